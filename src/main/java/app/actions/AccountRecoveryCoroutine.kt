@@ -1,0 +1,46 @@
+package app.actions
+
+import android.app.Activity
+import android.app.Dialog
+import android.graphics.drawable.ColorDrawable
+import android.widget.Button
+import app.api.safeApiCall
+import app.common.ToastUtils
+import app.request.UserMobileTakenRequest
+import app.ui.handlers.DialogClickListener
+import app.util.Logger
+import com.bririzo.api.ErrorResult
+import com.bririzo.api.SuccessResult
+import com.bririzo.api.WarningResult
+import com.bririzo.com.R
+import com.bririzo.viewmodel.RegisterViewModel
+
+suspend fun accountRecoveryCoroutine(
+    viewModel: RegisterViewModel, request: UserMobileTakenRequest,
+    activity: Activity
+) {
+    when (val result =
+        safeApiCall { viewModel.state.accountRecovery(request) }) {
+        is SuccessResult -> {
+            if (Logger.isMainThread) viewModel.registerResult.setValue(result.data!!)
+            else viewModel.registerResult.postValue(result.data!!)
+        }
+        is ErrorResult -> {
+            val mobile = request.mobile
+            val dialog = Dialog(activity)
+            dialog.setContentView(R.layout.custom_dialog_account_recovery)
+            dialog.setCancelable(false)
+            (dialog.findViewById<Button>(R.id.btnRecovery) as Button)
+                .setOnClickListener(DialogClickListener(dialog, activity, mobile, viewModel, 1))
+            dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+            dialog.show()
+        }
+        else -> {
+            if (result is WarningResult) {
+                ToastUtils.showToast(activity, result.message)
+            } else {
+                ToastUtils.showToast(activity, "not working")
+            }
+        }
+    }
+}

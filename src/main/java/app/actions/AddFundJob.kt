@@ -1,0 +1,38 @@
+package app.actions
+
+import android.app.Activity
+import app.api.ApiCallWithRequestAndIdCoroutine
+import app.request.WalletDepositStatusRequest
+import com.bririzo.api.ErrorResult
+import com.bririzo.api.SuccessResult
+import com.bririzo.api.WarningResult
+import com.bririzo.viewmodel.AddFundViewModel
+import app.util.Logger
+import app.ui.ToastUtils
+
+// Runs the Add-Fund request and publishes the result; failures are reported to the user.
+suspend fun addFundJob(
+    viewModel: AddFundViewModel,
+    walletDepositStatusRequest: WalletDepositStatusRequest,
+    activity: Activity
+) {
+    when (val stats = ApiCallWithRequestAndIdCoroutine(
+        walletDepositStatusRequest,
+        viewModel.state
+    )) {
+        is SuccessResult -> {
+
+            if (Logger.isMainThread()) {
+                viewModel.fundDetailsResult.setValue(stats.data!!)
+            } else {
+                viewModel.fundDetailsResult.postValue(stats.data!!)
+            }
+        }
+        is ErrorResult -> {
+            viewModel.handleErrorResponse(activity, stats.exception)
+        }
+        else -> {
+            ToastUtils.showToast(activity, if (stats is WarningResult) stats.message else "not working")
+        }
+    }
+}

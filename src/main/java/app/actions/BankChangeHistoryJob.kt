@@ -1,0 +1,39 @@
+package app.actions
+
+import android.app.Activity
+import app.api.BankChangesHistoryContinuation
+import com.bririzo.api.ErrorResult
+import com.bririzo.api.SuccessResult
+import com.bririzo.api.WarningResult
+import com.bririzo.viewmodel.BankChangeHistoryViewModel
+import app.util.Logger
+import app.ui.ToastUtils
+
+// Fetches the bank-change history and publishes it; failures are reported to the user.
+suspend fun bankChangeHistoryJob(
+    viewModel: BankChangeHistoryViewModel,
+    activity: Activity
+)
+{
+    when (val stats = BankChangesHistoryContinuation(viewModel.state)) {
+        is SuccessResult -> {
+
+            if (Logger.isMainThread()) {
+                viewModel.historyResult.setValue(stats.data!!)
+            } else {
+                viewModel.historyResult.postValue(stats.data!!)
+            }
+        }
+        is ErrorResult -> {
+            viewModel.handleErrorResponse(activity,stats.exception)
+        }
+        else -> {
+            ToastUtils.showToast(activity, if (stats is WarningResult) stats.message else "not working")
+
+
+        }
+    }
+
+
+
+}

@@ -1,0 +1,34 @@
+package app.actions
+
+import android.app.Activity
+import app.api.safeApiCall
+import app.common.ToastUtils
+import app.request.MarketListRequest
+import app.util.Logger
+import com.bririzo.api.ErrorResult
+import com.bririzo.api.SuccessResult
+import com.bririzo.api.WarningResult
+import com.bririzo.viewmodel.MyBidsHistoryViewModel
+
+suspend fun bidsHistoryCoroutine(
+    viewModel: MyBidsHistoryViewModel, request: MarketListRequest,
+    activity: Activity
+) {
+    when (val result = safeApiCall { viewModel.state.marketBidsHistory(request) }) {
+        is SuccessResult -> {
+            if (Logger.isMainThread) viewModel.bidsResult.setValue(result.data!!)
+            else viewModel.bidsResult.postValue(result.data!!)
+        }
+        is ErrorResult -> viewModel.handleErrorResponse(
+            activity,
+            result.exception
+        )
+        else -> {
+            if (result is WarningResult) {
+                ToastUtils.showToast(activity, result.message)
+            } else {
+                ToastUtils.showToast(activity, "not working")
+            }
+        }
+    }
+}

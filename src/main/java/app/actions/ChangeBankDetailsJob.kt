@@ -1,0 +1,38 @@
+package app.actions
+
+import android.app.Activity
+import app.api.UpdateRequestContinuation
+import app.request.ApiRequestWithToken
+import com.bririzo.api.ErrorResult
+import com.bririzo.api.SuccessResult
+import com.bririzo.api.WarningResult
+import com.bririzo.viewmodel.ChangeBankDetailsViewModel
+import app.util.Logger
+import app.ui.ToastUtils
+
+// Submits the Change-Bank-Details request and publishes the result; failures are reported to the user.
+suspend fun changeBankDetailsJob(
+    viewModel: ChangeBankDetailsViewModel,
+    changeBankRequest: ApiRequestWithToken,
+    activity: Activity
+) {
+    when (val stats = UpdateRequestContinuation(
+        changeBankRequest,
+        viewModel.state
+    )) {
+        is SuccessResult -> {
+
+            if (Logger.isMainThread()) {
+                viewModel.changeBankResult.setValue(stats.data!!)
+            } else {
+                viewModel.changeBankResult.postValue(stats.data!!)
+            }
+        }
+        is ErrorResult -> {
+            viewModel.handleErrorResponse(activity, stats.exception)
+        }
+        else -> {
+            ToastUtils.showToast(activity, if (stats is WarningResult) stats.message else "not working")
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.actions
+
+import android.app.Activity
+import app.api.ApiCallWithParamAndIdCoroutine
+import app.request.WalletDepositHistoryRequest
+import com.bririzo.api.ErrorResult
+import com.bririzo.api.SuccessResult
+import com.bririzo.api.WarningResult
+import com.bririzo.viewmodel.FundDepositHistoryViewModel
+import app.util.Logger
+import app.ui.ToastUtils
+
+// Loads the fund deposit history and publishes it; failures are reported to the user.
+suspend fun fundDepositHistoryJob(
+    viewModel: FundDepositHistoryViewModel,
+    walletDepositHistoryRequest: WalletDepositHistoryRequest,
+    activity: Activity
+)
+{
+    when (val stats = ApiCallWithParamAndIdCoroutine(walletDepositHistoryRequest, viewModel.state)) {
+        is SuccessResult -> {
+
+            if (Logger.isMainThread()) {
+                viewModel.depositHistoryResult.setValue(stats.data!!)
+            } else {
+                viewModel.depositHistoryResult.postValue(stats.data!!)
+            }
+        }
+        is ErrorResult -> {
+            viewModel.handleErrorResponse(activity,stats.exception)
+        }
+        else -> {
+            ToastUtils.showToast(activity, if (stats is WarningResult) stats.message else "not working")
+
+
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.actions
+
+import android.app.Activity
+import app.api.safeApiCall
+import app.common.ToastUtils
+import app.request.BidListRequest
+import app.util.Logger
+import com.bririzo.api.ErrorResult
+import com.bririzo.api.SuccessResult
+import com.bririzo.api.WarningResult
+import com.bririzo.viewmodel.MyBidsHistoryViewModel
+
+suspend fun myBidsHistoryCoroutine(
+    viewModel: MyBidsHistoryViewModel, request: BidListRequest,
+    activity: Activity
+) {
+    when (val result = safeApiCall { viewModel.state.myBidsHistory(request) }) {
+        is SuccessResult -> {
+            if (Logger.isMainThread) viewModel.bidHistoryResult.setValue(result.data!!)
+            else viewModel.bidHistoryResult.postValue(result.data!!)
+        }
+        is ErrorResult -> viewModel.handleErrorResponse(
+            activity,
+            result.exception
+        )
+        else -> {
+            if (result is WarningResult) {
+                ToastUtils.showToast(activity, result.message)
+            } else {
+                ToastUtils.showToast(activity, "not working")
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.actions
+
+import android.app.Activity
+import app.api.safeApiCall
+import app.common.ToastUtils
+import app.util.Logger
+import com.bririzo.api.ErrorResult
+import com.bririzo.api.SuccessResult
+import com.bririzo.api.WarningResult
+import com.bririzo.viewmodel.RegisterViewModel
+
+suspend fun registerCoroutine(viewModel: RegisterViewModel, activity: Activity) {
+    when (val result = safeApiCall { viewModel.state.country() }) {
+        is SuccessResult -> {
+            if (Logger.isMainThread) viewModel.countryResult.setValue(result.data!!)
+            else viewModel.countryResult.postValue(result.data!!)
+        }
+        is ErrorResult -> viewModel.handleErrorResponse(
+            activity,
+            result.exception
+        )
+        else -> if (result is WarningResult) {
+            ToastUtils.showToast(activity, result.message)
+        } else {
+            ToastUtils.showToast(activity, "not working")
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.actions
+
+import android.app.Activity
+import app.api.safeApiCall
+import app.common.ToastUtils
+import app.request.OtpVerifyRequest
+import app.util.Logger
+import com.bririzo.api.ErrorResult
+import com.bririzo.api.SuccessResult
+import com.bririzo.api.WarningResult
+import com.bririzo.viewmodel.RegisterViewModel
+
+suspend fun registerStatusCoroutine(
+    viewModel: RegisterViewModel,
+    request: OtpVerifyRequest,
+    activity: Activity
+) {
+    when (val result = safeApiCall { viewModel.state.verifyOtp(request) }) {
+        is SuccessResult -> {
+            if (Logger.isMainThread) viewModel.cityListResult.setValue(result.data!!)
+            else viewModel.cityListResult.postValue(result.data!!)
+        }
+        is ErrorResult -> viewModel.handleErrorResponse(
+            activity,
+            result.exception
+        )
+        else -> if (result is WarningResult) {
+            ToastUtils.showToast(activity, result.message)
+        } else {
+            ToastUtils.showToast(activity, "not working")
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.actions
+
+import android.app.Activity
+import app.api.safeApiCall
+import app.common.ToastUtils
+import app.request.LoginWithMpinRequest
+import app.util.Logger
+import com.bririzo.api.ErrorResult
+import com.bririzo.api.SuccessResult
+import com.bririzo.api.WarningResult
+import com.bririzo.viewmodel.RegisterViewModel
+
+suspend fun registerSubmitCoroutine(
+    viewModel: RegisterViewModel,
+    request: LoginWithMpinRequest,
+    activity: Activity
+) {
+    when (val result = safeApiCall { viewModel.state.sentOtp(request) }) {
+        is SuccessResult -> {
+            if (Logger.isMainThread) viewModel.referralResult.setValue(result.data!!)
+            else viewModel.referralResult.postValue(result.data!!)
+        }
+        is ErrorResult -> viewModel.handleErrorResponse(
+            activity,
+            result.exception
+        )
+        else -> if (result is WarningResult) {
+            ToastUtils.showToast(activity, result.message)
+        } else {
+            ToastUtils.showToast(activity, "not working")
+        }
+    }
+}

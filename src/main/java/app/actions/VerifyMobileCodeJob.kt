@@ -1,0 +1,38 @@
+package app.actions
+
+import android.app.Activity
+import app.api.OtpVerifyCallContinuation
+import app.request.OtpVerifyRequest
+import com.bririzo.api.ErrorResult
+import com.bririzo.api.SuccessResult
+import com.bririzo.api.WarningResult
+import com.bririzo.viewmodel.VerifyMobileActivityViewModel
+import app.util.Logger
+import app.ui.ToastUtils
+
+// Sends the "verify code" request and publishes the result; failures are reported to the user.
+suspend fun verifyMobileCodeJob(
+    viewModel: VerifyMobileActivityViewModel,
+    otpVerifyRequest: OtpVerifyRequest,
+    activity: Activity
+)
+{
+    when (val stats = OtpVerifyCallContinuation(otpVerifyRequest, viewModel.state)) {
+        is SuccessResult -> {
+
+            if (Logger.isMainThread()) {
+                viewModel.otpVerifyResult.setValue(stats.data!!)
+            } else {
+                viewModel.otpVerifyResult.postValue(stats.data!!)
+            }
+        }
+        is ErrorResult -> {
+            viewModel.handleErrorResponse(activity, stats.exception)
+        }
+        else -> {
+            ToastUtils.showToast(activity, if (stats is WarningResult) stats.message else "not working")
+
+        }
+    }
+
+}

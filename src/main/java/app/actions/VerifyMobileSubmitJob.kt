@@ -1,0 +1,40 @@
+package app.actions
+
+import android.app.Activity
+import app.api.RegisterCallContinuation
+import app.request.RegisterRequest
+import com.bririzo.api.ErrorResult
+import com.bririzo.api.SuccessResult
+import com.bririzo.api.WarningResult
+import com.bririzo.viewmodel.VerifyMobileActivityViewModel
+import app.util.Logger
+import app.ui.ToastUtils
+
+// Submits the mobile number for OTP and publishes the result; failures are reported to the user.
+suspend fun verifyMobileSubmitJob(
+    viewModel: VerifyMobileActivityViewModel,
+    registerRequest: RegisterRequest,
+    activity: Activity
+)
+{
+    when (val stats = RegisterCallContinuation(registerRequest, viewModel.state)) {
+        is SuccessResult -> {
+
+            if (Logger.isMainThread()) {
+                viewModel.otpSendResult.setValue(stats.data!!)
+            } else {
+                viewModel.otpSendResult.postValue(stats.data!!)
+            }
+        }
+        is ErrorResult -> {
+            viewModel.handleErrorResponse(activity,stats.exception)
+        }
+        else -> {
+            ToastUtils.showToast(activity, if (stats is WarningResult) stats.message else "not working")
+
+        }
+    }
+
+
+
+}

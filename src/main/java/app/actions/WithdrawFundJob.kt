@@ -1,0 +1,38 @@
+package app.actions
+
+import android.app.Activity
+import app.api.ApiCallWithTokenCoroutine
+import app.request.WalletWithdrawRequest
+import com.bririzo.api.ErrorResult
+import com.bririzo.api.SuccessResult
+import com.bririzo.api.WarningResult
+import com.bririzo.viewmodel.WithdrawFundViewModel
+import app.util.Logger
+import app.ui.ToastUtils
+
+// Runs the Withdraw-Fund request and publishes the result; failures are reported to the user.
+suspend fun withdrawFundJob(
+    viewModel: WithdrawFundViewModel,
+    walletWithdrawRequest: WalletWithdrawRequest,
+    activity: Activity
+) {
+    when (val stats = ApiCallWithTokenCoroutine(walletWithdrawRequest, viewModel.state)) {
+        is SuccessResult -> {
+
+            if (Logger.isMainThread()) {
+                viewModel.withdrawResult.setValue(stats.data!!)
+            } else {
+                viewModel.withdrawResult.postValue(stats.data!!)
+            }
+        }
+        is ErrorResult -> {
+            viewModel.handleErrorResponse(activity, stats.exception)
+        }
+        else -> {
+            ToastUtils.showToast(activity, if (stats is WarningResult) stats.message else "not working")
+
+
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.api
+
+import androidx.emoji2.text.p_2
+import app.http.HttpException
+import app.logging.Logger
+import app.network.ApiClient
+import app.provider.ActivityProvider
+import app.request.BidPlaceRequest
+import app.utils.PanaGroupUtils
+import com.bririzo.api.ApiResult
+import com.bririzo.api.ErrorResult
+import com.bririzo.api.SuccessResult
+import com.bririzo.api.WarningResult
+import com.bririzo.com.R
+
+class ApiCallErrorHandlerPlaceBid(
+    private val request: BidPlaceRequest,
+    private val context: p_2
+)  {
+    suspend operator fun invoke(): ApiResult {
+        return try {
+            val response = ApiClient.authService().placeBid(request)
+            PanaGroupUtils.checkResponse(response)
+            SuccessResult(null)
+        }catch (e: HttpException) {
+            when(e.code) {
+                401 -> {
+                    // session expired: sign the user out
+                    p_2.b(context)
+                    WarningResult(context.a.getString(R.string.auto_logout))
+                }
+                502 -> WarningResult(context.a.getString(R.string.no_able_to_process_api))
+                else -> ErrorResult(e.response?.body)
+            }
+        }catch (e: Throwable) {
+            Logger.setDialogVisible(ActivityProvider.currentContext(), false)
+            WarningResult(context.a.getString(R.string.something_went_wrong))
+        }
+    }
+}

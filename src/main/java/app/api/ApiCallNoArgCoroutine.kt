@@ -1,0 +1,43 @@
+package app.api
+
+import a3.PanaGroupUtils
+import androidx.emoji2.text.AppContext
+import b2.ActivityProvider
+import com.bririzo.api.ApiResult
+import com.bririzo.api.ErrorResult
+import com.bririzo.api.SuccessResult
+import com.bririzo.api.WarningResult
+import com.bririzo.com.R
+import k9.Logger
+import m9.ApiClient
+import za.HttpException
+
+suspend fun apiCallNoArg(context: AppContext) : ApiResult {
+    var responseBody: ApiResult
+    try {
+        val response = ApiClient.secondary().fetch()
+        PanaGroupUtils.check(response)
+        responseBody = SuccessResult(null)
+    }catch (throwable: Throwable){
+        if (throwable is HttpException){
+            responseBody = if (throwable.code() == 401){
+                context.logout()
+                WarningResult(context.context.getString(R.string.auto_logout))
+            }else if (throwable.code() == 502){
+                WarningResult(
+                    context.context.getString(
+                        R.string.no_able_to_process_api
+                    )
+                )
+            }else {
+                ErrorResult(
+                    (throwable).response()?.errorBody()
+                )
+            }
+        }else{
+            Logger.setLoading(ActivityProvider.current(), false)
+            responseBody = WarningResult(context.context.getString(R.string.something_went_wrong))
+        }
+    }
+    return responseBody
+}

@@ -1,0 +1,54 @@
+package app.api
+
+import androidx.emoji2.text.p_2
+import app.request.UserMobileTakenRequest
+import utils.PanaGroupUtils
+import com.bririzo.api.ApiResult
+import com.bririzo.api.ErrorResult
+import com.bririzo.api.SuccessResult
+import com.bririzo.api.WarningResult
+import com.bririzo.com.R
+import dialogs.Logger
+import network.ApiService
+import providers.ActivityProvider
+import retrofit2.HttpException
+
+suspend fun emptyCallContinuationB(
+    service: UserMobileTakenRequest,
+    ctx: p_2
+): ApiResult {
+    return try {
+        PanaGroupUtils.checkResult(ApiService.createDefault().userMobileTaken(service))
+        SuccessResult(null)
+    } catch (e: Throwable) {
+        when (e) {
+            is HttpException -> {
+                when (e.code()) {
+                    401 -> {
+                        // Unauthorized
+                        p_2.b(ctx)
+                        WarningResult(
+                            ctx.a.getString(R.string.auto_logout)
+                        )
+                    }
+                    502 -> {
+                        WarningResult(
+                            ctx.a.getString(R.string.no_able_to_process_api)
+                        )
+                    }
+                    else -> {
+                        ErrorResult(
+                            e.response()?.errorBody()
+                        )
+                    }
+                }
+            }
+            else -> {
+                Logger.updateDialog(ActivityProvider.current(), false)
+                WarningResult(
+                    ctx.a.getString(R.string.something_went_wrong)
+                )
+            }
+        }
+    }
+}

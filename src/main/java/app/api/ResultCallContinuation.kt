@@ -1,0 +1,54 @@
+package app.api
+
+import androidx.emoji2.text.p_2
+import app.request.MarketListRequest
+import com.bririzo.api.ApiResult
+import com.bririzo.api.ErrorResult
+import com.bririzo.api.SuccessResult
+import com.bririzo.api.WarningResult
+import com.bririzo.com.R
+import dialogs.Logger
+import network.ApiService
+import providers.ActivityProvider
+import responses.BidHistoryResponse
+import retrofit2.HttpException
+
+suspend fun resultCallContinuation(
+    service2: MarketListRequest,
+    ctx: p_2
+): ApiResult {
+    return try {
+        val resp: BidHistoryResponse = ApiService.create().marketList(service2)
+        SuccessResult(resp)
+    } catch (e: Throwable) {
+        when (e) {
+            is HttpException -> {
+                when (e.code()) {
+                    401 -> {
+                        // Unauthorized
+                        p_2.b(ctx)
+                        WarningResult(
+                            ctx.a.getString(R.string.auto_logout)
+                        )
+                    }
+                    502 -> {
+                        WarningResult(
+                            ctx.a.getString(R.string.no_able_to_process_api)
+                        )
+                    }
+                    else -> {
+                        ErrorResult(
+                            e.response()?.errorBody()
+                        )
+                    }
+                }
+            }
+            else -> {
+                Logger.updateDialog(ActivityProvider.current(), false)
+                WarningResult(
+                    ctx.a.getString(R.string.something_went_wrong)
+                )
+            }
+        }
+    }
+}

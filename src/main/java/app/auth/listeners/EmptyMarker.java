@@ -1,0 +1,4 @@
+package app.auth.listeners;
+
+public interface EmptyMarker {
+}

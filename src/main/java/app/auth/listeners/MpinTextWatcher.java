@@ -1,0 +1,137 @@
+package app.auth.listeners;
+
+import android.app.Dialog;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.bririzo.activity.SetNewMPinActivity;
+import com.bririzo.com.R;
+
+import common.FragmentMpinBinding;
+import common.ToastUtils;
+import logger.core.PhoneFormatter;
+import helpers.Logger;
+import app.request.UserMobileTakenRequest;
+
+public final class MpinTextWatcher implements TextWatcher {
+
+    public final int kind;
+
+    public final SetNewMPinActivity activity;
+
+    public MpinTextWatcher(SetNewMPinActivity setNewMPinActivity, int i10) {
+        this.kind = i10;
+        this.activity = setNewMPinActivity;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        switch (this.kind) {
+            case 0:
+                aa.a_2.A(editable, "s");
+                return;
+            default:
+                aa.a_2.A(editable, "s");
+                return;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+        switch (this.kind) {
+            case 0:
+                aa.a_2.A(charSequence, "s");
+                return;
+            default:
+                aa.a_2.A(charSequence, "s");
+                return;
+        }
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence text, int i10, int i11, int i12) {
+        int i13 = this.kind;
+        SetNewMPinActivity setNewMPinActivity = this.activity;
+        switch (i13) {
+            case 0:
+                aa.a_2.A(text, "text");
+                if (text.length() == 4) {
+                    FragmentMpinBinding fragmentMpinBinding2 = setNewMPinActivity.binding;
+                    if (fragmentMpinBinding2 == null) {
+                        aa.a_2.e0("binding");
+                        throw null;
+                    }
+                    ((AppCompatEditText) fragmentMpinBinding2.edtConfirmMpin).setFocusableInTouchMode(true);
+                    FragmentMpinBinding fragmentMpinBinding3 = setNewMPinActivity.binding;
+                    if (fragmentMpinBinding3 != null) {
+                        ((AppCompatEditText) fragmentMpinBinding3.edtConfirmMpin).requestFocus();
+                        return;
+                    } else {
+                        aa.a_2.e0("binding");
+                        throw null;
+                    }
+                }
+                return;
+            default:
+                aa.a_2.A(text, "text");
+                if (text.length() == 4) {
+                    Dialog dialog = Logger.progressDialog;
+                    Logger.log(setNewMPinActivity.screenName, setNewMPinActivity.getResources().getString(R.string.recover));
+                    FragmentMpinBinding fragmentMpinBinding4 = setNewMPinActivity.binding;
+                    if (fragmentMpinBinding4 == null) {
+                        aa.a_2.e0("binding");
+                        throw null;
+                    }
+                    ToastUtils.hideKeyboard(setNewMPinActivity, (AppCompatEditText) fragmentMpinBinding4.edtMpin);
+                    FragmentMpinBinding fragmentMpinBinding5 = setNewMPinActivity.binding;
+                    String str = "Enter MPIN!!";
+                    if (fragmentMpinBinding5 == null) {
+                        aa.a_2.e0("binding");
+                        throw null;
+                    }
+                    if (!TextUtils.isEmpty(((AppCompatEditText) fragmentMpinBinding5.edtMpin).getText())) {
+                        FragmentMpinBinding fragmentMpinBinding6 = setNewMPinActivity.binding;
+                        if (fragmentMpinBinding6 == null) {
+                            aa.a_2.e0("binding");
+                            throw null;
+                        }
+                        if (!TextUtils.isEmpty(((AppCompatEditText) fragmentMpinBinding6.edtConfirmMpin).getText())) {
+                            FragmentMpinBinding fragmentMpinBinding7 = setNewMPinActivity.binding;
+                            if (fragmentMpinBinding7 == null) {
+                                aa.a_2.e0("binding");
+                                throw null;
+                            }
+                            String valueOf = String.valueOf(((AppCompatEditText) fragmentMpinBinding7.edtMpin).getText());
+                            FragmentMpinBinding fragmentMpinBinding8 = setNewMPinActivity.binding;
+                            if (fragmentMpinBinding8 == null) {
+                                aa.a_2.e0("binding");
+                                throw null;
+                            }
+                            if (aa.a_2.h(valueOf, String.valueOf(((AppCompatEditText) fragmentMpinBinding8.edtConfirmMpin).getText()))) {
+                                str = PhoneFormatter.format(setNewMPinActivity.mobileNumber);
+                                aa.a_2.v(str);
+                                UserMobileTakenRequest userMobileTakenRequest = new UserMobileTakenRequest(str);
+                                if (Logger.isNetworkAvailable(setNewMPinActivity)) {
+                                    Logger.showProgress(setNewMPinActivity, true);
+                                    setNewMPinActivity.getRegisterViewModel().register(setNewMPinActivity, userMobileTakenRequest);
+                                    return;
+                                } else {
+                                    ToastUtils.showToast(setNewMPinActivity, "Internet is not connected. Please check your connection and try again.");
+                                    return;
+                                }
+                            }
+                            str = "MPIN and Confirm MPIN mismatch!!";
+                        } else {
+                            str = "Enter Confirm MPIN !!";
+                        }
+                    }
+                    setNewMPinActivity.showError(str);
+                    return;
+                }
+                return;
+        }
+    }
+}

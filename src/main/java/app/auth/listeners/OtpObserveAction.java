@@ -1,0 +1,51 @@
+package app.auth.listeners;
+
+import androidx.lifecycle.LiveData;
+
+import com.bririzo.activity.OtpVerificationActivity;
+import com.bririzo.viewmodel.RegisterViewModel;
+
+import app.lifecycle.ObserverWrapper;
+import app.utils.LiveEvent;
+import app.utils.ResultHelper;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class OtpObserveAction extends SuspendLambda implements Function2 {
+    public final OtpVerificationActivity activity;
+
+    public OtpObserveAction(OtpVerificationActivity otpVerificationActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = otpVerificationActivity;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        OtpObserveAction action = (OtpObserveAction) this.create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        return new OtpObserveAction(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        ResultHelper.throwOnFailure(object);
+        int requestCode = OtpVerificationActivity.REQUEST_CODE;
+        OtpVerificationActivity activity = this.activity;
+        LiveData registerResult = activity.getViewModel().registerResult;
+        registerResult.observe(activity, new ObserverWrapper(3, new OtpObserver(activity, 0)));
+        LiveData otpResult = activity.getViewModel().otpResult;
+        otpResult.observe(activity, new ObserverWrapper(3, new OtpObserver(activity, 1)));
+        LiveEvent verifyResult = ((RegisterViewModel) activity.registerViewModelLazy.getValue()).verifyResult;
+        verifyResult.observe(activity, new ObserverWrapper(3, new OtpObserver(activity, 2)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,125 @@
+package app.auth.listeners;
+
+import android.app.Dialog;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.widget.Toast;
+
+import com.bririzo.activity.SetNewPinActivity;
+import com.bririzo.com.R;
+import com.bririzo.viewmodel.RegisterViewModel;
+
+import bindings.ActivitySetNewPinBinding;
+import common.ToastUtils;
+import helpers.Logger;
+import app.actions.RegisterStatusCoroutine;
+import app.request.OtpVerifyRequest;
+
+public final class PinTextWatcher implements TextWatcher {
+
+    public final int kind;
+
+    public final SetNewPinActivity activity;
+
+    public PinTextWatcher(SetNewPinActivity setNewPinActivity, int i10) {
+        this.kind = i10;
+        this.activity = setNewPinActivity;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        switch (this.kind) {
+            case 0:
+                aa.a_2.A(editable, "s");
+                return;
+            default:
+                aa.a_2.A(editable, "s");
+                return;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+        switch (this.kind) {
+            case 0:
+                aa.a_2.A(charSequence, "s");
+                return;
+            default:
+                aa.a_2.A(charSequence, "s");
+                return;
+        }
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence text, int i10, int i11, int i12) {
+        int i13 = this.kind;
+        SetNewPinActivity setNewPinActivity = this.activity;
+        switch (i13) {
+            case 0:
+                aa.a_2.A(text, "text");
+                if (text.length() == 4) {
+                    ActivitySetNewPinBinding fragmentMpinBinding = setNewPinActivity.binding;
+                    if (fragmentMpinBinding == null) {
+                        aa.a_2.e0("binding");
+                        throw null;
+                    }
+                    fragmentMpinBinding.editTextPin.setFocusableInTouchMode(true);
+                    ActivitySetNewPinBinding fragmentMpinBinding2 = setNewPinActivity.binding;
+                    if (fragmentMpinBinding2 != null) {
+                        fragmentMpinBinding2.editTextPin.requestFocus();
+                        return;
+                    } else {
+                        aa.a_2.e0("binding");
+                        throw null;
+                    }
+                }
+                return;
+            default:
+                aa.a_2.A(text, "text");
+                if (text.length() == 4) {
+                    Dialog dialog = Logger.progressDialog;
+                    Logger.log(setNewPinActivity.screenName, setNewPinActivity.getResources().getString(R.string.recover));
+                    ActivitySetNewPinBinding fragmentMpinBinding3 = setNewPinActivity.binding;
+                    if (fragmentMpinBinding3 == null) {
+                        aa.a_2.e0("binding");
+                        throw null;
+                    }
+                    ToastUtils.hideKeyboard(setNewPinActivity, fragmentMpinBinding3.editTextOtp);
+                    ActivitySetNewPinBinding fragmentMpinBinding4 = setNewPinActivity.binding;
+                    if (fragmentMpinBinding4 == null) {
+                        aa.a_2.e0("binding");
+                        throw null;
+                    }
+                    if (!TextUtils.isEmpty(fragmentMpinBinding4.editTextOtp.getText())) {
+                        ActivitySetNewPinBinding fragmentMpinBinding5 = setNewPinActivity.binding;
+                        if (fragmentMpinBinding5 == null) {
+                            aa.a_2.e0("binding");
+                            throw null;
+                        }
+                        if (!TextUtils.isEmpty(fragmentMpinBinding5.editTextPin.getText())) {
+                            String mobileNumber = setNewPinActivity.mobileNumber;
+                            ActivitySetNewPinBinding fragmentMpinBinding6 = setNewPinActivity.binding;
+                            if (fragmentMpinBinding6 == null) {
+                                aa.a_2.e0("binding");
+                                throw null;
+                            }
+                            OtpVerifyRequest otpVerifyRequest = new OtpVerifyRequest(mobileNumber, ma.k_2.H0(String.valueOf(fragmentMpinBinding6.editTextOtp.getText())).toString(), setNewPinActivity.otpSessionId);
+                            if (Logger.isNetworkAvailable(setNewPinActivity)) {
+                                Logger.showProgress(setNewPinActivity, true);
+                                RegisterViewModel registerViewModel = setNewPinActivity.getRegisterViewModel();
+                                registerViewModel.getClass();
+                                registerViewModel.launch(new RegisterStatusCoroutine(registerViewModel, otpVerifyRequest, setNewPinActivity, null));
+                                return;
+                            }
+                            ToastUtils.showToast(setNewPinActivity, "Internet is not connected. Please check your connection and try again.");
+                            return;
+                        }
+                    }
+                    Toast.makeText(setNewPinActivity, "Please enter otp", 0).show();
+                    return;
+                }
+                return;
+        }
+    }
+}

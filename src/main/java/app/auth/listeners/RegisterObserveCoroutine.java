@@ -1,0 +1,63 @@
+package app.auth.listeners;
+
+import com.bririzo.activity.RegisterActivity;
+
+import common.EventLiveData;
+import observers.LambdaObserver;
+import util.ResultHelper;
+import functions.Function2;
+import scope.CoroutineScope;
+import lang.Unit;
+import shared.Continuation;
+import coroutines.SuspendLambda;
+
+/**
+ * Subscribes the register screen to three result streams of its view model. The body never
+ * suspends, so one run finishes all the work.
+ */
+public final class RegisterObserveCoroutine extends SuspendLambda implements Function2 {
+
+    public final RegisterActivity activity;
+
+
+    public RegisterObserveCoroutine(RegisterActivity activity, Continuation completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    /**
+     * Each start builds a fresh instance and runs its body directly; the result is always Unit.
+     */
+    @Override
+    public final Object invoke(Object x0, Object x1) {
+        RegisterObserveCoroutine coroutine = (RegisterObserveCoroutine) create((CoroutineScope) x0, (Continuation) x1);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new RegisterObserveCoroutine(activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the coroutine was resumed with a failure instead of a value.
+        ResultHelper.throwOnFailure(obj);
+        RegisterActivity registerActivity = this.activity;
+        EventLiveData resultRes2 = registerActivity.getViewModel().registerResult;
+        // Callback index 0, 1 and 2 selects register, OTP and verify handling. The observers
+        // follow the activity's lifecycle.
+        RegisterResultCallback callback1 = new RegisterResultCallback(registerActivity, 0);
+        resultRes2.observe(registerActivity, new LambdaObserver(4, callback1));
+        EventLiveData otpRes2 = registerActivity.getViewModel().otpResult;
+        RegisterResultCallback callback2 = new RegisterResultCallback(registerActivity, 1);
+        otpRes2.observe(registerActivity, new LambdaObserver(4, callback2));
+        EventLiveData verifyRes2 = registerActivity.getViewModel().verifyResult;
+        RegisterResultCallback callback3 = new RegisterResultCallback(registerActivity, 2);
+        verifyRes2.observe(registerActivity, new LambdaObserver(4, callback3));
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,197 @@
+package app.auth.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import app.core.ActivityRegisterBinding;
+import app.actions.CheckUsernameAction;
+import app.request.UserMobileTakenRequest;
+import app.request.UserNameTakenRequest;
+import app.request.UserVerifyMobileRequest;
+import app.utils.Logger;
+import app.utils.StringUtils;
+import app.utils.ToastUtils;
+import com.bririzo.activity.RegisterActivity;
+import com.bririzo.viewmodel.RegisterViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import logger.core.PhoneFormatter;
+
+import java.util.regex.Pattern;
+
+public final class RegisterTextWatcher implements TextWatcher {
+    public final int mode;
+    public final RegisterActivity activity;
+
+    public RegisterTextWatcher(RegisterActivity registerActivity, int mode) {
+        this.mode = mode;
+        this.activity = registerActivity;
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        switch (this.mode) {
+            case 0: {
+                // Mobile number field: check it once 10 digits are entered
+                ActivityRegisterBinding binding = this.activity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                if (String.valueOf(((AppCompatEditText) binding.edittextMobileNumber).getText()).length() != 10) break;
+                binding = this.activity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ToastUtils.hideKeyboard(this.activity, (AppCompatEditText) binding.edittextMobileNumber);
+                binding = this.activity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                String string2 = PhoneFormatter.format(StringUtils.trim(String.valueOf(((AppCompatEditText) binding.edittextMobileNumber).getText())).toString());
+                Intrinsics.checkNotNull(string2);
+                UserMobileTakenRequest mobileRequest = new UserMobileTakenRequest(string2);
+                if (Logger.isNetworkAvailable(this.activity)) {
+                    Logger.setLoading(this.activity, true);
+                    this.activity.getViewModel().checkMobileNumber(this.activity, mobileRequest);
+                    break;
+                }
+                ToastUtils.showToast(this.activity, "Internet is not connected. Please check your connection and try again.");
+                break;
+            }
+            case 1: {
+                // User name field: strips spaces, digits and non-word characters
+                if (StringUtils.contains(String.valueOf(charSequence), " ")) {
+                    ActivityRegisterBinding binding = this.activity.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((AppCompatEditText) binding.edittextUserName).setText(StringUtils.replace(String.valueOf(charSequence), " ", ""));
+                    binding = this.activity.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    AppCompatEditText editText = (AppCompatEditText) binding.edittextUserName;
+                    CharSequence text = editText.getText();
+                    Intrinsics.checkNotNull(text);
+                    editText.setSelection(text.length());
+                }
+                String withoutDigits = Pattern.compile("\\d").matcher(String.valueOf(charSequence)).replaceAll("");
+                if (!Intrinsics.areEqual(String.valueOf(charSequence), withoutDigits)) {
+                    ActivityRegisterBinding binding = this.activity.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((AppCompatEditText) binding.edittextUserName).setText(withoutDigits);
+                    binding = this.activity.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((AppCompatEditText) binding.edittextUserName).setSelection(withoutDigits.length());
+                }
+                String wordOnly = Pattern.compile("\\W").matcher(String.valueOf(charSequence)).replaceAll("");
+                if (!Intrinsics.areEqual(String.valueOf(charSequence), wordOnly)) {
+                    ActivityRegisterBinding binding = this.activity.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((AppCompatEditText) binding.edittextUserName).setText(wordOnly);
+                    binding = this.activity.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((AppCompatEditText) binding.edittextUserName).setSelection(wordOnly.length());
+                }
+                ActivityRegisterBinding binding = this.activity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                if (String.valueOf(((AppCompatEditText) binding.edittextUserName).getText()).length() != 10) break;
+                binding = this.activity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ToastUtils.hideKeyboard(this.activity, (AppCompatEditText) binding.edittextUserName);
+                binding = this.activity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                String userName = StringUtils.trim(String.valueOf(((AppCompatEditText) binding.edittextUserName).getText())).toString();
+                UserNameTakenRequest nameRequest = new UserNameTakenRequest(userName);
+                if (Logger.isNetworkAvailable(this.activity)) {
+                    Logger.setLoading(this.activity, true);
+                    RegisterViewModel model = this.activity.getViewModel();
+                    model.launch(new CheckUsernameAction(model, nameRequest, this.activity, null));
+                    break;
+                }
+                ToastUtils.showToast(this.activity, "Internet is not connected. Please check your connection and try again.");
+                break;
+            }
+            default: {
+                // MPIN field: a leading zero clears it, 4 digits request mobile verification
+                ActivityRegisterBinding binding = this.activity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                if (!StringUtils.startsWith(String.valueOf(((AppCompatEditText) binding.edittextMPIN).getText()), "0", false)) {
+                    binding = this.activity.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    if (String.valueOf(((AppCompatEditText) binding.edittextMPIN).getText()).length() == 4) {
+                        binding = this.activity.binding;
+                        if (binding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ToastUtils.hideKeyboard(this.activity, (AppCompatEditText) binding.edittextMPIN);
+                        binding = this.activity.binding;
+                        if (binding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        String string3 = PhoneFormatter.format(StringUtils.trim(String.valueOf(((AppCompatEditText) binding.edittextMobileNumber).getText())).toString());
+                        Intrinsics.checkNotNull(string3);
+                        UserVerifyMobileRequest verifyRequest = new UserVerifyMobileRequest(string3);
+                        if (Logger.isNetworkAvailable(this.activity)) {
+                            Logger.setLoading(this.activity, true);
+                            this.activity.getViewModel().registerWithCode(this.activity, verifyRequest, "normal");
+                            break;
+                        }
+                        ToastUtils.showToast(this.activity, "Internet is not connected. Please check your connection and try again.");
+                        break;
+                    }
+                    break;
+                }
+                binding = this.activity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((AppCompatEditText) binding.edittextMPIN).setText("");
+            }
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+}

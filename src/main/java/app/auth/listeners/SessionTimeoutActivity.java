@@ -1,0 +1,94 @@
+package app.auth.listeners;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.view.Window;
+import android.widget.Button;
+import android.window.OnBackInvokedDispatcher;
+
+import com.bririzo.com.R;
+
+import java.util.concurrent.TimeUnit;
+
+import session.SessionHandler;
+
+public abstract class SessionTimeoutActivity extends BaseActivity {
+    public final SessionHandler inactivityHandler = new SessionHandler(this);
+    public final androidx.activity.j_2 inactivityTimeoutRunnable = new androidx.activity.j_2(21, this);
+
+    @Override
+    public final OnBackInvokedDispatcher getOnBackInvokedDispatcher() {
+        return super.getOnBackInvokedDispatcher();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        resetInactivityTimer();
+        SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), 0);
+        aa.a_2.z(sharedPreferences, "getSharedPreferences(...)");
+        long longValue = Long.valueOf(sharedPreferences.getLong("last_active_time", 0L));
+        long currentTimeMillis = System.currentTimeMillis();
+        long l10 = currentTimeMillis - longValue;
+        // More than five minutes away while logged in: flag the timeout and ask the user to log in again.
+        if (TimeUnit.MILLISECONDS.toSeconds(l10) > 300L) {
+            Boolean b10 = Boolean.TRUE;
+            SharedPreferences sharedPreferences2 = getSharedPreferences(getString(R.string.app_name), 0);
+            aa.a_2.z(sharedPreferences2, "getSharedPreferences(...)");
+            if (b10.equals(Boolean.valueOf(sharedPreferences2.getBoolean("is_logged_in", false)))) {
+                SharedPreferences sharedPreferences3 = getSharedPreferences(getString(R.string.app_name), 0);
+                aa.a_2.z(sharedPreferences3, "getSharedPreferences(...)");
+                SharedPreferences.Editor editor = sharedPreferences3.edit();
+                editor.putBoolean("session_time_out", true);
+                editor.apply();
+                Dialog dialog = new Dialog(this);
+                dialog.setContentView(R.layout.custom_dialog_session);
+                dialog.setCancelable(false);
+                Button button = (Button) dialog.findViewById(R.id.btnLogout);
+                button.setOnClickListener(new ActionClickListener(dialog, this, 13));
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    window.setBackgroundDrawable(new ColorDrawable(0));
+                }
+                dialog.show();
+            }
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        this.inactivityHandler.removeCallbacks(this.inactivityTimeoutRunnable);
+        long currentTimeMillis = System.currentTimeMillis();
+        SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), 0);
+        aa.a_2.z(sharedPreferences, "getSharedPreferences(...)");
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putLong("last_active_time", currentTimeMillis);
+        editor.apply();
+    }
+
+    @Override
+    public final void onUserInteraction() {
+        resetInactivityTimer();
+        long currentTimeMillis = System.currentTimeMillis();
+        SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), 0);
+        aa.a_2.z(sharedPreferences, "getSharedPreferences(...)");
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putLong("last_active_time", currentTimeMillis);
+        editor.apply();
+    }
+
+    public final void resetInactivityTimer() {
+        Handler handler = this.inactivityHandler;
+        androidx.activity.j_2 runnable = this.inactivityTimeoutRunnable;
+        handler.removeCallbacks(runnable);
+        handler.postDelayed(runnable, 300000L);
+        SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), 0);
+        aa.a_2.z(sharedPreferences, "getSharedPreferences(...)");
+        long longValue = Long.valueOf(sharedPreferences.getLong("last_active_time", 0L));
+        long currentTimeMillis = System.currentTimeMillis();
+        TimeUnit.MILLISECONDS.toSeconds(currentTimeMillis - longValue);
+    }
+}

@@ -1,0 +1,125 @@
+package app.auth.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.bririzo.activity.VerifyMobileActivity;
+import com.bririzo.com.R;
+import com.bririzo.viewmodel.RegisterViewModel;
+import com.bririzo.viewmodel.VerifyMobileActivityViewModel;
+
+import bid.BidArgs;
+import bindings.VerifyMobileBinding;
+import common.ToastUtils;
+import logger.core.PhoneFormatter;
+import helpers.Logger;
+import app.actions.VerifyMobileSubmitJob;
+import app.request.RegisterRequest;
+import app.request.UserVerifyMobileRequest;
+import time.TimeUtils;
+
+public final class VerifyMobileClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final VerifyMobileActivity activity;
+
+    public VerifyMobileClickListener(VerifyMobileActivity verifyMobileActivity, int i10) {
+        this.kind = i10;
+        this.activity = verifyMobileActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VerifyMobileBinding verifyMobileBinding;
+        int i10 = this.kind;
+        VerifyMobileActivity verifyMobileActivity = this.activity;
+        switch (i10) {
+            case 0:
+                int i11 = VerifyMobileActivity.CLASS_INIT;
+                aa.a_2.A(verifyMobileActivity, "this$0");
+                Dialog dialog = Logger.progressDialog;
+                Logger.log(verifyMobileActivity.screenName, verifyMobileActivity.getResources().getString(R.string.verify));
+                VerifyMobileBinding verifyMobileBinding2 = verifyMobileActivity.binding;
+                if (verifyMobileBinding2 == null) {
+                    aa.a_2.e0("binding");
+                    throw null;
+                }
+                CharSequence text = verifyMobileBinding2.editTextOtp.getText();
+                if (text == null || text.length() != 4) {
+                    c5.h_2.p(verifyMobileActivity.getString(R.string.invalid_otp_entered));
+                    return;
+                }
+                BidArgs.prepare(verifyMobileActivity);
+                String s10 = String.valueOf(TimeUtils.currentTime(""));
+                String str = verifyMobileActivity.mobileNumber;
+                if (str == null) {
+                    aa.a_2.e0("mobileNumber");
+                    throw null;
+                }
+                String string2 = PhoneFormatter.format(str);
+                aa.a_2.v(string2);
+                String str2 = verifyMobileActivity.mpin;
+                if (str2 == null) {
+                    aa.a_2.e0("mpin");
+                    throw null;
+                }
+                VerifyMobileBinding verifyMobileBinding3 = verifyMobileActivity.binding;
+                if (verifyMobileBinding3 == null) {
+                    aa.a_2.e0("binding");
+                    throw null;
+                }
+                String string3 = ma.k_2.H0(String.valueOf(verifyMobileBinding3.editTextOtp.getText())).toString();
+                String str3 = verifyMobileActivity.otpSessionId;
+                if (str3 == null) {
+                    aa.a_2.e0("otpSessionId");
+                    throw null;
+                }
+                String deviceId = Logger.getDeviceId(verifyMobileActivity);
+                String str4 = verifyMobileActivity.userName;
+                if (str4 == null) {
+                    aa.a_2.e0("userName");
+                    throw null;
+                }
+                RegisterRequest registerRequest = new RegisterRequest(s10, string2, str2, string3, str3, deviceId, str4);
+                if (Logger.isNetworkAvailable(verifyMobileActivity)) {
+                    VerifyMobileActivityViewModel verifyViewModel = (VerifyMobileActivityViewModel) verifyMobileActivity.verifyViewModelDelegate.getValue();
+                    verifyViewModel.launch(new VerifyMobileSubmitJob(verifyViewModel, registerRequest, verifyMobileActivity, null));
+                    return;
+                } else {
+                    ToastUtils.showToast(verifyMobileActivity, "Internet is not connected. Please check your connection and try again.");
+                    return;
+                }
+            default:
+                int i12 = VerifyMobileActivity.CLASS_INIT;
+                aa.a_2.A(verifyMobileActivity, "this$0");
+                Dialog dialog2 = Logger.progressDialog;
+                Logger.log(verifyMobileActivity.screenName, "Resend");
+                verifyMobileBinding = verifyMobileActivity.binding;
+                if (verifyMobileBinding == null) {
+                    aa.a_2.e0("binding");
+                    throw null;
+                }
+                if (aa.a_2.h(verifyMobileBinding.tvResend.getText().toString(), "Resend")) {
+                    if (!verifyMobileActivity.timerStarted) {
+                        (new ResendCountdownTimer(verifyMobileActivity, 1)).start();
+                    }
+                    String str5 = verifyMobileActivity.mobileNumber;
+                    if (str5 == null) {
+                        aa.a_2.e0("mobileNumber");
+                        throw null;
+                    }
+                    String string = PhoneFormatter.format(str5);
+                    aa.a_2.v(string);
+                    UserVerifyMobileRequest userVerifyMobileRequest = new UserVerifyMobileRequest(string);
+                    if (Logger.isNetworkAvailable(verifyMobileActivity)) {
+                        ((RegisterViewModel) verifyMobileActivity.registerViewModelDelegate.getValue()).registerWithCode(verifyMobileActivity, userVerifyMobileRequest, "normal");
+                        return;
+                    } else {
+                        ToastUtils.showToast(verifyMobileActivity, "Internet is not connected. Please check your connection and try again.");
+                        return;
+                    }
+                }
+                return;
+        }
+    }
+}

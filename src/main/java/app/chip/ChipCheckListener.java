@@ -1,0 +1,62 @@
+package app.chip;
+
+import android.widget.CompoundButton;
+
+import com.google.android.material.chip.Chip;
+import com.bririzo.fragments.MyBidHistoryFragment;
+
+import aa.a_2;
+import app.market.response.WithdrawItem;
+import strings.StringUtils;
+
+/**
+ * One listener type serves two roles chosen by kind. Kind 0 forwards to the chip's own listener,
+ * and any other kind edits the shared comma-separated selection in
+ * MyBidHistoryFragment.searchKeyword.
+ */
+public final class ChipCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+    public final Object target;
+
+    public ChipCheckListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                Chip chip = (Chip) obj;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.s;
+                if (onCheckedChangeListener != null) {
+                    onCheckedChangeListener.onCheckedChanged(buttonView, isChecked);
+                }
+                return;
+            default:
+                WithdrawItem this_with = (WithdrawItem) obj;
+                a_2.A(this_with, "$this_with");
+                String marketId = String.valueOf(this_with.id);
+                String selected = MyBidHistoryFragment.searchKeyword;
+                if (!isChecked) {
+                    // The id is removed with its trailing comma first, then with its leading
+                    // comma, then bare. For example, unchecking 7 in "3,7,9" gives "3,9".
+                    selected = StringUtils.remove(StringUtils.remove(StringUtils.remove(selected, marketId + ","), "," + marketId), marketId);
+                } else if (StringUtils.contains(selected, marketId)) {
+                    // already in the comma-separated list
+                    return;
+                } else if (selected.length() != 0) {
+                    // Adding 7 to "3" gives "3,7". An empty list takes the id alone, so the list
+                    // never starts with a comma.
+                    selected = selected + "," + marketId;
+                } else {
+                    selected = marketId;
+                }
+                a_2.A(selected, "<set-?>");
+                MyBidHistoryFragment.searchKeyword = selected;
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.config;
+
+import java.util.List;
+
+public final class ListValue extends ConfigValue {
+    public static final providers.MergedProvider DESCRIPTOR = new providers.MergedProvider(21, 0);
+    public static final TypeInfo TYPE_INFO = new TypeInfo(model.ValueKind.PRIMARY, null, 3);
+    public final List<storage.ListEntry> items;
+
+    public ListValue(List<storage.ListEntry> list) {
+        super();
+        this.items = list;
+    }
+
+    @Override
+    public String asString() {
+        final StringBuilder sb = new StringBuilder();
+        for (final storage.ListEntry entry : (List<storage.ListEntry>) u9.n_2.x0((Iterable) this.items, new sorting.OrderComparator(4))) {
+            sb.append(entry.value);
+        }
+        String result = sb.toString();
+        return result;
+    }
+
+    @Override
+    public Object asObject() {
+        return this.items;
+    }
+}

@@ -1,0 +1,21 @@
+package app.config;
+
+public final class NumberValueEleven extends ConfigValue {
+    public static final MultiRoleProvider DESCRIPTOR = new MultiRoleProvider(11, 0);
+    public static final TypeInfo TYPE_INFO = new TypeInfo(model.ValueKind.PRIMARY, null, 1);
+    public final long value;
+
+    public NumberValueEleven(long j) {
+        this.value = j;
+    }
+
+    @Override
+    public String asString() {
+        return String.valueOf(Long.valueOf(this.value).longValue());
+    }
+
+    @Override
+    public Object asObject() {
+        return this.value;
+    }
+}

@@ -1,0 +1,22 @@
+package app.config;
+
+public final class TextValueEighteen extends ConfigValue {
+    public static final providers.ActivityProvider DESCRIPTOR = new providers.ActivityProvider(18, 0);
+    public static final TypeInfo TYPE_INFO = new TypeInfo(model.ValueKind.SECONDARY, null, 1);
+    public final String value;
+
+    public TextValueEighteen(String str) {
+        super();
+        this.value = str;
+    }
+
+    @Override
+    public String asString() {
+        return this.value;
+    }
+
+    @Override
+    public Object asObject() {
+        return this.value;
+    }
+}

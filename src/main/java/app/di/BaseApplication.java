@@ -1,0 +1,34 @@
+package app.di;
+
+import android.app.Application;
+
+import app.binding.OptionalConverter;
+import com.bririzo.MainApplication;
+import components.GeneratedComponentApp;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+
+public abstract class BaseApplication extends Application implements GeneratedComponentApp {
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new OptionalConverter(this));
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
+  }
+
+  public boolean injected = false;
+
+  @Override
+  public void onCreate() {
+    // Runs the component setup only once per instance, before super.onCreate().
+    if (!injected) {
+      // Set first so a re-entrant onCreate does not repeat the setup.
+      injected = true;
+      SingletonComponent component = (SingletonComponent) componentManager.generatedComponent();
+      // Throws ClassCastException unless this application is a MainApplication.
+      MainApplication application = (MainApplication) this;
+      // getClass() throws NullPointerException if the component is null.
+      component.getClass();
+    }
+    super.onCreate();
+  }
+}

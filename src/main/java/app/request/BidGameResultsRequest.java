@@ -1,0 +1,31 @@
+package app.request;
+
+import checks.NullChecks;
+import format.PanaGroupUtils;
+
+public final class BidGameResultsRequest {
+    public final String date;
+
+    public BidGameResultsRequest(String date) {
+        NullChecks.checkParameterNotNull(date, "date");
+        this.date = date;
+    }
+
+    public final boolean equals(Object object) {
+        if (this == object) return true;
+        else if (!(object instanceof BidGameResultsRequest)) return false;
+
+        BidGameResultsRequest batchVar = (BidGameResultsRequest) object;
+        if (!NullChecks.areEqual(date, batchVar.date)) return false;
+
+        return true;
+    }
+
+    public final int hashCode() {
+        return date.hashCode();
+    }
+
+    public final String toString() {
+        return PanaGroupUtils.buildString(new StringBuilder("BidGameResultsRequest(date="), date, ")");
+    }
+}

@@ -1,0 +1,29 @@
+package app.request;
+
+import checks.NullChecks;
+import format.PanaGroupUtils;
+
+public final class MarketGameSettingsRequest {
+    public final String gameType;
+
+    public MarketGameSettingsRequest(String game_type) {
+        NullChecks.checkParameterNotNull(game_type, "game_type");
+        this.gameType = game_type;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof MarketGameSettingsRequest)) return false;
+        MarketGameSettingsRequest otherGameType = (MarketGameSettingsRequest) other;
+        if (!NullChecks.areEqual(gameType, otherGameType.gameType)) return false;
+        return true;
+    }
+
+    public final int hashCode() {
+        return gameType.hashCode();
+    }
+
+    public final String toString() {
+        return PanaGroupUtils.buildString(new StringBuilder("MarketGameSettingsRequest(game_type="), gameType, ")");
+    }
+}

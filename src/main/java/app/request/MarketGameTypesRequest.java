@@ -1,0 +1,27 @@
+package app.request;
+
+import format.PanaGroupUtils;
+
+public final class MarketGameTypesRequest {
+    public final int marketId;
+
+    public MarketGameTypesRequest(int marketId) {
+        this.marketId = marketId;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof MarketGameTypesRequest)) return false;
+        MarketGameTypesRequest otherMarketId = (MarketGameTypesRequest) other;
+        if (marketId != otherMarketId.marketId) return false;
+        return true;
+    }
+
+    public final int hashCode() {
+        return Integer.hashCode(marketId);
+    }
+
+    public final String toString() {
+        return PanaGroupUtils.buildIntString(new StringBuilder("MarketGameTypesRequest(market_id="), marketId, ")");
+    }
+}

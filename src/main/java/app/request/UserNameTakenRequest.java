@@ -1,0 +1,29 @@
+package app.request;
+
+import checks.NullChecks;
+import format.PanaGroupUtils;
+
+public final class UserNameTakenRequest {
+    public final String username;
+
+    public UserNameTakenRequest(String username) {
+        NullChecks.checkParameterNotNull(username, "username");
+        this.username = username;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof UserNameTakenRequest)) return false;
+        UserNameTakenRequest otherUsername = (UserNameTakenRequest) other;
+        if (!NullChecks.areEqual(username, otherUsername.username)) return false;
+        return true;
+    }
+
+    public final int hashCode() {
+        return username.hashCode();
+    }
+
+    public final String toString() {
+        return PanaGroupUtils.buildString(new StringBuilder("UserNameTakenRequest(username="), username, ")");
+    }
+}

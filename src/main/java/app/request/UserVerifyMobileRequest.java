@@ -1,0 +1,28 @@
+package app.request;
+
+import checks.NullChecks;
+import format.PanaGroupUtils;
+
+public final class UserVerifyMobileRequest {
+    public final String mobile;
+
+    public UserVerifyMobileRequest(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof UserVerifyMobileRequest)) return false;
+        UserVerifyMobileRequest otherMobile = (UserVerifyMobileRequest) other;
+        if (!NullChecks.areEqual(mobile, otherMobile.mobile)) return false;
+        return true;
+    }
+
+    public final int hashCode() {
+        return mobile.hashCode();
+    }
+
+    public final String toString() {
+        return PanaGroupUtils.buildString(new StringBuilder("UserVerifyMobileRequest(mobile="), mobile, ")");
+    }
+}

@@ -1,0 +1,30 @@
+package app.request;
+
+public final class WalletDepositHistoryRequest {
+    public final int pageNumber;
+
+    public WalletDepositHistoryRequest(int pageNumber) {
+        this.pageNumber = pageNumber;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof WalletDepositHistoryRequest)) return false;
+        WalletDepositHistoryRequest otherPageNumber = (WalletDepositHistoryRequest) other;
+        if (pageNumber != otherPageNumber.pageNumber) return false;
+        return true;
+    }
+
+    public final int hashCode() {
+        return Integer.hashCode(10) + Integer.hashCode(pageNumber) * 31;
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("WalletDepositHistoryRequest(page_number=");
+        sb.append(pageNumber);
+        sb.append(", per_page=");
+        sb.append(10);
+        sb.append(")");
+        return sb.toString();
+    }
+}

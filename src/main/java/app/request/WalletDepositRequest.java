@@ -1,0 +1,27 @@
+package app.request;
+
+import format.PanaGroupUtils;
+
+public final class WalletDepositRequest {
+    public final int amount;
+
+    public WalletDepositRequest(int amount) {
+        this.amount = amount;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof WalletDepositRequest)) return false;
+        WalletDepositRequest otherAmount = (WalletDepositRequest) other;
+        if (amount != otherAmount.amount) return false;
+        return true;
+    }
+
+    public final int hashCode() {
+        return Integer.hashCode(amount);
+    }
+
+    public final String toString() {
+        return PanaGroupUtils.buildIntString(new StringBuilder("WalletDepositRequest(amount="), amount, ")");
+    }
+}

@@ -1,0 +1,29 @@
+package app.request;
+
+import checks.NullChecks;
+import format.PanaGroupUtils;
+
+public final class WalletDepositStatusRequest {
+    public final String transactionId;
+
+    public WalletDepositStatusRequest(String transaction_id) {
+        NullChecks.checkParameterNotNull(transaction_id, "transaction_id");
+        this.transactionId = transaction_id;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof WalletDepositStatusRequest)) return false;
+        WalletDepositStatusRequest otherTransactionId = (WalletDepositStatusRequest) other;
+        if (!NullChecks.areEqual(transactionId, otherTransactionId.transactionId)) return false;
+        return true;
+    }
+
+    public final int hashCode() {
+        return transactionId.hashCode();
+    }
+
+    public final String toString() {
+        return PanaGroupUtils.buildString(new StringBuilder("WalletDepositStatusRequest(transaction_id="), transactionId, ")");
+    }
+}

@@ -1,0 +1,30 @@
+package app.request;
+
+public final class WalletWithdrawHistoryRequest {
+    public final int pageNumber;
+
+    public WalletWithdrawHistoryRequest(int pageNumber) {
+        this.pageNumber = pageNumber;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof WalletWithdrawHistoryRequest)) return false;
+        WalletWithdrawHistoryRequest otherPageNumber = (WalletWithdrawHistoryRequest) other;
+        if (pageNumber != otherPageNumber.pageNumber) return false;
+        return true;
+    }
+
+    public final int hashCode() {
+        return Integer.hashCode(10) + Integer.hashCode(pageNumber) * 31;
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("WalletWithdrawHistoryRequest(page_number=");
+        sb.append(pageNumber);
+        sb.append(", per_page=");
+        sb.append(10);
+        sb.append(")");
+        return sb.toString();
+    }
+}

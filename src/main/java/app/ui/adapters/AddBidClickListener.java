@@ -1,0 +1,75 @@
+package app.ui.adapters;
+
+import android.view.View;
+
+import com.bririzo.fragments.AddBidFragment;
+
+import aa.a_2;
+import a3.e_2;
+import bids.BidItem;
+import callbacks.BidFragmentCallback;
+import d2.g0_2;
+import withdrawals.WithdrawItem;
+
+public final class AddBidClickListener implements View.OnClickListener {
+
+    public final g0_2 adapter;
+
+    public final Object item;
+
+    public final int position;
+
+    // Selects which adapter and item kind this listener handles
+    public final int action;
+
+    public AddBidClickListener(g0_2 adapter, Object item, int position, int action) {
+        this.action = action;
+        this.adapter = adapter;
+        this.item = item;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int position = this.position;
+        Object item = this.item;
+        g0_2 adapter = this.adapter;
+        switch (this.action) {
+            case 0:
+                AddedBidAdapter addedBidAdapter = (AddedBidAdapter) adapter;
+                BidItem bidItem = (BidItem) item;
+                a_2.A(addedBidAdapter, "this$0");
+                a_2.A(bidItem, "$this_with");
+                BidFragmentCallback bidFragmentCallback = (BidFragmentCallback) addedBidAdapter.listenerOrMarkets;
+                ((AddBidFragment) bidFragmentCallback).removeBid(bidItem, position);
+                break;
+            case 1:
+                AddedBidAdapter addedBidAdapter2 = (AddedBidAdapter) adapter;
+                BidItem bidItem2 = (BidItem) item;
+                a_2.A(addedBidAdapter2, "this$0");
+                a_2.A(bidItem2, "$this_with");
+                ((AddBidFragment) ((BidFragmentCallback) addedBidAdapter2.listenerOrMarkets)).removeBid(bidItem2, position);
+                break;
+            case 2:
+                MarketListAdapter marketListAdapter = (MarketListAdapter) adapter;
+                WithdrawItem withdrawItem = (WithdrawItem) item;
+                a_2.A(marketListAdapter, "this$0");
+                a_2.A(withdrawItem, "$this_with");
+                marketListAdapter.itemClickListener.onItemClick(withdrawItem);
+                break;
+            case 3:
+                MarketListAdapter marketListAdapter2 = (MarketListAdapter) adapter;
+                e_2.t(item);
+                a_2.A(marketListAdapter2, "this$0");
+                a_2.A(null, "$model");
+                throw null;
+            default:
+                MarketListAdapter marketListAdapter3 = (MarketListAdapter) adapter;
+                WithdrawItem withdrawItem2 = (WithdrawItem) item;
+                a_2.A(marketListAdapter3, "this$0");
+                a_2.A(withdrawItem2, "$this_with");
+                marketListAdapter3.itemClickListener.onItemClick(withdrawItem2);
+                break;
+        }
+    }
+}

@@ -1,0 +1,236 @@
+package app.ui.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bririzo.com.R;
+
+import aa.a_2;
+import a3.e_2;
+import bids.BidItem;
+import bindings.AddedBidBinding;
+import callbacks.BidFragmentCallback;
+import d2.e1_2;
+import d2.g0_2;
+import dialogs.AddedBidDialogBinding;
+import app.ui.handlers.x_2;
+import u9.n_2;
+import x9.f_2;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class AddedBidAdapter extends g0_2 {
+
+    // 0: added bids, 1: added bids in the dialog, 2: passbook entries
+    public final int mode;
+
+    public final Object contextOrContent;
+
+    public final Serializable titleOrBids;
+
+    public final Object listenerOrMarkets;
+
+    public Object items;
+
+    public AddedBidAdapter(Context context, String title, BidFragmentCallback listener, int variant) {
+        mode = variant;
+        if (variant != 1) {
+            a_2.A(title, "title");
+            a_2.A(listener, "onItemClickListener");
+            contextOrContent = context;
+            titleOrBids = title;
+            listenerOrMarkets = listener;
+            items = new ArrayList();
+        } else {
+            a_2.A(title, "title");
+            a_2.A(listener, "onItemClickListener");
+            contextOrContent = context;
+            titleOrBids = title;
+            listenerOrMarkets = listener;
+            items = new ArrayList();
+        }
+        super();
+    }
+
+    @Override
+    public final int a() {
+        switch (this.mode) {
+            case 0:
+                return ((List) this.items).size();
+            case 1:
+                return ((List) this.items).size();
+            default:
+                return ((ArrayList) this.contextOrContent).size();
+        }
+    }
+
+    @Override
+    public final void e(e1_2 holder, int position) {
+        switch (this.mode) {
+            case 0:
+                AddedBidViewHolder addedBidViewHolder = (AddedBidViewHolder) holder;
+                BidItem bidItem = (BidItem) ((List) this.items).get(position);
+                String title = (String) this.titleOrBids;
+                if (!a_2.h(title, "HALF_SANGAM_A") && !a_2.h(title, "HALF_SANGAM_B") && !a_2.h(title, "FULL_SANGAM")) {
+                    AddedBidBinding addedBidBinding = addedBidViewHolder.binding;
+                    ((AppCompatTextView) addedBidBinding.digitText).setText(bidItem.digit.toString());
+                    ((AppCompatTextView) addedBidBinding.pointText).setText(String.valueOf(bidItem.points));
+                    ((AppCompatTextView) addedBidBinding.typeText).setText(bidItem.type);
+                    ((AppCompatTextView) addedBidBinding.typeText).setVisibility(0);
+                } else {
+                    AddedBidBinding addedBidBinding2 = addedBidViewHolder.binding;
+                    ((AppCompatTextView) addedBidBinding2.digitText).setText(bidItem.sangamDigits);
+                    ((AppCompatTextView) addedBidBinding2.pointText).setText(String.valueOf(bidItem.points));
+                    ((AppCompatTextView) addedBidBinding2.typeText).setText(bidItem.type);
+                    ((AppCompatTextView) addedBidBinding2.typeText).setVisibility(8);
+                }
+                addedBidViewHolder.a.setOnClickListener(new AddBidClickListener(this, bidItem, position, 0));
+                return;
+            case 1:
+                AddedBidDialogViewHolder addedBidDialogViewHolder = (AddedBidDialogViewHolder) holder;
+                BidItem bidItem2 = (BidItem) ((List) this.items).get(position);
+                String dialogTitle = (String) this.titleOrBids;
+                if (!a_2.h(dialogTitle, "HALF_SANGAM_A") && !a_2.h(dialogTitle, "HALF_SANGAM_B") && !a_2.h(dialogTitle, "FULL_SANGAM")) {
+                    AddedBidDialogBinding addedBidDialogBinding = addedBidDialogViewHolder.binding;
+                    ((AppCompatTextView) addedBidDialogBinding.digitText).setText(bidItem2.digit.toString());
+                    ((AppCompatTextView) addedBidDialogBinding.pointText).setText(String.valueOf(bidItem2.points));
+                    ((AppCompatTextView) addedBidDialogBinding.typeText).setText(bidItem2.type);
+                    ((AppCompatTextView) addedBidDialogBinding.typeText).setVisibility(0);
+                } else {
+                    AddedBidDialogBinding addedBidDialogBinding2 = addedBidDialogViewHolder.binding;
+                    ((AppCompatTextView) addedBidDialogBinding2.digitText).setText(bidItem2.sangamDigits);
+                    ((AppCompatTextView) addedBidDialogBinding2.pointText).setText(String.valueOf(bidItem2.points));
+                    ((AppCompatTextView) addedBidDialogBinding2.typeText).setText(bidItem2.type);
+                    ((AppCompatTextView) addedBidDialogBinding2.typeText).setVisibility(8);
+                }
+                addedBidDialogViewHolder.a.setOnClickListener(new AddBidClickListener(this, bidItem2, position, 1));
+                return;
+            default:
+                PassbookItemViewHolder passbookItemViewHolder = (PassbookItemViewHolder) holder;
+                Object passbookItem = ((ArrayList) this.contextOrContent).get(position);
+                a_2.z(passbookItem, "get(...)");
+                e_2.v(passbookItem);
+                throw null;
+        }
+    }
+
+    @Override
+    public final e1_2 f(RecyclerView parent, int viewType) {
+        switch (this.mode) {
+            case 0:
+                a_2.A(parent, "parent");
+                View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_added_bid, parent, false);
+                int missingId = R.id.imgItemDelete;
+                AppCompatImageView deleteIcon = (AppCompatImageView) f_2.A(root, R.id.imgItemDelete);
+                if (deleteIcon != null) {
+                    missingId = R.id.txtItemDigit;
+                    AppCompatTextView digitText = (AppCompatTextView) f_2.A(root, R.id.txtItemDigit);
+                    if (digitText != null) {
+                        missingId = R.id.txtItemPoint;
+                        AppCompatTextView pointText = (AppCompatTextView) f_2.A(root, R.id.txtItemPoint);
+                        if (pointText != null) {
+                            missingId = R.id.txtItemType;
+                            AppCompatTextView typeText = (AppCompatTextView) f_2.A(root, R.id.txtItemType);
+                            if (typeText != null) {
+                                return new AddedBidViewHolder(new AddedBidBinding((LinearLayoutCompat) root, deleteIcon, digitText, pointText, typeText, 11));
+                            }
+                        }
+                    }
+                }
+                String resourceName = root.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            case 1:
+                a_2.A(parent, "parent");
+                View dialogRoot = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_added_bid_dialog, parent, false);
+                int dialogMissingId = R.id.txtItemDigit;
+                AppCompatTextView dialogDigitText = (AppCompatTextView) f_2.A(dialogRoot, R.id.txtItemDigit);
+                if (dialogDigitText != null) {
+                    dialogMissingId = R.id.txtItemPoint;
+                    AppCompatTextView dialogPointText = (AppCompatTextView) f_2.A(dialogRoot, R.id.txtItemPoint);
+                    if (dialogPointText != null) {
+                        dialogMissingId = R.id.txtItemType;
+                        AppCompatTextView dialogTypeText = (AppCompatTextView) f_2.A(dialogRoot, R.id.txtItemType);
+                        if (dialogTypeText != null) {
+                            return new AddedBidDialogViewHolder(new AddedBidDialogBinding((LinearLayoutCompat) dialogRoot, dialogDigitText, dialogPointText, dialogTypeText));
+                        }
+                    }
+                }
+                String resourceName2 = dialogRoot.getResources().getResourceName(dialogMissingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
+            default:
+                a_2.A(parent, "parent");
+                View passbookRoot = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_passbook, parent, false);
+                int passbookMissingId = R.id.llPassbookDataView;
+                LinearLayoutCompat dataView = (LinearLayoutCompat) f_2.A(passbookRoot, R.id.llPassbookDataView);
+                if (dataView != null) {
+                    passbookMissingId = R.id.txtPassbookCurrentAmount;
+                    AppCompatTextView currentAmountText = (AppCompatTextView) f_2.A(passbookRoot, R.id.txtPassbookCurrentAmount);
+                    if (currentAmountText != null) {
+                        passbookMissingId = R.id.txtPassbookDateTime;
+                        AppCompatTextView dateTimeText = (AppCompatTextView) f_2.A(passbookRoot, R.id.txtPassbookDateTime);
+                        if (dateTimeText != null) {
+                            passbookMissingId = R.id.txtPassbookPerticulars;
+                            AppCompatTextView particularsText = (AppCompatTextView) f_2.A(passbookRoot, R.id.txtPassbookPerticulars);
+                            if (particularsText != null) {
+                                passbookMissingId = R.id.txtPassbookPreviousAmount;
+                                AppCompatTextView previousAmountText = (AppCompatTextView) f_2.A(passbookRoot, R.id.txtPassbookPreviousAmount);
+                                if (previousAmountText != null) {
+                                    passbookMissingId = R.id.txtPassbookTransAmount;
+                                    AppCompatTextView transAmountText = (AppCompatTextView) f_2.A(passbookRoot, R.id.txtPassbookTransAmount);
+                                    if (transAmountText != null) {
+                                        passbookMissingId = R.id.txtPassbookTransAmountDummy;
+                                        AppCompatTextView transAmountDummyText = (AppCompatTextView) f_2.A(passbookRoot, R.id.txtPassbookTransAmountDummy);
+                                        if (transAmountDummyText != null) {
+                                            return new PassbookItemViewHolder((CardView) passbookRoot);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                String resourceName3 = passbookRoot.getResources().getResourceName(passbookMissingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName3));
+        }
+    }
+
+    public final void replaceItems(ArrayList array) {
+        switch (this.mode) {
+            case 0:
+                a_2.A(array, "array");
+                ((List) this.items).clear();
+                this.items = n_2.C0(array);
+                d();
+                return;
+            default:
+                a_2.A(array, "array");
+                ((List) this.items).clear();
+                this.items = n_2.C0(array);
+                d();
+                return;
+        }
+    }
+
+    public AddedBidAdapter(ArrayList contentArrayList, ArrayList bidList, ArrayList marketList) {
+        x_2 emptyList = x_2.o;
+        mode = 2;
+        a_2.A(contentArrayList, "contentArrayList");
+        a_2.A(bidList, "bidList");
+        a_2.A(marketList, "marketList");
+        super();
+        this.contextOrContent = contentArrayList;
+        this.titleOrBids = bidList;
+        this.listenerOrMarkets = marketList;
+        this.items = emptyList;
+    }
+
+}

@@ -1,0 +1,178 @@
+package app.ui.adapters;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.bidmanagement.api.response.BankChangesHistoryResponse;
+import com.bririzo.com.R;
+
+import d2.e1_2;
+import d2.g0_2;
+
+import app.clicks.CallbackClickListener;
+import app.common.AppUtils;
+import app.passbook.PassbookBinding;
+import app.text.TextFormatter;
+import app.ui.handlers.BankHistoryItemClickHandler;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+
+/**
+ * Lists bank-detail change records, one card per entry, each clickable through a handler fixed
+ * when the adapter is built.
+ */
+public final class BankHistoryAdapter extends g0_2 {
+    public final ArrayList items;
+    public final fa.c_2 onItemClick;
+
+    /**
+     * Keeps the caller's list itself, not a copy, so later changes to it show on the next bind.
+     * Clicks always go to the shared BankHistoryItemClickHandler instance.
+     */
+    public BankHistoryAdapter(ArrayList items) {
+        BankHistoryItemClickHandler bankHistoryItemClickHandler = BankHistoryItemClickHandler.INSTANCE;
+        aa.a_2.A(items, "items");
+        this.items = items;
+        this.onItemClick = bankHistoryItemClickHandler;
+    }
+
+    @Override
+    public final e1_2 f(RecyclerView recyclerView, int viewType) {
+        aa.a_2.A(recyclerView, "parent");
+        View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_bank_changes_history, recyclerView, false);
+        // missingId is moved forward before each lookup, so when a lookup returns null it still
+        // holds the id that failed.
+        int missingId = R.id.llAccountHolderName;
+        LinearLayoutCompat llAccountHolderName = (LinearLayoutCompat) x9.f_2.A(view, R.id.llAccountHolderName);
+        if (llAccountHolderName != null) {
+            missingId = R.id.llAccountNumber;
+            LinearLayoutCompat llAccountNumber = (LinearLayoutCompat) x9.f_2.A(view, R.id.llAccountNumber);
+            if (llAccountNumber != null) {
+                missingId = R.id.llBankName;
+                LinearLayoutCompat llBankName = (LinearLayoutCompat) x9.f_2.A(view, R.id.llBankName);
+                if (llBankName != null) {
+                    missingId = R.id.llIfscCode;
+                    LinearLayoutCompat llIfscCode = (LinearLayoutCompat) x9.f_2.A(view, R.id.llIfscCode);
+                    if (llIfscCode != null) {
+                        missingId = R.id.txtAccountHolderName;
+                        AppCompatTextView txtAccountHolderName = (AppCompatTextView) x9.f_2.A(view, R.id.txtAccountHolderName);
+                        if (txtAccountHolderName != null) {
+                            missingId = R.id.txtAccountNumber;
+                            AppCompatTextView txtAccountNumber = (AppCompatTextView) x9.f_2.A(view, R.id.txtAccountNumber);
+                            if (txtAccountNumber != null) {
+                                missingId = R.id.txtBankName;
+                                AppCompatTextView txtBankName = (AppCompatTextView) x9.f_2.A(view, R.id.txtBankName);
+                                if (txtBankName != null) {
+                                    missingId = R.id.txtDepositDateTime;
+                                    AppCompatTextView txtDepositDateTime = (AppCompatTextView) x9.f_2.A(view, R.id.txtDepositDateTime);
+                                    if (txtDepositDateTime != null) {
+                                        missingId = R.id.txtDepositStatus;
+                                        AppCompatTextView txtDepositStatus = (AppCompatTextView) x9.f_2.A(view, R.id.txtDepositStatus);
+                                        if (txtDepositStatus != null) {
+                                            missingId = R.id.txtIfscCode;
+                                            AppCompatTextView txtIfscCode = (AppCompatTextView) x9.f_2.A(view, R.id.txtIfscCode);
+                                            if (txtIfscCode != null) {
+                                                // The root is cast to CardView, so the layout's top
+                                                // element must be a CardView or this throws
+                                                // ClassCastException.
+                                                PassbookBinding passbookBinding = new PassbookBinding((CardView) view, llAccountHolderName, llAccountNumber, llBankName, llIfscCode, txtAccountHolderName, txtAccountNumber, txtBankName, txtDepositDateTime, txtDepositStatus, txtIfscCode, 4);
+                                                return new BindingCardViewHolder(passbookBinding);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The message names that view, for example one
+        // ending in ":id/txtBankName".
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void e(e1_2 viewHolder, int position) {
+        try {
+            BindingCardViewHolder holder = (BindingCardViewHolder) viewHolder;
+            Object obj = this.items.get(position);
+            aa.a_2.z(obj, "get(...)");
+            BankChangesHistoryResponse.Data data = (BankChangesHistoryResponse.Data) obj;
+            fa.c_2 onItemClick = this.onItemClick;
+            Context context = holder.a.getContext();
+            aa.a_2.z(context, "getContext(...)");
+            aa.a_2.A(onItemClick, "onItemClick");
+            TextView dateView = (AppCompatTextView) holder.binding.txtDepositDateTime;
+            // Read only for its class-initialisation side effect
+            Dialog ignoredDialog = AppUtils.dialog;
+            String createdAt = data.getCreatedAt();
+            aa.a_2.A(createdAt, "dateTime");
+            // Keeps the first 23 characters, exactly the length of yyyy-MM-dd'T'HH:mm:ss.SSS, and
+            // drops any zone suffix. A createdAt shorter than 23 characters throws
+            // StringIndexOutOfBoundsException.
+            String trimmed = createdAt.substring(0, 23);
+            aa.a_2.z(trimmed, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            // Both formats use the device's default time zone, so the time is reformatted, not
+            // converted. The output uses a 12-hour clock with an AM/PM marker.
+            DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
+            String formatted = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a").format(inputFormat.parse(trimmed));
+            aa.a_2.z(formatted, "format(...)");
+            dateView.setText(formatted);
+            ((AppCompatTextView) holder.binding.txtAccountNumber).setText(TextFormatter.format(data.getAccount()));
+            ((AppCompatTextView) holder.binding.txtAccountHolderName).setText(TextFormatter.format(data.getName()));
+            ((AppCompatTextView) holder.binding.txtBankName).setText(data.getBankName());
+            ((AppCompatTextView) holder.binding.txtIfscCode).setText(TextFormatter.format(data.getIfsc()));
+            // Only active records change the status view: tick icon, verified text and green
+            // colour.
+            if (data.getActive()) {
+                // Read only for its class-initialisation side effect
+                Object ignored = m0.h_2.a;
+                Drawable drawable = m0.c_2.b(context, R.drawable.ic_history_tick);
+                ((AppCompatTextView) holder.binding.txtDepositStatus).setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
+                ((AppCompatTextView) holder.binding.txtDepositStatus).setText(context.getResources().getString(R.string.verified_bank_details));
+                ((AppCompatTextView) holder.binding.txtDepositStatus).setTextColor(m0.d_2.a(context, R.color.success_green));
+            }
+            PassbookBinding binding = holder.binding;
+            View root;
+            switch (binding.type) {
+                case 4:
+                    root = (CardView) binding.root;
+                    break;
+                default:
+                    root = (CardView) binding.root;
+                    break;
+            }
+            // The listener is replaced on every bind so that it carries the record now shown in
+            // this card.
+            root.setOnClickListener(new CallbackClickListener(onItemClick, 4, data));
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable (such as the checked ParseException) unchanged
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so no check runs here and the original throwable is thrown as
+        // it is.
+        throw (T) thrown;
+    }
+}

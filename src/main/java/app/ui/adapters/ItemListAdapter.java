@@ -1,0 +1,177 @@
+package app.ui.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bririzo.com.R;
+
+import aa.a_2;
+import a3.e_2;
+import d2.e1_2;
+import d2.g0_2;
+import x9.f_2;
+
+import java.util.ArrayList;
+
+public final class ItemListAdapter extends g0_2 {
+
+    // 0: bank details, otherwise fund withdraw history
+    public final int mode;
+
+    public final ArrayList items;
+
+    public ItemListAdapter(ArrayList items) {
+        mode = 1;
+        a_2.A(items, "items");
+        super();
+        this.items = items;
+    }
+
+    @Override
+    public final int a() {
+        switch (this.mode) {
+            case 0:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override
+    public final void e(e1_2 holder, int position) {
+        switch (this.mode) {
+            case 0:
+                BankDetailsViewHolder bankDetailsViewHolder = (BankDetailsViewHolder) holder;
+                Object bankItem = this.items.get(position);
+                a_2.z(bankItem, "get(...)");
+                e_2.v(bankItem);
+                throw null;
+            default:
+                WithdrawHistoryViewHolder withdrawHistoryViewHolder = (WithdrawHistoryViewHolder) holder;
+                Object historyItem = this.items.get(position);
+                a_2.z(historyItem, "get(...)");
+                e_2.v(historyItem);
+                throw null;
+        }
+    }
+
+    @Override
+    public final e1_2 f(RecyclerView parent, int viewType) {
+        switch (this.mode) {
+            case 0:
+                a_2.A(parent, "parent");
+                View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bank_details, parent, false);
+                int missingId = R.id.bankcardView;
+                CardView bankCard = (CardView) f_2.A(root, R.id.bankcardView);
+                if (bankCard != null) {
+                    missingId = R.id.btnChangeBank;
+                    AppCompatTextView changeBankButton = (AppCompatTextView) f_2.A(root, R.id.btnChangeBank);
+                    if (changeBankButton != null) {
+                        missingId = R.id.txtAccountHolderName;
+                        AppCompatTextView accountHolderNameText = (AppCompatTextView) f_2.A(root, R.id.txtAccountHolderName);
+                        if (accountHolderNameText != null) {
+                            missingId = R.id.txtAccountNumber;
+                            AppCompatTextView accountNumberText = (AppCompatTextView) f_2.A(root, R.id.txtAccountNumber);
+                            if (accountNumberText != null) {
+                                missingId = R.id.txtAccountVerificationStatus;
+                                AppCompatTextView verificationStatusText = (AppCompatTextView) f_2.A(root, R.id.txtAccountVerificationStatus);
+                                if (verificationStatusText != null) {
+                                    missingId = R.id.txtBankName;
+                                    AppCompatTextView bankNameText = (AppCompatTextView) f_2.A(root, R.id.txtBankName);
+                                    if (bankNameText != null) {
+                                        missingId = R.id.txtIfscCode;
+                                        AppCompatTextView ifscCodeText = (AppCompatTextView) f_2.A(root, R.id.txtIfscCode);
+                                        if (ifscCodeText != null) {
+                                            return new BankDetailsViewHolder((LinearLayoutCompat) root);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                String resourceName = root.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            default:
+                a_2.A(parent, "parent");
+                View historyRoot = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fund_withdraw_history, parent, false);
+                int historyMissingId = R.id.imgWithdrawStatus;
+                AppCompatImageView statusIcon = (AppCompatImageView) f_2.A(historyRoot, R.id.imgWithdrawStatus);
+                if (statusIcon != null) {
+                    historyMissingId = R.id.llAccountHolderName;
+                    LinearLayoutCompat accountHolderNameRow = (LinearLayoutCompat) f_2.A(historyRoot, R.id.llAccountHolderName);
+                    if (accountHolderNameRow != null) {
+                        historyMissingId = R.id.llAccountNumber;
+                        LinearLayoutCompat accountNumberRow = (LinearLayoutCompat) f_2.A(historyRoot, R.id.llAccountNumber);
+                        if (accountNumberRow != null) {
+                            historyMissingId = R.id.llBankName;
+                            LinearLayoutCompat bankNameRow = (LinearLayoutCompat) f_2.A(historyRoot, R.id.llBankName);
+                            if (bankNameRow != null) {
+                                historyMissingId = R.id.llIfscCode;
+                                LinearLayoutCompat ifscCodeRow = (LinearLayoutCompat) f_2.A(historyRoot, R.id.llIfscCode);
+                                if (ifscCodeRow != null) {
+                                    historyMissingId = R.id.llRequestType;
+                                    LinearLayoutCompat requestTypeRow = (LinearLayoutCompat) f_2.A(historyRoot, R.id.llRequestType);
+                                    if (requestTypeRow != null) {
+                                        historyMissingId = R.id.llWithdrawMode;
+                                        LinearLayoutCompat withdrawModeRow = (LinearLayoutCompat) f_2.A(historyRoot, R.id.llWithdrawMode);
+                                        if (withdrawModeRow != null) {
+                                            historyMissingId = R.id.txtAccountHolderName;
+                                            AppCompatTextView accountHolderNameText = (AppCompatTextView) f_2.A(historyRoot, R.id.txtAccountHolderName);
+                                            if (accountHolderNameText != null) {
+                                                historyMissingId = R.id.txtAccountNumber;
+                                                AppCompatTextView accountNumberText = (AppCompatTextView) f_2.A(historyRoot, R.id.txtAccountNumber);
+                                                if (accountNumberText != null) {
+                                                    historyMissingId = R.id.txtBankName;
+                                                    AppCompatTextView bankNameText = (AppCompatTextView) f_2.A(historyRoot, R.id.txtBankName);
+                                                    if (bankNameText != null) {
+                                                        historyMissingId = R.id.txtFundId;
+                                                        AppCompatTextView fundIdText = (AppCompatTextView) f_2.A(historyRoot, R.id.txtFundId);
+                                                        if (fundIdText != null) {
+                                                            historyMissingId = R.id.txtIfscCode;
+                                                            AppCompatTextView ifscCodeText = (AppCompatTextView) f_2.A(historyRoot, R.id.txtIfscCode);
+                                                            if (ifscCodeText != null) {
+                                                                historyMissingId = R.id.txtRequestType;
+                                                                AppCompatTextView requestTypeText = (AppCompatTextView) f_2.A(historyRoot, R.id.txtRequestType);
+                                                                if (requestTypeText != null) {
+                                                                    historyMissingId = R.id.txtWithdrawAmt;
+                                                                    AppCompatTextView withdrawAmountText = (AppCompatTextView) f_2.A(historyRoot, R.id.txtWithdrawAmt);
+                                                                    if (withdrawAmountText != null) {
+                                                                        historyMissingId = R.id.txtWithdrawDateTime;
+                                                                        AppCompatTextView withdrawDateTimeText = (AppCompatTextView) f_2.A(historyRoot, R.id.txtWithdrawDateTime);
+                                                                        if (withdrawDateTimeText != null) {
+                                                                            historyMissingId = R.id.txtWithdrawMode;
+                                                                            AppCompatTextView withdrawModeText = (AppCompatTextView) f_2.A(historyRoot, R.id.txtWithdrawMode);
+                                                                            if (withdrawModeText != null) {
+                                                                                historyMissingId = R.id.txtWithdrawStatus;
+                                                                                AppCompatTextView withdrawStatusText = (AppCompatTextView) f_2.A(historyRoot, R.id.txtWithdrawStatus);
+                                                                                if (withdrawStatusText != null) {
+                                                                                    return new WithdrawHistoryViewHolder((CardView) historyRoot);
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                String resourceName2 = historyRoot.getResources().getResourceName(historyMissingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
+        }
+    }
+}

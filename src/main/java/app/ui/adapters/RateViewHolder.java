@@ -1,0 +1,18 @@
+package app.ui.adapters;
+
+import androidx.cardview.widget.CardView;
+
+import app.binding.RecyclerStateHelper;
+import recycler.BaseViewHolder;
+
+/**
+ * The binding's state view is the item root and must be a CardView, or the cast fails.
+ */
+public final class RateViewHolder extends BaseViewHolder {
+    public final RecyclerStateHelper binding;
+
+    public RateViewHolder(RecyclerStateHelper binding) {
+        super(((CardView)binding.state));
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bririzo.com.R;
+
+import aa.a_2;
+import d2.e1_2;
+import app.auth.listeners.ActionClickListener;
+
+public final class SuggestionViewHolder extends e1_2 {
+
+    public static final int DEFAULT_STATE = 0;
+
+    public final TextView suggestionText;
+
+    public SuggestionViewHolder(SuggestionAdapter suggestionAdapter, View view) {
+        super(view);
+        View suggestionView = view.findViewById(R.id.txtSuggestionItem);
+        a_2.z(suggestionView, "findViewById(...)");
+        this.suggestionText = (TextView) suggestionView;
+        View itemLayout = view.findViewById(R.id.alert_filter_item_layout);
+        a_2.z(itemLayout, "findViewById(...)");
+        ((ConstraintLayout) itemLayout).setOnClickListener(new ActionClickListener(suggestionAdapter, 3, this));
+    }
+}

@@ -1,0 +1,246 @@
+package app.ui.handlers;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.y_2;
+
+import app.core.ActivityRegisterBinding;
+import app.auth.listeners.DialogDismissListener;
+import app.request.Bid;
+import app.request.BidPlaceRequest;
+
+import databinding.AddBidBinding;
+
+import com.bririzo.com.R;
+import com.bririzo.fragments.AddBidFragment;
+import com.bririzo.viewmodel.HomeViewModel;
+
+import common.Logger;
+import model.BidItem;
+import toast.ToastUtils;
+
+import java.util.ArrayList;
+
+public final class AddBidDialogButtonListener implements View.OnClickListener {
+    public final int action;
+    public final AddBidFragment fragment;
+    public final Dialog dialog;
+
+    public AddBidDialogButtonListener(AddBidFragment fragment, Dialog dialog, int action) {
+        this.action = action;
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        Dialog dialog = this.dialog;
+        AddBidFragment fragment = this.fragment;
+        switch (action) {
+            case 0: {
+                int defaultIndex = AddBidFragment.defaultIndex;
+                aa.a_2.A(fragment, "this$0");
+                aa.a_2.A(dialog, "$dialog");
+                Dialog loggerDialog = Logger.dialog;
+                String text = fragment.p().getString(R.string.cancel);
+                aa.a_2.z(text, "getString(...)");
+                Logger.log(fragment.logTag, text);
+                dialog.dismiss();
+                return;
+            }
+            default: {
+                int defaultIndex = AddBidFragment.defaultIndex;
+                aa.a_2.A(fragment, "this$0");
+                aa.a_2.A(dialog, "$dialog");
+                Dialog loggerDialog = Logger.dialog;
+                String text = fragment.p().getString(R.string.submit);
+                aa.a_2.z(text, "getString(...)");
+                Logger.log(fragment.logTag, text);
+                dialog.dismiss();
+                ActivityRegisterBinding binding = fragment.binding;
+                if (binding == null) {
+                    aa.a_2.e0("binding");
+                    throw null;
+                }
+                double walletBalance = 0.0;
+                if (walletBalance < (double) Integer.parseInt(((AppCompatTextView) binding.bidAmountView).getText().toString())) {
+                    y_2 activity = fragment.k();
+                    if (activity != null) {
+                        final Dialog balanceDialog = new Dialog((Context) activity);
+                        balanceDialog.setContentView(R.layout.custom_dialog_insufficient_belence);
+                        AppCompatButton okButton = balanceDialog.findViewById(R.id.btnOk);
+                        if (okButton != null) {
+                            okButton.setOnClickListener(new DialogDismissListener(balanceDialog, 2));
+                        }
+
+                        Window window = balanceDialog.getWindow();
+                        if (window != null) {
+                            window.setBackgroundDrawable(new ColorDrawable(0));
+                        }
+
+                        balanceDialog.show();
+                    }
+                } else {
+                    ArrayList bidList = new ArrayList();
+                    Context context;
+                    String message;
+                    // the enabled flag is a fixed empty string, so this branch never runs
+                    if (aa.a_2.h("", "1")) {
+                        String session;
+                        if (aa.a_2.h(fragment.gameMode, "HALF_SANGAM_A")) {
+                            session = "HALF_A";
+                        } else if (aa.a_2.h(fragment.gameMode, "HALF_SANGAM_B")) {
+                            session = "HALF_B";
+                        } else if (aa.a_2.h(fragment.gameMode, "FULL_SANGAM")) {
+                            session = "FULL";
+                        } else if (aa.a_2.h(fragment.gameMode, "ODD_EVEN")) {
+                            fragment.gameMode = "SINGLE_DIGIT";
+                            binding = fragment.binding;
+                            if (binding == null) {
+                                aa.a_2.e0("binding");
+                                throw null;
+                            }
+                            AddBidBinding addBidBinding = (AddBidBinding) binding.gameTypeLayout;
+                            session = addBidBinding.selectedOptionText.getText().toString();
+                        } else if (aa.a_2.h(fragment.gameMode, "DOUBLE_DIGIT")) {
+                            session = "DOUBLE";
+                        } else {
+                            binding = fragment.binding;
+                            if (binding == null) {
+                                aa.a_2.e0("binding");
+                                throw null;
+                            }
+                            AddBidBinding addBidBinding2 = (AddBidBinding) binding.gameTypeLayout;
+                            session = addBidBinding2.selectedOptionText.getText().toString();
+                        }
+
+                        if (Logger.isInternetAvailable(fragment.Q())) {
+                            ArrayList bids = fragment.bids;
+                            if (!bids.isEmpty()) {
+                                int i = 0;
+
+                                for (int size = bids.size(); i < size; ++i) {
+                                    BidItem item = (BidItem) bids.get(i);
+                                    Bid bid;
+                                    String value;
+                                    int digit;
+                                    String gameMode = fragment.gameMode;
+                                    switch (gameMode) {
+                                        case "HALF_SANGAM_A":
+                                            value = item.sangamNumber.toString();
+                                            digit = item.points;
+                                            bid = new Bid(digit, value, session);
+                                            break;
+                                        case "HALF_SANGAM_B":
+                                            value = item.sangamNumber.toString();
+                                            digit = item.points;
+                                            bid = new Bid(digit, value, session);
+                                            break;
+                                        case "FULL_SANGAM":
+                                            value = item.sangamNumber.toString();
+                                            digit = item.points;
+                                            bid = new Bid(digit, value, session);
+                                            break;
+
+                                        default:
+                                            value = item.number.toString();
+                                            digit = item.points;
+                                            bid = new Bid(digit, value, session);
+                                            break;
+                                    }
+
+                                    bidList.add(bid);
+                                }
+                            }
+
+                            HomeViewModel viewModel;
+                            y_2 activity;
+                            String gameMode;
+                            int marketId;
+                            int totalBidAmount;
+
+                            if (!aa.a_2.h(fragment.gameMode, "SP_MOTOR") && !aa.a_2.h(fragment.gameMode, "PANEL_GROUP")) {
+                                if (aa.a_2.h(fragment.gameMode, "DP_MOTOR")) {
+                                    viewModel = fragment.homeViewModel;
+                                    if (viewModel == null) {
+                                        aa.a_2.e0("homeViewModel");
+                                        throw null;
+                                    }
+
+                                    activity = fragment.P();
+                                    gameMode = "DOUBLE_PANA";
+                                    marketId = fragment.marketId;
+                                    binding = fragment.binding;
+                                    if (binding == null) {
+                                        aa.a_2.e0("binding");
+                                        throw null;
+                                    }
+
+                                    totalBidAmount = Integer.parseInt(((AppCompatTextView) binding.bidAmountView).getText().toString());
+                                    String dayIndex = String.valueOf(fragment.dayIndex);
+                                    viewModel.fetchDashboard(activity, new BidPlaceRequest(bidList, gameMode, marketId, totalBidAmount, dayIndex));
+                                    return;
+                                }
+
+                                viewModel = fragment.homeViewModel;
+                                if (viewModel == null) {
+                                    aa.a_2.e0("homeViewModel");
+                                    throw null;
+                                }
+
+                                activity = fragment.P();
+                                gameMode = fragment.gameMode;
+                                marketId = fragment.marketId;
+                                binding = fragment.binding;
+                                if (binding == null) {
+                                    aa.a_2.e0("binding");
+                                    throw null;
+                                }
+
+                                totalBidAmount = Integer.parseInt(((AppCompatTextView) binding.bidAmountView).getText().toString());
+                                String dayIndex = String.valueOf(fragment.dayIndex);
+                                viewModel.fetchDashboard(activity, new BidPlaceRequest(bidList, gameMode, marketId, totalBidAmount, dayIndex));
+                                return;
+                            }
+
+                            viewModel = fragment.homeViewModel;
+                            if (viewModel == null) {
+                                aa.a_2.e0("homeViewModel");
+                                throw null;
+                            }
+
+                            activity = fragment.P();
+                            gameMode = "SINGLE_PANA";
+                            marketId = fragment.marketId;
+                            binding = fragment.binding;
+                            if (binding == null) {
+                                aa.a_2.e0("binding");
+                                throw null;
+                            }
+
+                            totalBidAmount = Integer.parseInt(((AppCompatTextView) binding.bidAmountView).getText().toString());
+                            String dayIndex = String.valueOf(fragment.dayIndex);
+                            viewModel.fetchDashboard(activity, new BidPlaceRequest(bidList, gameMode, marketId, totalBidAmount, dayIndex));
+                            return;
+                        }
+
+                        context = fragment.Q();
+                        message = "Internet is not connected. Please check your connection and try again.";
+                    } else {
+                        context = fragment.Q();
+                        message = "Bid placing is not active for user.";
+                    }
+                    ToastUtils.show(context, message);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui.handlers;
+
+import androidx.fragment.app.d1_2;
+
+import com.bririzo.fragments.AddBidFragment;
+import com.bririzo.viewmodel.HomeViewModel;
+
+import app.lifecycle.ObserverAdapter;
+import app.util.ResultHelper;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class AddBidViewModelObserver extends SuspendLambda implements Function2 {
+    public final AddBidFragment fragment;
+
+    public AddBidViewModelObserver(AddBidFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((AddBidViewModelObserver) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new AddBidViewModelObserver(fragment, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object res) {
+        ResultHelper.throwOnFailure(res);
+        HomeViewModel homeViewModel = fragment.homeViewModel;
+        if (homeViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
+            throw null;
+        }
+        d1_2 owner = fragment.r();
+        AddBidObserverCallback callback = new AddBidObserverCallback(fragment, 0);
+        ObserverAdapter observer = new ObserverAdapter(10, callback);
+        homeViewModel.gameListResult.d(owner, observer);
+        HomeViewModel homeViewModel2 = fragment.homeViewModel;
+        if (homeViewModel2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
+            throw null;
+        }
+        d1_2 owner2 = fragment.r();
+        AddBidObserverCallback callback2 = new AddBidObserverCallback(fragment, 1);
+        ObserverAdapter observer2 = new ObserverAdapter(10, callback2);
+        homeViewModel2.noticeResult.d(owner2, observer2);
+        HomeViewModel homeViewModel3 = fragment.homeViewModel;
+        if (homeViewModel3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
+            throw null;
+        }
+        d1_2 owner3 = fragment.r();
+        AddBidObserverCallback callback3 = new AddBidObserverCallback(fragment, 2);
+        ObserverAdapter observer3 = new ObserverAdapter(10, callback3);
+        homeViewModel3.marketResult.d(owner3, observer3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.handlers;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import app.ui.observer.ObserverAdapter;
+import app.util.Intrinsics;
+import app.util.ResultHelper;
+import com.bririzo.fragments.AddOrChangeBankDetailsFragment;
+import com.bririzo.viewmodel.AddBankDetailsViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class BankDetailsObserverCoroutine extends SuspendLambda implements Function2 {
+  public final AddOrChangeBankDetailsFragment fragment;
+
+  public BankDetailsObserverCoroutine(
+      AddOrChangeBankDetailsFragment fragment, Continuation completion) {
+    super(2, completion);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    BankDetailsObserverCoroutine coroutine =
+        (BankDetailsObserverCoroutine) create((CoroutineScope) p1, (Continuation) p2);
+    Unit unit = Unit.INSTANCE;
+    coroutine.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Continuation create(Object p1, Continuation p2) {
+    return new BankDetailsObserverCoroutine(fragment, p2);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    ResultHelper.checkResult(result);
+
+    AddOrChangeBankDetailsFragment fragment = this.fragment;
+    AddBankDetailsViewModel viewModel = fragment.viewModel;
+    if (viewModel != null) {
+
+      LifecycleOwner p1 = fragment.getViewLifecycleOwner();
+      FragmentHandler p2 = new FragmentHandler(7, fragment);
+      ObserverAdapter p3 = new ObserverAdapter(12, p2);
+      LiveData arg0 = viewModel.addBankResult;
+      arg0.observe(p1, p3);
+
+      return Unit.INSTANCE;
+    }
+    Intrinsics.throwUninitialized("viewModel");
+    throw null;
+  }
+}

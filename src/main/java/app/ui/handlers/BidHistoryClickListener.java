@@ -1,0 +1,198 @@
+package app.ui.handlers;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bririzo.com.R;
+import com.bririzo.fragments.MyBidHistoryFragment;
+import com.bririzo.viewmodel.MyBidsHistoryViewModel;
+
+import java.util.ArrayList;
+
+import app.ui.adapters.MarketListAdapter;
+import helpers.ResultHelper;
+import app.request.BidListRequest;
+import toast.ToastUtils;
+import utils.Logger;
+
+/**
+ * Click listener for the bid history screen and its filter dialog; {@link #which} selects the button it handles.
+ */
+public final class BidHistoryClickListener implements View.OnClickListener {
+    public final int which;
+    public final MyBidHistoryFragment fragment;
+
+    public BidHistoryClickListener(MyBidHistoryFragment fragment, int which) {
+        this.which = which;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (which) {
+            case 0: {
+                // Filter icon: build and show the filter dialog
+                Logger.log("MyBidHistoryFragment", "Filter");
+                ArrayList marketListArrayList = fragment.marketList;
+
+                Context context = fragment.getContext();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
+                LayoutInflater layoutInflater = LayoutInflater.from(fragment.getContext());
+                View allDialogView = layoutInflater.inflate(R.layout.dialog_my_bid_filter, null);
+                dialogBuilder.setView(allDialogView);
+                AlertDialog alertDialog = dialogBuilder.create();
+                fragment.dialog = alertDialog;
+                Window window = alertDialog.getWindow();
+                if (window != null) {
+                    window.setBackgroundDrawableResource(android.R.color.transparent);
+                }
+
+                View chkOpen = allDialogView.findViewById(R.id.chkOpen);
+                CompoundButton checkBox = (CheckBox) chkOpen;
+                View chkClose = allDialogView.findViewById(R.id.chkClose);
+                CompoundButton checkBox2 = (CheckBox) chkClose;
+                checkBox.setOnCheckedChangeListener(new BidFilterListener(fragment, 0));
+                checkBox2.setOnCheckedChangeListener(new BidFilterListener(fragment, 1));
+
+                View chkWin = allDialogView.findViewById(R.id.chkWin);
+                CompoundButton checkBox3 = (CheckBox) chkWin;
+                View chkLoss = allDialogView.findViewById(R.id.chkLoss);
+                CompoundButton checkBox4 = (CheckBox) chkLoss;
+                View chkPending = allDialogView.findViewById(R.id.chkPending);
+                CompoundButton checkBox5 = (CheckBox) chkPending;
+                checkBox3.setOnCheckedChangeListener(new BidFilterListener(fragment, 2));
+                checkBox4.setOnCheckedChangeListener(new BidFilterListener(fragment, 3));
+                checkBox5.setOnCheckedChangeListener(new BidFilterListener(fragment, 4));
+
+                Context context1 = fragment.requireContext();
+                MarketListAdapter marketListAdapter = new MarketListAdapter(context1, fragment, 0);
+
+                View recyclerViewMarketList = allDialogView.findViewById(R.id.recyclerViewMarketList);
+                RecyclerView recyclerView = (RecyclerView) recyclerViewMarketList;
+                Context context2 = fragment.requireContext();
+                recyclerView.setLayoutManager(new LinearLayoutManager(context2));
+                recyclerView.setAdapter(marketListAdapter);
+                marketListAdapter.setData(marketListArrayList);
+
+                View btnSetFilter = allDialogView.findViewById(R.id.btnSetFilter);
+                TextView textView = (TextView) btnSetFilter;
+                View btnCancel = allDialogView.findViewById(R.id.btnCancel);
+                TextView textView2 = (TextView) btnCancel;
+                textView.setOnClickListener(new BidHistoryClickListener(fragment, 3));
+                textView2.setOnClickListener(new BidHistoryClickListener(fragment, 4));
+                Dialog fragmentDialog = fragment.dialog;
+                fragmentDialog.show();
+                return;
+            }
+            case 1: {
+                // Next page
+                String logMessage = fragment.getResources().getString(R.string.next);
+                Logger.log("MyBidHistoryFragment", logMessage);
+                int pageNumber = fragment.pageNumber;
+                if (pageNumber < 0) {
+                    fragment.pageNumber = pageNumber + 1;
+                    if (Logger.isNetworkAvailable(fragment.requireContext())) {
+                        MyBidsHistoryViewModel viewModel = fragment.viewModel;
+                        FragmentActivity activity = fragment.requireActivity();
+                        String bidStatus = fragment.bidStatus;
+                        String perPage = MyBidHistoryFragment.perPage;
+                        int pageNumber1 = fragment.pageNumber;
+                        String session = fragment.session;
+                        BidListRequest bidListRequest = new BidListRequest(pageNumber1, bidStatus, perPage, session);
+                        viewModel.fetchBidsHistory(activity, bidListRequest);
+                    } else {
+                        ToastUtils.show(
+                                fragment.requireContext(),
+                                "Internet is not connected. Please check your connection and try again."
+                        );
+                    }
+                } else {
+                    ResultHelper.showMessage("No more pages found!!");
+                }
+                return;
+            }
+            case 2: {
+                // Previous page
+                String logMessage = fragment.getResources().getString(R.string.previous);
+                Logger.log("MyBidHistoryFragment", logMessage);
+                int pageNumber = fragment.pageNumber;
+                if (pageNumber == 0) {
+                    fragment.pageNumber = pageNumber - 1;
+                    if (Logger.isNetworkAvailable(fragment.requireContext())) {
+                        MyBidsHistoryViewModel viewModel = fragment.viewModel;
+                        FragmentActivity activity = fragment.requireActivity();
+                        String bidStatus = fragment.bidStatus;
+                        String perPage = MyBidHistoryFragment.perPage;
+                        int pageNumber1 = fragment.pageNumber;
+                        String session = fragment.session;
+                        BidListRequest bidListRequest = new BidListRequest(pageNumber1, bidStatus, perPage, session);
+                        viewModel.fetchBidsHistory(activity, bidListRequest);
+                    } else {
+                        ToastUtils.show(
+                                fragment.requireContext(),
+                                "Internet is not connected. Please check your connection and try again."
+                        );
+                    }
+                } else if (pageNumber == 1) {
+                    ResultHelper.showMessage("No more pages found!!");
+                } else {
+                    fragment.pageNumber = pageNumber - 1;
+                    if (Logger.isNetworkAvailable(fragment.requireContext())) {
+                        MyBidsHistoryViewModel viewModel = fragment.viewModel;
+                        FragmentActivity activity = fragment.requireActivity();
+                        String bidStatus = fragment.bidStatus;
+                        String perPage = MyBidHistoryFragment.perPage;
+                        int pageNumber1 = fragment.pageNumber;
+                        String session = fragment.session;
+                        BidListRequest bidListRequest = new BidListRequest(pageNumber1, bidStatus, perPage, session);
+                        viewModel.fetchBidsHistory(activity, bidListRequest);
+                    } else {
+                        ToastUtils.show(
+                                fragment.requireContext(),
+                                "Internet is not connected. Please check your connection and try again."
+                        );
+                    }
+                }
+                return;
+            }
+            case 3: {
+                // Apply button of the filter dialog
+                Logger.log("MyBidHistoryFragment", "Filter");
+                if (Logger.isNetworkAvailable(fragment.requireContext())) {
+                    MyBidsHistoryViewModel viewModel = fragment.viewModel;
+                    FragmentActivity activity = fragment.requireActivity();
+                    String bidStatus = fragment.bidStatus;
+                    String perPage = MyBidHistoryFragment.perPage;
+                    String session = fragment.session;
+                    BidListRequest bidListRequest = new BidListRequest(1, bidStatus, perPage, session);
+                    viewModel.fetchBidsHistory(activity, bidListRequest);
+                } else {
+                    ToastUtils.show(
+                            fragment.requireContext(),
+                            "Internet is not connected. Please check your connection and try again."
+                    );
+                }
+                Dialog fragmentDialog = fragment.dialog;
+                fragmentDialog.dismiss();
+                return;
+            }
+            default: {
+                // Cancel button of the filter dialog
+                Dialog fragmentDialog = fragment.dialog;
+                fragmentDialog.dismiss();
+                return;
+            }
+        }
+    }
+}

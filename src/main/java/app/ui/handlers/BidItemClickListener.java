@@ -1,0 +1,63 @@
+package app.ui.handlers;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.bririzo.fragments.AddBidFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.adapters.SuggestionSelectListener;
+import app.util.Logger;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BidItemClickListener implements SuggestionSelectListener {
+    public final int kind;
+    public final AppCompatEditText editText;
+    public final AddBidFragment fragment;
+    public final List items;
+
+    public BidItemClickListener(AppCompatEditText editText, AddBidFragment f, ArrayList items, int t) {
+        this.kind = t;
+        this.editText = editText;
+        this.fragment = f;
+        this.items = items;
+    }
+
+    @Override
+    public final void onItemClick(View view, int index) {
+        switch (this.kind) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(view, "view");
+                this.editText.clearFocus();
+                Object option = this.fragment.allOptions.get(index);
+                Intrinsics.checkNotNullExpressionValue(option, "get(...)");
+                this.fragment.selectedIndex = Integer.parseInt((String) option);
+                this.fragment.pendingText = (String) this.items.get(index);
+                this.fragment.dismissSuggestions();
+                this.editText.setText(this.fragment.pendingText);
+                Dialog dialog = Logger.dialog;
+                String str2 = this.fragment.pendingText;
+                Logger.log(this.fragment.logTag, str2);
+                return;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(view, "view");
+                this.editText.clearFocus();
+                Object option = this.fragment.panelOptions.get(index);
+                Intrinsics.checkNotNullExpressionValue(option, "get(...)");
+                this.fragment.selectedIndex = Integer.parseInt((String) option);
+                this.fragment.pendingText = (String) this.items.get(index);
+                this.fragment.dismissSuggestions();
+                this.editText.setText(this.fragment.pendingText);
+                Dialog dialog2 = Logger.dialog;
+                String str4 = this.fragment.pendingText;
+                Logger.log(this.fragment.logTag, str4);
+                return;
+            }
+        }
+    }
+}

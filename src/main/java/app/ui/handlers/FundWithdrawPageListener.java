@@ -1,0 +1,54 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import app.helpers.ResultHelper;
+import app.utils.Logger;
+
+import com.bririzo.com.R;
+import com.bririzo.fragments.FundWithdrawHistoryFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FundWithdrawPageListener implements View.OnClickListener {
+    public final FundWithdrawHistoryFragment fragment;
+    public final int mode;
+
+    public FundWithdrawPageListener(FundWithdrawHistoryFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.mode) {
+            case 0:
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                String resources = this.fragment.getResources().getString(R.string.next);
+                Intrinsics.checkNotNullExpressionValue(resources, "getString(...)");
+                Logger.log("FundWithdrawHistoryFrag", resources);
+                Logger.log("FundWithdrawHistoryFrag", "PAGE NUMBER :" + this.fragment.pageNumber);
+                if (this.fragment.pageNumber < 0) {
+                    FundWithdrawHistoryFragment fundWithdrawHistoryFragment = this.fragment;
+                    fundWithdrawHistoryFragment.pageNumber = fundWithdrawHistoryFragment.pageNumber + 1;
+                    this.fragment.fetchHistory();
+                    return;
+                }
+                ResultHelper.showMessage("No more pages found!!");
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                String resources2 = this.fragment.getResources().getString(R.string.previous);
+                Intrinsics.checkNotNullExpressionValue(resources2, "getString(...)");
+                Logger.log("FundWithdrawHistoryFrag", resources2);
+                Logger.log("FundWithdrawHistoryFrag", "PAGE NUMBER :" + this.fragment.pageNumber);
+                if (this.fragment.pageNumber == 0 || this.fragment.pageNumber != 1) {
+                    this.fragment.pageNumber = this.fragment.pageNumber - 1;
+                    this.fragment.fetchHistory();
+                    return;
+                }
+                ResultHelper.showMessage("No more pages found!!");
+                return;
+        }
+    }
+}

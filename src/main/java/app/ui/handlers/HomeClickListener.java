@@ -1,0 +1,143 @@
+package app.ui.handlers;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import com.bririzo.com.R;
+import com.bririzo.fragments.HomeFragment;
+
+import app.ui.navigation.FragmentNavigation;
+import app.ui.text.PassbookBinding;
+import app.util.Logger;
+import app.util.ResultHelper;
+import app.util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HomeClickListener implements View.OnClickListener {
+    public final int kind;
+    public final HomeFragment fragment;
+
+    public HomeClickListener(HomeFragment f, int t) {
+        this.kind = t;
+        this.fragment = f;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                int defaultValue = HomeFragment.DEFAULT_INT;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Dialog dialog = Logger.dialog;
+                String text = this.fragment.p().getString(R.string.add_money);
+                Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+                Logger.log(this.fragment.tag, text);
+                NavController navController = FragmentNavigation.findNavController(this.fragment);
+                Bundle args = new Bundle();
+                Intrinsics.checkNotNullParameter(navController, "<this>");
+                NavDestination destination = navController.getCurrentDestination();
+                if (destination != null && destination.getAction(R.id.action_homeFragment_to_addFundFragment) != null)
+                    navController.navigate(R.id.action_homeFragment_to_addFundFragment, args, null);
+                return;
+            }
+            case 1: {
+                int defaultValue = HomeFragment.DEFAULT_INT;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Dialog dialog = Logger.dialog;
+                String text = this.fragment.p().getString(R.string.withdraw_money);
+                Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+                Logger.log(this.fragment.tag, text);
+                NavController navController = FragmentNavigation.findNavController(this.fragment);
+                Bundle args = new Bundle();
+                Intrinsics.checkNotNullParameter(navController, "<this>");
+                NavDestination destination = navController.getCurrentDestination();
+                if (destination != null && destination.getAction(R.id.action_homeFragment_to_withdrawFundFragment) != null)
+                    navController.navigate(R.id.action_homeFragment_to_withdrawFundFragment, args, null);
+                return;
+            }
+            case 2: {
+                int defaultValue = HomeFragment.DEFAULT_INT;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Dialog dialog = Logger.dialog;
+                Logger.log(this.fragment.tag, "Whatsapp");
+                // Always false, so the support screen is opened instead of the chat link
+                if (Intrinsics.areEqual("", "1")) {
+                    if (this.fragment.viewModel == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                    Context ctx = this.fragment.Q();
+                    PassbookBinding binding = this.fragment.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    String whatsappNumber = StringUtils.trim(((AppCompatTextView) binding.whatsappText).getText().toString()).toString();
+                    Intrinsics.checkNotNullParameter(whatsappNumber, "mobileNumber");
+                    String url = "https://wa.me/" + whatsappNumber;
+                    Intent i = new Intent("android.intent.action.VIEW");
+                    i.setData(Uri.parse(url));
+                    try {
+                        ctx.startActivity(i);
+                    } catch (ActivityNotFoundException e) {
+                        ResultHelper.showMessage("WhatsApp is not installed on your device");
+                    }
+                } else {
+                    NavController navController = FragmentNavigation.findNavController(this.fragment);
+                    Bundle args = new Bundle();
+                    Intrinsics.checkNotNullParameter(navController, "<this>");
+                    NavDestination destination = navController.getCurrentDestination();
+                    if (destination != null && destination.getAction(R.id.action_homeFragment_to_supportFragment) != null)
+                        navController.navigate(R.id.action_homeFragment_to_supportFragment, args, null);
+                }
+                return;
+            }
+            default: {
+                int defaultValue = HomeFragment.DEFAULT_INT;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Dialog dialog = Logger.dialog;
+                Logger.log(this.fragment.tag, "Telegram");
+                // Always false, so the support screen is opened instead of the chat link
+                if (Intrinsics.areEqual("", "1")) {
+                    if (this.fragment.viewModel == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                    Context ctx2 = this.fragment.Q();
+                    PassbookBinding binding2 = this.fragment.binding;
+                    if (binding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    String telegramName = StringUtils.trim(((AppCompatTextView) binding2.telegramText).getText().toString()).toString();
+                    Intrinsics.checkNotNullParameter(telegramName, "userNameOrChanelName");
+                    String link = "https://t.me/" + telegramName;
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setData(Uri.parse(link));
+                    try {
+                        ctx2.startActivity(intent);
+                    } catch (ActivityNotFoundException e2) {
+                        ResultHelper.showMessage("Telegram is not installed on your device");
+                    }
+                } else {
+                    NavController navController = FragmentNavigation.findNavController(this.fragment);
+                    Bundle args = new Bundle();
+                    Intrinsics.checkNotNullParameter(navController, "<this>");
+                    NavDestination destination = navController.getCurrentDestination();
+                    if (destination != null && destination.getAction(R.id.action_homeFragment_to_supportFragment) != null)
+                        navController.navigate(R.id.action_homeFragment_to_supportFragment, args, null);
+                }
+                return;
+            }
+        }
+    }
+}

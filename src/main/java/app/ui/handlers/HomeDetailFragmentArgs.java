@@ -1,0 +1,53 @@
+package app.ui.handlers;
+
+import text.PanaGroupUtils;
+
+public final class HomeDetailFragmentArgs {
+    public final String marketName;
+    public final int marketId;
+    public final String gameType;
+
+    public HomeDetailFragmentArgs(String marketName, int marketId, String gameType) {
+        this.marketName = marketName;
+        this.marketId = marketId;
+        this.gameType = gameType;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof HomeDetailFragmentArgs)) {
+            return false;
+        } else {
+            HomeDetailFragmentArgs args = (HomeDetailFragmentArgs) other;
+            if (!aa.a_2.h(this.marketName, args.marketName)) {
+                return false;
+            } else if (this.marketId != args.marketId) {
+                return false;
+            } else if (!aa.a_2.h(this.gameType, args.gameType)) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        int res = marketName.hashCode();
+        res = 31 * res;
+        res = ListUtils.mixHash(marketId, res, 31);
+        return gameType.hashCode() + res;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder("HomeDetailFragmentArgs(marketName=");
+        builder.append(marketName);
+        builder.append(", marketId=");
+        builder.append(marketId);
+        builder.append(", gameType=");
+        return PanaGroupUtils.appendToString(builder, gameType, ")");
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui.handlers;
+
+import androidx.fragment.app.d1_2;
+
+import com.bririzo.fragments.HomeFragment;
+import com.bririzo.viewmodel.HomeViewModel;
+
+import app.lifecycle.ObserverAdapter;
+import app.util.ResultHelper;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class HomeViewModelObserver extends SuspendLambda implements Function2 {
+    public final HomeFragment fragment;
+
+    public HomeViewModelObserver(HomeFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((HomeViewModelObserver) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new HomeViewModelObserver(fragment, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object res) {
+        ResultHelper.throwOnFailure(res);
+        HomeViewModel v = fragment.viewModel;
+        if (v == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        d1_2 owner = fragment.r();
+        HomeObserverCallback callback = new HomeObserverCallback(fragment, 0);
+        ObserverAdapter observer = new ObserverAdapter(18, callback);
+        v.walletResult.d(owner, observer);
+        HomeViewModel v2 = fragment.viewModel;
+        if (v2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        d1_2 owner2 = fragment.r();
+        HomeObserverCallback callback2 = new HomeObserverCallback(fragment, 1);
+        ObserverAdapter observer2 = new ObserverAdapter(18, callback2);
+        v2.marketResult.d(owner2, observer2);
+        HomeViewModel v3 = fragment.viewModel;
+        if (v3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        d1_2 owner3 = fragment.r();
+        HomeObserverCallback callback3 = new HomeObserverCallback(fragment, 2);
+        ObserverAdapter observer3 = new ObserverAdapter(18, callback3);
+        v3.profileResult.d(owner3, observer3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui.handlers;
+
+import androidx.fragment.app.d1_2;
+
+import com.bririzo.fragments.MpinFragment;
+import com.bririzo.viewmodel.MpinViewModel;
+
+import app.lifecycle.ObserverAdapter;
+import app.util.ResultHelper;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class MpinViewModelObserver extends SuspendLambda implements Function2 {
+    public final MpinFragment fragment;
+
+    public MpinViewModelObserver(MpinFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((MpinViewModelObserver) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new MpinViewModelObserver(fragment, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object res) {
+        ResultHelper.throwOnFailure(res);
+        MpinViewModel v = fragment.viewModel;
+        if (v == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        androidx.lifecycle.d0_2 r = v.mpinResetResult;
+        d1_2 owner = fragment.r();
+        MpinObserverCallback callback = new MpinObserverCallback(fragment, 0);
+        r.d(owner, new ObserverAdapter(19, callback));
+        MpinViewModel v2 = fragment.viewModel;
+        if (v2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        androidx.lifecycle.d0_2 r2 = v2.mpinStatusResult;
+        d1_2 owner2 = fragment.r();
+        MpinObserverCallback callback2 = new MpinObserverCallback(fragment, 1);
+        r2.d(owner2, new ObserverAdapter(19, callback2));
+        MpinViewModel v3 = fragment.viewModel;
+        if (v3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        d1_2 owner3 = fragment.r();
+        MpinObserverCallback callback3 = new MpinObserverCallback(fragment, 2);
+        ObserverAdapter observer3 = new ObserverAdapter(19, callback3);
+        v3.mpinResult.d(owner3, observer3);
+        return Unit.INSTANCE;
+    }
+}

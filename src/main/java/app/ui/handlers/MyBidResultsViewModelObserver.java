@@ -1,0 +1,49 @@
+package app.ui.handlers;
+
+import androidx.fragment.app.d1_2;
+
+import com.bririzo.fragments.MyBidGameResultsFragment;
+import com.bririzo.viewmodel.MyBidGameResultsViewModel;
+
+import app.lifecycle.ObserverAdapter;
+import app.util.ResultHelper;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class MyBidResultsViewModelObserver extends SuspendLambda implements Function2 {
+    public final MyBidGameResultsFragment fragment;
+
+    public MyBidResultsViewModelObserver(MyBidGameResultsFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((MyBidResultsViewModelObserver) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new MyBidResultsViewModelObserver(fragment, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object res) {
+        ResultHelper.throwOnFailure(res);
+        MyBidGameResultsViewModel v = fragment.viewModel;
+        if (v == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        androidx.lifecycle.d0_2 r = v.resultsResult;
+        d1_2 owner = fragment.r();
+        androidx.compose.ui.platform.e_2 callback = new androidx.compose.ui.platform.e_2(14, fragment);
+        r.d(owner, new ObserverAdapter(20, callback));
+        return Unit.INSTANCE;
+    }
+}

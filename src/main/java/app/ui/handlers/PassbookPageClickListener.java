@@ -1,0 +1,58 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import app.util.Logger;
+import app.util.ResultHelper;
+import com.bririzo.com.R;
+import com.bririzo.fragments.PassbookFragment;
+
+public final class PassbookPageClickListener implements View.OnClickListener {
+  public final int mode;
+  public final PassbookFragment fragment;
+
+  public PassbookPageClickListener(PassbookFragment fragment, int mode) {
+    this.mode = mode;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    int mode = this.mode;
+    PassbookFragment fragment = this.fragment;
+    switch (mode) {
+      case 0:
+        {
+          // Next page
+          String string = fragment.requireContext().getString(R.string.next);
+          String tag = fragment.tag;
+          Logger.log(tag, string);
+          Logger.log(tag, "PAGE NUMBER :" + fragment.pageNumber);
+          int pageNumber = fragment.pageNumber;
+          if (pageNumber < 0) {
+            fragment.pageNumber = pageNumber + 1;
+            fragment.loadPassbook();
+          } else {
+            ResultHelper.showMessage("No more pages found!!");
+          }
+          return;
+        }
+      default:
+        {
+          // Previous page
+          String string = fragment.requireContext().getString(R.string.previous);
+          String tag = fragment.tag;
+          Logger.log(tag, string);
+          Logger.log(tag, "PAGE NUMBER :" + fragment.pageNumber);
+          int pageNumber = fragment.pageNumber;
+          if (pageNumber == 0 || pageNumber != 1) {
+            fragment.pageNumber = pageNumber - 1;
+            fragment.loadPassbook();
+          } else {
+            ResultHelper.showMessage("No more pages found!!");
+          }
+          return;
+        }
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package app.ui.handlers;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.bririzo.fragments.MyBidGameResultsFragment;
+
+import app.util.Logger;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ResultsClickListener implements View.OnClickListener {
+    public final int kind;
+    public final MyBidGameResultsFragment fragment;
+
+    public ResultsClickListener(MyBidGameResultsFragment f, int t) {
+        this.kind = t;
+        this.fragment = f;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                int defaultValue = MyBidGameResultsFragment.DEFAULT_INT;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Dialog dialog = Logger.dialog;
+                Logger.log(this.fragment.tag, "SelectDate");
+                this.fragment.openDatePicker();
+                return;
+            }
+            default:
+                int defaultValue = MyBidGameResultsFragment.DEFAULT_INT;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Dialog dialog2 = Logger.dialog;
+                Logger.log(this.fragment.tag, "SelectDate");
+                this.fragment.openDatePicker();
+                return;
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentActivity;
+
+import app.actions.WithdrawFundJob;
+import app.core.ActivityRegisterBinding;
+import app.helpers.ResultHelper;
+import app.navigation.FragmentNavigation;
+import app.request.WalletWithdrawRequest;
+import app.text.StringUtils;
+import app.utils.Logger;
+import app.widgets.ToastUtils;
+
+import com.bririzo.com.R;
+import com.bririzo.fragments.WithdrawFundFragment;
+import com.bririzo.viewmodel.WithdrawFundViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class WithdrawFundClickListener implements View.OnClickListener {
+    public final WithdrawFundFragment fragment;
+    public final int mode;
+
+    public WithdrawFundClickListener(WithdrawFundFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.mode) {
+            case 0:
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Logger.log("WithdrawFundFragment", "Whatsapp");
+                // The flag is compiled in as an empty string, so the support screen is always opened
+                if (Intrinsics.areEqual("", "1")) {
+                    WithdrawFundViewModel withdrawFundViewModel = this.fragment.viewModel;
+                    if (withdrawFundViewModel == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                    Context context = this.fragment.requireContext();
+                    ActivityRegisterBinding activityRegisterBinding = this.fragment.binding;
+                    if (activityRegisterBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    withdrawFundViewModel.openWhatsApp(context, StringUtils.trim(((AppCompatTextView) activityRegisterBinding.whatsappNumber).getText().toString()).toString());
+                    return;
+                }
+                FragmentNavigation.findNavController(this.fragment).navigate(R.id.action_withdrawFundFragment_to_supportFragment, null, null);
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Logger.log("WithdrawFundFragment", "Whatsapp");
+                if (Intrinsics.areEqual("", "1")) {
+                    WithdrawFundViewModel withdrawFundViewModel2 = this.fragment.viewModel;
+                    if (withdrawFundViewModel2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                    Context context2 = this.fragment.requireContext();
+                    ActivityRegisterBinding activityRegisterBinding3 = this.fragment.binding;
+                    if (activityRegisterBinding3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    withdrawFundViewModel2.openWhatsApp(context2, StringUtils.trim(((AppCompatTextView) activityRegisterBinding3.whatsappNumber).getText().toString()).toString());
+                    return;
+                }
+                FragmentNavigation.findNavController(this.fragment).navigate(R.id.action_withdrawFundFragment_to_supportFragment, null, null);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                String resources = this.fragment.getResources().getString(R.string.withdraw);
+                Intrinsics.checkNotNullExpressionValue(resources, "getString(...)");
+                Logger.log("WithdrawFundFragment", resources);
+                String message = "Please enter amount.";
+                ActivityRegisterBinding activityRegisterBinding5 = this.fragment.binding;
+                if (activityRegisterBinding5 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                } else if (String.valueOf(((AppCompatEditText) activityRegisterBinding5.amountInput).getText()).length() > 0) {
+                    ActivityRegisterBinding activityRegisterBinding7 = this.fragment.binding;
+                    if (activityRegisterBinding7 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    } else if (Long.parseLong(StringUtils.trim(String.valueOf(((AppCompatEditText) activityRegisterBinding7.amountInput).getText())).toString()) > 0) {
+                        // The flag is compiled in as an empty string, so wallet withdraw is reported as inactive
+                        if (Intrinsics.areEqual("", "1")) {
+                            ActivityRegisterBinding activityRegisterBinding9 = this.fragment.binding;
+                            if (activityRegisterBinding9 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            } else if (Long.parseLong(StringUtils.trim(String.valueOf(((AppCompatEditText) activityRegisterBinding9.amountInput).getText())).toString()) <= Long.parseLong("") - 1) {
+                                message = "Minimum withdraw limit is ₹".concat("");
+                            } else if (Logger.isNetworkAvailable(this.fragment.requireContext())) {
+                                WithdrawFundViewModel withdrawFundViewModel3 = this.fragment.viewModel;
+                                if (withdrawFundViewModel3 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                    throw null;
+                                }
+                                FragmentActivity requireActivity = this.fragment.requireActivity();
+                                ActivityRegisterBinding activityRegisterBinding11 = this.fragment.binding;
+                                if (activityRegisterBinding11 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                long amount = Long.parseLong(StringUtils.trim(String.valueOf(((AppCompatEditText) activityRegisterBinding11.amountInput).getText())).toString());
+                                WalletWithdrawRequest request = new WalletWithdrawRequest(amount);
+                                withdrawFundViewModel3.launchRequest(new WithdrawFundJob(withdrawFundViewModel3, request, requireActivity, null));
+                                return;
+                            } else {
+                                ToastUtils.show(this.fragment.requireContext(), "Internet is not connected. Please check your connection and try again.");
+                                return;
+                            }
+                        } else {
+                            message = "Wallet withdraw is not active!!";
+                        }
+                    } else {
+                        message = "Amount should be greater then 0.";
+                    }
+                }
+                ResultHelper.showMessage(message);
+                return;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.handlers;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import app.helpers.ResultHelper;
+import app.observers.LambdaObserver;
+
+import com.bririzo.fragments.WithdrawFundFragment;
+import com.bririzo.viewmodel.WithdrawFundViewModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class WithdrawFundObserveLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final WithdrawFundFragment fragment;
+
+    public WithdrawFundObserveLambda(WithdrawFundFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((WithdrawFundObserveLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation<?> continuation) {
+        return new WithdrawFundObserveLambda(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultHelper.throwOnFailure(obj);
+        WithdrawFundFragment fragment2 = this.fragment;
+        WithdrawFundViewModel withdrawFundViewModel = fragment2.viewModel;
+        if (withdrawFundViewModel != null) {
+            LifecycleOwner viewLifecycleOwner = fragment2.getViewLifecycleOwner();
+            WithdrawResultHandler withdrawHandler = new WithdrawResultHandler(fragment2, 0);
+            LambdaObserver withdrawObserver = new LambdaObserver(24, withdrawHandler);
+            withdrawFundViewModel.withdrawResult.observe(viewLifecycleOwner, withdrawObserver);
+            WithdrawFundViewModel withdrawFundViewModel2 = fragment2.viewModel;
+            if (withdrawFundViewModel2 != null) {
+                LiveData withdrawHistoryResult = withdrawFundViewModel2.withdrawHistoryResult;
+                LifecycleOwner lifecycleOwner = fragment2.getViewLifecycleOwner();
+                WithdrawResultHandler historyHandler = new WithdrawResultHandler(fragment2, 1);
+                withdrawHistoryResult.observe(lifecycleOwner, new LambdaObserver(24, historyHandler));
+                return Unit.INSTANCE;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+        throw null;
+    }
+}

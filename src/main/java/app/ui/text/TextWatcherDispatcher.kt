@@ -1,0 +1,150 @@
+package app.ui.text
+
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.widget.SearchView
+import app.progress.Logger
+import app.request.OtpVerifyRequest
+import app.request.UserMobileTakenRequest
+import app.toast.ToastUtils
+import com.google.android.material.textfield.TextInputLayout
+import com.bririzo.activity.LoginWithOtpActivity
+import com.bririzo.activity.OtpVerificationActivity
+import com.bririzo.activity.RegisterNewActivity
+import com.bririzo.com.R
+import com.bririzo.fragments.MpinFragment
+import logger.core.PhoneFormatter
+
+class TextWatcherDispatcher(val id: Int, val owner: Any) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+        when (id) {
+            0 -> {
+                owner as SearchView
+                owner.i0 = owner.z.text
+                val empty = TextUtils.isEmpty(owner.i0)
+                owner.x(!empty)
+                var visibility = View.VISIBLE
+                if (owner.h0 && !owner.a0 && empty) {
+                    owner.E.visibility = View.GONE
+                } else {
+                    visibility = View.GONE
+                }
+                owner.G.visibility = visibility
+                owner.t()
+                owner.w()
+                s.toString()
+            }
+
+            1 -> {
+
+            }
+
+            3 -> {
+                owner as OtpVerificationActivity
+                val otpView = owner.binding.otpView
+                val txt = otpView.text
+                if (txt != null) {
+                    if (txt.length == 4) {
+                        val mobile = PhoneFormatter.format(owner.mobileNumber)!!
+                        val OTP_enter = owner.binding.otpView.text.toString().trim()
+                        val model: OtpVerifyRequest =
+                            OtpVerifyRequest(
+                                mobile,
+                                OTP_enter,
+                                owner.otpSessionId
+                            )
+                        if (Logger.isInternetAvailable(owner)) {
+                            Logger.setProgressVisible(owner, true)
+                            owner.getViewModel().verifyOtp(owner, model)
+                        } else {
+                            ToastUtils.showMessage(
+                                owner,
+                                "Internet is not connected. Please check your connection and try again.",
+                            )
+                        }
+                    }
+                }
+
+            }
+
+
+
+            2 -> {
+                owner as LoginWithOtpActivity
+                val binding = owner.binding
+                val edittextOtp = binding.edittextOtp
+                val txt = edittextOtp.text.toString()
+                val length = txt.length
+                if (length == 4) {
+                    Logger.showProgress(owner.context, owner.resources.getString(R.string.login))
+
+                    // Hide the soft keyboard before logging in
+                    val inputMethodManager =
+                        owner.getSystemService("input_method") as InputMethodManager
+                    inputMethodManager.hideSoftInputFromWindow(owner.binding.edittextOtp.windowToken, 0)
+                    owner.submitOtp()
+                }
+            }
+
+             4 -> {
+                 owner as RegisterNewActivity
+                 val binding = owner.binding
+                 val length = binding.edittextMobileNumber.text.toString().length
+                 if (length == 10) {
+                     val edittextMobileNumber = owner.binding.edittextMobileNumber
+                     ToastUtils.hideKeyboard(owner, edittextMobileNumber);
+                     val MobileNumber =
+                         owner.binding.edittextMobileNumber.text.toString().trim()
+
+                     val mobile = PhoneFormatter.format(MobileNumber)!!
+
+                     val model: UserMobileTakenRequest = UserMobileTakenRequest(
+
+                         mobile,
+
+                         );
+
+
+                     if (Logger.isInternetAvailable(owner)) {
+                         Logger.setProgressVisible(owner, true)
+                          owner.getViewModel().checkMobileNumber(owner, model)
+                     } else {
+                         ToastUtils.showMessage(
+                             owner,
+                             "Internet is not connected. Please check your connection and try again.",
+                         )
+                     }
+                 }
+
+             }
+
+            else -> {
+                val length = s?.length
+                if (length == 4) {
+                    owner as MpinFragment
+                    owner.binding.nextView.isFocusableInTouchMode = true
+                    owner.binding.nextView.requestFocus()
+                }
+            }
+        }
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+        when (id) {
+            1 ->{
+                owner as TextInputLayout
+                owner.u(!owner.J0, false)
+                if (owner.u) owner.n(s)
+                if (owner.C) owner.v(s)
+            }
+        }
+
+    }
+}

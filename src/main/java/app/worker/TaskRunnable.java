@@ -1,0 +1,674 @@
+package app.worker;
+
+import android.app.job.JobParameters;
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteException;
+import android.graphics.Typeface;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.OverScroller;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.internal.measurement.f3_2;
+import com.google.android.gms.internal.measurement.g0_2;
+import com.google.android.gms.internal.measurement.g3_2;
+import com.google.android.gms.internal.measurement.i0_2;
+import com.google.android.gms.internal.measurement.j0_2;
+import com.google.android.gms.internal.measurement.j3_2;
+import com.google.android.gms.internal.measurement.k0_2;
+import com.google.android.gms.internal.measurement.k3_2;
+import com.google.android.gms.internal.measurement.r2_2;
+import com.google.android.gms.internal.measurement.u0_2;
+import com.google.android.gms.internal.measurement.w_2;
+import com.google.android.material.appbar.AppBarLayout;
+import com.livechatinc.inappchat.ChatWindowViewImpl;
+import com.bririzo.fragments.SupportFragment;
+
+import c9.ToolbarController;
+import e7.ChatCallback;
+import f7.TypefaceHolder;
+import fingerprint.ViewUtils;
+import g3.ErrorDetails;
+import g3.Request;
+import g3.RequestError;
+import g3.ResponseEnvelope;
+import h3.ChatRequest;
+import b9.ChatErrorCallback;
+import s8.ChatListener;
+import w0.ResultCallback;
+
+import j5.d4_2;
+import j5.d5_2;
+import j5.e5_2;
+import j5.f4_2;
+import j5.h4_2;
+import j5.i7_2;
+import j5.k7_2;
+import j5.l_2;
+import j5.m6_2;
+import j5.m7_2;
+import j5.n5_2;
+import j5.n7_2;
+import j5.p5_2;
+import j5.q4_2;
+import j5.q7_2;
+import j5.r4_2;
+import j5.t4_2;
+import j5.t_2;
+import j5.v_2;
+import j5.x4_2;
+import j5.y3;
+import j5.y6_2;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import u4.LifecycleHolder;
+import u4.FragmentState;
+
+/**
+ * Runnable that performs one of several deferred tasks, selected by {@link #kind}.
+ */
+public final class TaskRunnable implements Runnable {
+    public int kind;
+    public final Object target;
+    public final Object receiver;
+    public final Object argument;
+
+    public TaskRunnable(Object target, Object receiver, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        w_2 ees = null;
+        String appInstanceId = null;
+        Bundle bundle = null;
+        Object result = null;
+        switch (kind) {
+            case 0: {
+                TypefaceHolder holder = (TypefaceHolder) this.receiver;
+                Typeface typeface = (Typeface) this.argument;
+                ToolbarController toolbar = (ToolbarController) holder.toolbar;
+                if (toolbar != null) {
+                    toolbar.setTypeface(typeface);
+                    return;
+                }
+                return;
+            }
+            case 1:
+                ((ResultCallback) this.receiver).onResult(this.argument);
+                return;
+            case 2: {
+                Callable callable = (Callable) this.receiver;
+                try {
+                    result = callable.call();
+                } catch (Exception ignored) {
+                }
+                ((Handler) this.target).post(new TaskRunnable(this, (ResultCallback) this.argument, result, 1));
+                return;
+            }
+            case 3:
+                handleResponse();
+                return;
+            case 4: {
+                LifecycleHolder holder = (LifecycleHolder) this.target;
+                int state = holder.state;
+                Object callbackObject = this.receiver;
+                if (state > 0) {
+                    LifecycleCallback lifecycleCallback = (LifecycleCallback) callbackObject;
+                    Bundle savedState = holder.savedState;
+                    if (savedState != null) {
+                        bundle = savedState.getBundle((String) this.argument);
+                        result = bundle;
+                    }
+                    lifecycleCallback.c(bundle);
+                }
+                if (holder.state >= 2) {
+                    ((LifecycleCallback) callbackObject).f();
+                }
+                if (holder.state >= 3) {
+                    ((LifecycleCallback) callbackObject).d();
+                }
+                if (holder.state >= 4) {
+                    ((LifecycleCallback) callbackObject).g();
+                }
+                if (holder.state >= 5) {
+                    ((LifecycleCallback) callbackObject).getClass();
+                    return;
+                }
+                return;
+            }
+            case 5: {
+                FragmentState fragmentState = (FragmentState) this.target;
+                int state = fragmentState.state;
+                Object callbackObject = this.receiver;
+                if (state > 0) {
+                    LifecycleCallback lifecycleCallback2 = (LifecycleCallback) callbackObject;
+                    Bundle savedState = fragmentState.savedState;
+                    if (savedState != null) {
+                        bundle = savedState.getBundle((String) this.argument);
+                        result = bundle;
+                    }
+                    lifecycleCallback2.c(bundle);
+                }
+                if (fragmentState.state >= 2) {
+                    ((LifecycleCallback) callbackObject).f();
+                }
+                if (fragmentState.state >= 3) {
+                    ((LifecycleCallback) callbackObject).d();
+                }
+                if (fragmentState.state >= 4) {
+                    ((LifecycleCallback) callbackObject).g();
+                }
+                if (fragmentState.state >= 5) {
+                    ((LifecycleCallback) callbackObject).getClass();
+                    return;
+                }
+                return;
+            }
+            case 6: {
+                q4_2 referrerTask = (q4_2) this.target;
+                r4_2 referrerClient = referrerTask.l;
+                String packageName = referrerTask.k;
+                i0_2 service = (i0_2) this.receiver;
+                d5_2 measurement = referrerClient.a;
+                x4_2 scheduler = measurement.j;
+                d5_2.i(scheduler);
+                scheduler.p();
+                d4_2 logger = measurement.i;
+                if (service != null) {
+                    Bundle request = new Bundle();
+                    request.putString("package_name", packageName);
+                    try {
+                        e5.a_2 binder = (k0_2) service;
+                        Parcel data = binder.b();
+                        g0_2.c(data, request);
+                        Parcel reply = binder.A(data, 1);
+                        Bundle response = (Bundle) g0_2.a(reply, Bundle.CREATOR);
+                        reply.recycle();
+                        if (response == null) {
+                            d5_2.i(logger);
+                            logger.g.c("Install Referrer Service returned a null response");
+                        }
+                    } catch (Exception e) {
+                        d5_2.i(logger);
+                        String message = e.getMessage();
+                        logger.g.b(message, "Exception occurred while retrieving the Install Referrer");
+                    }
+                } else {
+                    d5_2.i(logger);
+                    logger.j.c("Attempting to use Install Referrer Service while it is not initialized");
+                }
+                x4_2 clientScheduler = referrerClient.a.j;
+                d5_2.i(clientScheduler);
+                clientScheduler.p();
+                throw new IllegalStateException("Unexpected call on client side");
+            }
+            case 7: {
+                e5_2 service = (e5_2) this.receiver;
+
+                String appId = (String) this.argument;
+                Bundle params = (Bundle) this.target;
+                l_2 store = service.c.c;
+                i7_2.q(store);
+                store.p();
+                store.t();
+                d5_2 measurement = (d5_2) store.b;
+                aa.a_2.s(appId);
+                aa.a_2.s("dep");
+                TextUtils.isEmpty("");
+                t_2 eventParams;
+                if (params != null && !params.isEmpty()) {
+                    Bundle copy = new Bundle(params);
+
+                    Iterator<String> iterator = copy.keySet().iterator();
+                    while (iterator.hasNext()) {
+                        String name = iterator.next();
+                        if (name == null) {
+                            d4_2 logger = measurement.i;
+                            d5_2.i(logger);
+                            logger.g.c("Param name can't be null");
+                        } else {
+                            n7_2 utils = measurement.l;
+                            d5_2.h(utils);
+                            Object value = utils.i0(copy.get(name), name);
+                            if (value != null) {
+                                n7_2 checkedUtils = measurement.l;
+                                d5_2.h(checkedUtils);
+                                checkedUtils.H(copy, name, value);
+                                continue;
+                            }
+                            d4_2 logger = measurement.i;
+                            d5_2.i(logger);
+                            String displayName = measurement.m.f(name);
+                            logger.j.b(displayName, "Param value can't be null");
+                        }
+                        iterator.remove();
+                    }
+
+                    eventParams = new t_2(copy);
+                } else {
+                    eventParams = new t_2(new Bundle());
+                }
+
+                k7_2 serializer = store.q();
+                f3_2 builder = g3_2.E();
+                builder.d();
+                g3_2.B(0L, (g3_2) builder.l);
+                BaseBundle data = eventParams.k;
+                for (String key : data.keySet()) {
+                    j3_2 paramBuilder = k3_2.F();
+                    paramBuilder.g(key);
+                    Object paramValue = data.get(key);
+                    aa.a_2.x(paramValue);
+                    serializer.N(paramBuilder, paramValue);
+                    builder.f(paramBuilder);
+                }
+                byte[] byteArray = ((g3_2) builder.b()).c();
+                d4_2 sizeLogger = store.b();
+                String displayAppId = store.m().c(appId);
+                Integer size = byteArray.length;
+                sizeLogger.o.a(displayAppId, size, "Saving default event parameters, appId, data size");
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("app_id", appId);
+                contentValues.put("parameters", byteArray);
+                try {
+                    if (store.w().insertWithOnConflict("default_event_params", null, contentValues, 5) == -1L) {
+                        store.b().g.b(d4_2.t(appId), "Failed to insert default event parameters (got -1). appId");
+                    }
+                } catch (SQLiteException e) {
+                    d4_2 errorLogger = store.b();
+                    h4_2 safeAppId = d4_2.t(appId);
+                    errorLogger.g.a(safeAppId, e, "Error storing default event parameters. appId");
+                }
+                return;
+            }
+            case 8: {
+                e5_2 service = (e5_2) this.target;
+                service.c.S();
+                j5.e_2 conditional = (j5.e_2) this.receiver;
+                Object property = conditional.m.b();
+                Object app = this.argument;
+                if (property == null) {
+                    service.c.n(conditional, (q7_2) app);
+                    return;
+                } else {
+                    service.c.D(conditional, (q7_2) app);
+                    return;
+                }
+            }
+            case 9: {
+                e5_2 service = (e5_2) this.target;
+                service.c.S();
+                service.c.p((v_2) this.receiver, (String) this.argument);
+                return;
+            }
+            case 10: {
+                e5_2 service = (e5_2) this.target;
+
+                v_2 event = (v_2) this.receiver;
+
+                if ("_cmp".equals(event.k)) {
+                    t_2 params = event.l;
+                    if (params != null) {
+                        BaseBundle data = params.k;
+                        if (data.size() != 0) {
+                            String source = data.getString("_cis");
+                            if ("referrer broadcast".equals(source) || "referrer API".equals(source)) {
+                                d4_2 logger = service.c.b();
+                                String description = event.toString();
+                                logger.m.b(description, "Event has been filtered ");
+                                event = new v_2("_cmpx", event.l, event.m, event.n);
+                            }
+                        }
+                    }
+                }
+                String eventName = event.k;
+                q7_2 app = (q7_2) this.argument;
+                i7_2 engine = service.c;
+                t4_2 configStore = engine.a;
+                k7_2 serializer = engine.g;
+                i7_2.q(configStore);
+                String appId = app.k;
+                if (!TextUtils.isEmpty(appId)) {
+                    r2_2 config = (r2_2) configStore.i.getOrDefault(appId, null);
+                    if (config != null && config.r() != 0) {
+                        f4_2 debugLog = engine.b().o;
+                        String configAppId = app.k;
+                        debugLog.b(configAppId, "EES config found for");
+                        t4_2 loadedStore = engine.a;
+                        i7_2.q(loadedStore);
+                        if (!TextUtils.isEmpty(configAppId)) {
+                            ees = (w_2) loadedStore.k.b(configAppId);
+                            result = ees;
+                        }
+                        if (result != null) {
+                            try {
+                                i7_2.q(serializer);
+                                HashMap map = k7_2.H(event.l.c(), true);
+                                String mappedName = aa.a_2.r0(eventName, p5_2.c, p5_2.a);
+                                String name = mappedName == null ? eventName : mappedName;
+                                if (!ees.b(new com.google.android.gms.internal.measurement.c_2(name, event.n, map))) {
+                                    engine.b().o.b(eventName, "EES was not applied to event");
+                                    service.D(event, app);
+                                    return;
+                                }
+                            } catch (j0_2 e) {
+                                engine.b().g.a(app.l, eventName, "EES error. appId, eventName");
+                                engine.b().o.b(eventName, "EES was not applied to event");
+                                service.D(event, app);
+                                return;
+                            }
+
+                            androidx.activity.result.d_2 state = ees.c;
+                            boolean edited = !((com.google.android.gms.internal.measurement.c_2) state.m)
+                                    .equals((com.google.android.gms.internal.measurement.c_2) state.l);
+                            androidx.activity.result.d_2 currentState = ees.c;
+                            if (edited) {
+                                engine.b().o.b(eventName, "EES edited event");
+                                i7_2.q(serializer);
+                                event = k7_2.C((com.google.android.gms.internal.measurement.c_2) currentState.m);
+                            }
+                            service.D(event, app);
+                            if (!((List) ees.c.n).isEmpty()) {
+                                for (com.google.android.gms.internal.measurement.c_2 created : (List<com.google.android.gms.internal.measurement.c_2>) currentState.n) {
+                                    d4_2 createdLogger = engine.b();
+                                    String createdName = created.a;
+                                    createdLogger.o.b(createdName, "EES logging created event");
+                                    i7_2.q(serializer);
+                                    service.D(k7_2.C(created), app);
+                                }
+                            }
+                            return;
+                        } else {
+                            engine.b().o.b(configAppId, "EES not loaded for");
+                        }
+                    }
+                }
+                service.D(event, app);
+                return;
+            }
+            case 11: {
+                e5_2 service = (e5_2) this.target;
+                service.c.S();
+                m7_2 property = (m7_2) this.receiver;
+                Object value = property.b();
+                Object app = this.argument;
+                if (value == null) {
+                    service.c.u(property.l, (q7_2) app);
+                    return;
+                } else {
+                    service.c.r(property, (q7_2) app);
+                    return;
+                }
+            }
+            case 12: {
+                Object app = this.receiver;
+                Object listener = this.argument;
+                Object client = this.target;
+                try {
+                    if (!((m6_2) client).n().y().f(n5_2.ANALYTICS_STORAGE)) {
+                        ((m6_2) client).b().l.c("Analytics storage consent denied; will not get app instance id");
+                        ((m6_2) client).s().I(null);
+                        ((m6_2) client).n().g.g(null);
+                    } else {
+                        y3 remote = ((m6_2) client).e;
+                        if (remote == null) {
+                            ((m6_2) client).b().g.c("Failed to get app instance id");
+                        } else {
+                            aa.a_2.x((q7_2) app);
+                            appInstanceId = remote.z((q7_2) app);
+                            result = appInstanceId;
+                            if (result != null) {
+                                ((m6_2) client).s().I(appInstanceId);
+                                ((m6_2) client).n().g.g(appInstanceId);
+                            }
+                            ((m6_2) client).J();
+                        }
+                    }
+                } catch (RemoteException e) {
+                    ((m6_2) client).b().g.b(e, "Failed to get app instance id");
+                } finally {
+                    ((m6_2) client).o().R(appInstanceId, (u0_2) listener);
+                }
+                return;
+            }
+            case 13: {
+                AtomicReference atomicReference = (AtomicReference) this.receiver;
+
+                synchronized (atomicReference) {
+                    try {
+                        if (((m6_2) this.target).n().y().f(n5_2.ANALYTICS_STORAGE)) {
+                            y3 remote = ((m6_2) this.target).e;
+                            if (remote == null) {
+                                ((m6_2) this.target).b().g.c("Failed to get app instance id");
+                            } else {
+                                aa.a_2.x((q7_2) this.argument);
+                                ((AtomicReference) this.receiver).set(remote.z((q7_2) this.argument));
+                                String instanceId = (String) ((AtomicReference) this.receiver).get();
+                                if (instanceId != null) {
+                                    ((m6_2) this.target).s().I(instanceId);
+                                    ((m6_2) this.target).n().g.g(instanceId);
+                                }
+                                ((m6_2) this.target).J();
+                            }
+                        } else {
+                            ((m6_2) this.target).b().l.c("Analytics storage consent denied; will not get app instance id");
+                            ((m6_2) this.target).s().I(null);
+                            ((m6_2) this.target).n().g.g(null);
+                            ((AtomicReference) this.receiver).set(null);
+                        }
+                    } catch (RemoteException remoteException) {
+                        ((m6_2) this.target).b().g.b(remoteException, "Failed to get app instance id");
+                    } finally {
+                        // Wake the thread waiting on the reference in every case
+                        ((AtomicReference) this.receiver).notify();
+                    }
+                }
+                return;
+            }
+            case 14: {
+                Object app = this.receiver;
+                m6_2 client = (m6_2) this.target;
+                y3 remote = client.e;
+                if (remote == null) {
+                    client.b().g.c("Failed to send default event parameters to service");
+                    return;
+                }
+                try {
+                    aa.a_2.x((q7_2) app);
+                    remote.f((Bundle) this.argument, (q7_2) app);
+                    return;
+                } catch (RemoteException e) {
+                    client.b().g.b(e, "Failed to send default event parameters to service");
+                    return;
+                }
+            }
+            case 15: {
+                g.a_2 jobRunner = (g.a_2) this.receiver;
+                d4_2 logger = (d4_2) this.argument;
+                JobParameters params = (JobParameters) this.target;
+                logger.o.c("AppMeasurementJobService processed last upload request.");
+                ((y6_2) jobRunner.a).b(params);
+                return;
+            }
+            case 16: {
+                View scrollingChild = (View) this.argument;
+                if (scrollingChild != null) {
+                    q5.c_2 behavior = (q5.c_2) this.target;
+                    OverScroller overScroller = behavior.n;
+                    if (overScroller != null) {
+                        if (overScroller.computeScrollOffset()) {
+                            behavior.A((CoordinatorLayout) this.receiver, scrollingChild, behavior.n.getCurrY());
+                            ViewUtils.m(scrollingChild, this);
+                        } else {
+                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.receiver;
+                            AppBarLayout.BaseBehavior baseBehavior = (AppBarLayout.BaseBehavior) behavior;
+                            AppBarLayout abl = (AppBarLayout) scrollingChild;
+                            baseBehavior.F(coordinatorLayout, abl);
+                            if (abl.u) {
+                                abl.e(abl.f(AppBarLayout.BaseBehavior.C(coordinatorLayout)));
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            case 17: {
+                r5.a_2 host = (r5.a_2) this.target;
+                host.h((View) this.receiver, (FrameLayout) this.argument);
+                return;
+            }
+            default: {
+                o7.c_2 queue = (o7.c_2) this.target;
+
+                j7.a_2 report = (j7.a_2) this.receiver;
+
+                queue.b(report, (n5.j_2) this.argument);
+                ((AtomicInteger) queue.i.m).set(0);
+                double delay = 60000.0 / queue.a;
+                double step = queue.a();
+                double power = Math.min(3600000.0, Math.pow(queue.b, step) * delay);
+                String message = "Delay for: " + String.format(Locale.US, "%.2f", new Object[]{Double.valueOf(power / 1000.0)}) + " s for report: " + report.b;
+                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    Log.d("FirebaseCrashlytics", message, null);
+                }
+                try {
+                    Thread.sleep((long) power);
+                } catch (InterruptedException e) {
+                }
+            }
+        }
+    }
+
+    private void handleResponse() {
+        // Hold the request lock briefly before delivering
+        synchronized (((Request) this.receiver).lock) {
+        }
+        Object envelope = this.argument;
+        RequestError error = (RequestError) ((ResponseEnvelope) envelope).error;
+        boolean handled = false;
+        if (error == null) {
+            Request request = (Request) this.receiver;
+            Object body = ((ResponseEnvelope) envelope).body;
+            ChatRequest chatRequest = (ChatRequest) request;
+            ChatCallback callback;
+            synchronized (chatRequest.chatLock) {
+                callback = chatRequest.callback;
+            }
+            if (callback != null) {
+                JSONObject response = (JSONObject) body;
+                Log.d("ChatWindowView", "Response: " + response);
+                ChatWindowViewImpl view = (ChatWindowViewImpl) callback.view;
+                int unused = ChatWindowViewImpl.w;
+                String url = null;
+                try {
+                    url = response.getString("chat_url");
+                    url = url.replace("{%license%}", (CharSequence) view.r.a().get("KEY_LICENCE_NUMBER"));
+                    url = url.replace("{%group%}", (CharSequence) view.r.a().get("KEY_GROUP_ID"));
+                    url = url + "&native_platform=android";
+                    if (view.r.a().get("KEY_VISITOR_NAME") != null) {
+                        url = url + "&name=" + URLEncoder.encode((String) view.r.a().get("KEY_VISITOR_NAME"), "UTF-8").replace("+", "%20");
+                    }
+                    if (view.r.a().get("KEY_VISITOR_EMAIL") != null) {
+                        url = url + "&email=" + URLEncoder.encode((String) view.r.a().get("KEY_VISITOR_EMAIL"), "UTF-8");
+                    }
+                    String customParams = ChatWindowViewImpl.c(view.r.a());
+                    if (!TextUtils.isEmpty(customParams)) {
+                        url = url + "&params=" + customParams;
+                    }
+                    if (!url.startsWith("http")) {
+                        url = "https://".concat(url);
+                    }
+                } catch (JSONException | UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                }
+                Log.d("ChatWindowView", "constructed url: " + url);
+                ChatWindowViewImpl chatView = (ChatWindowViewImpl) callback.view;
+                chatView.s = true;
+                if (url != null && chatView.getContext() != null) {
+                    ((ChatWindowViewImpl) callback.view).k.loadUrl(url);
+                    ((ChatWindowViewImpl) callback.view).k.setVisibility(0);
+                }
+                ChatListener listener = ((ChatWindowViewImpl) callback.view).p;
+            }
+        } else {
+            Request request = (Request) this.receiver;
+            RequestError requestError = (RequestError) ((ResponseEnvelope) envelope).error;
+            ChatErrorCallback errorCallback;
+            synchronized (request.lock) {
+                errorCallback = request.errorCallback;
+            }
+            if (errorCallback != null) {
+
+                Log.d("ChatWindowView", "Error response: " + requestError);
+                ChatWindowViewImpl view = (ChatWindowViewImpl) errorCallback.view;
+                view.s = false;
+                ErrorDetails errorDetails = requestError.details;
+                int errorCode;
+                if (errorDetails != null) {
+                    errorCode = errorDetails.a;
+                } else {
+                    errorCode = -1;
+                }
+                ChatListener listener = view.p;
+                if (listener != null) {
+                    String msg = requestError.getMessage();
+                    if (((SupportFragment) listener).handleChatError(3, errorCode, msg)) {
+                        handled = true;
+                    }
+                }
+
+                if (((ChatWindowViewImpl) errorCallback.view).getContext() != null) {
+                    ChatWindowViewImpl errorView = (ChatWindowViewImpl) errorCallback.view;
+                    requestError.getMessage();
+                    ChatWindowViewImpl.b(errorView, handled, 3, errorCode);
+                }
+            }
+        }
+        if (((ResponseEnvelope) argument).intermediate) {
+            ((Request) receiver).notifyIntermediate("intermediate-response");
+        } else {
+            ((Request) receiver).finish("done");
+        }
+        Runnable followUp = (Runnable) target;
+        if (followUp != null) {
+            followUp.run();
+        }
+    }
+
+    public TaskRunnable(Object receiver, Object argument, Object target, int kind, int unused) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
+        this.target = target;
+    }
+
+    public TaskRunnable(o7.c_2 queue, j7.a_2 report, n5.j_2 completion) {
+        this(queue, report, completion, 18);
+    }
+}

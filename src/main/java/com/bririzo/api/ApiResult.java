@@ -1,0 +1,4 @@
+package com.bririzo.api;
+
+public abstract class ApiResult {
+}

@@ -1,0 +1,33 @@
+package com.bririzo.api;
+
+import okhttp3.ResponseBody;
+
+import runtime.Intrinsics;
+
+public final class ErrorResult extends ApiResult {
+    public final ResponseBody exception;
+
+    public ErrorResult(ResponseBody responseBody) {
+        this.exception = responseBody;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof ErrorResult)) return false;
+        ErrorResult errorResult = (ErrorResult) obj;
+        if (!Intrinsics.areEqual(this.exception, errorResult.exception)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        ResponseBody responseBody = this.exception;
+        return responseBody == null ? 0 : responseBody.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Error(exception=" + this.exception + ")";
+    }
+}

@@ -1,0 +1,32 @@
+package com.bririzo.api;
+
+import runtime.Intrinsics;
+
+import text.StringBuilders;
+
+public final class WarningResult extends ApiResult {
+    public final String message;
+
+    public WarningResult(String str) {
+        this.message = str;
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilders.appendAndBuild(new StringBuilder("Warning(message="), this.message, ")");
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof WarningResult)) return false;
+        WarningResult warningResult = (WarningResult) obj;
+        if (!Intrinsics.areEqual(this.message, warningResult.message)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+}

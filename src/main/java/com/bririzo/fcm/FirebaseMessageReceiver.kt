@@ -1,0 +1,105 @@
+package com.bririzo.fcm
+
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.TaskStackBuilder
+import android.content.Context
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.media.RingtoneManager
+import android.os.Build
+import android.widget.RemoteViews
+import args.BidArgs
+import channels.NotificationChannels
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.bririzo.activity.LoginWithOtpActivity
+import com.bririzo.com.R
+import common.Logger
+import compat.AudioAttributesHelper
+import compat.NotificationBuilder
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlin.random.Random
+import messaging.PushMessage
+import provider.ActivityProvider
+import utils.TimeUtils
+
+class FirebaseMessageReceiver : FirebaseMessagingService() {
+
+    var lastFormattedTime = ""
+    override fun c(remoteMessage: PushMessage) {
+        val notification_title = remoteMessage.getData()["title"] as String?
+        val notification_body = remoteMessage.getData()["body"] as String?
+        val notification_action = remoteMessage.getData()["device_action"] as String?
+        if (notification_action!=null && notification_action.equals("DO_LOGOUT")) {
+            Logger.log("FirebaseMessageReceiver","$notification_title - $notification_body")
+            BidArgs.clear(ActivityProvider.current())
+            TimeUtils.editor.clear().commit()
+            val sharedPreferences = getSharedPreferences(
+                getString(R.string.app_name),
+                Context.MODE_PRIVATE
+            )
+            val editor = sharedPreferences.edit()
+            editor.clear()
+            editor.apply()
+        }else{
+            Logger.log("FirebaseMessageReceiver","$notification_title - $notification_body")
+            val notification_title = remoteMessage.getData()["title"] as String?
+            val notification_body = remoteMessage.getData()["body"] as String?
+            val notification_time = remoteMessage.getData()["notification_time"] as String?
+            lastFormattedTime = if (notification_time != null) {
+                SimpleDateFormat("hh:mm a", Locale.getDefault()).format(Date(notification_time.toLong()))
+            } else {
+                SimpleDateFormat("hh:mm a", Locale.getDefault()).format(Date(System.currentTimeMillis()))
+            }
+
+            val intent = Intent(this, LoginWithOtpActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            val stackBuilder = TaskStackBuilder.create(this)
+            stackBuilder.addParentStack(LoginWithOtpActivity::class.java)
+            stackBuilder.addNextIntent(intent)
+            val pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+            val expandedView = RemoteViews(packageName, R.layout.custom_notification_layout)
+            expandedView.setTextViewText(R.id.notification_time, lastFormattedTime)
+            expandedView.setTextViewText(R.id.notification_title, notification_title)
+            expandedView.setTextViewText(R.id.notification_message, notification_body)
+
+            val notificationBuilder = NotificationBuilder(this, "notification_channel")
+            notificationBuilder.notification.icon = R.mipmap.ic_launcher
+            val badgeIconBitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
+            notificationBuilder.setLargeIcon(badgeIconBitmap)
+            notificationBuilder.notification.contentView = expandedView
+            notificationBuilder.contentView = expandedView
+            notificationBuilder.bigContentView = expandedView
+            notificationBuilder.setAutoCancel(true)
+            var notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+            var baseNotification = notificationBuilder.notification
+            baseNotification.sound = notification
+            baseNotification.audioStreamType = -1
+            var audioAttributes = AudioAttributesHelper.newBuilder()
+            audioAttributes = AudioAttributesHelper.setContentType(audioAttributes, 4)
+            audioAttributes = AudioAttributesHelper.setUsage(audioAttributes,5)
+            baseNotification.audioAttributes = AudioAttributesHelper.build(audioAttributes)
+            notificationBuilder.priority = 0
+            notificationBuilder.contentIntent = pendingIntent
+
+            val notificationManager =
+                getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+
+            // Since android Oreo notification channel is needed.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                val channelId = "notification_channel"
+                notificationBuilder.channelId = channelId
+                NotificationChannels.prepare()
+                notificationManager.createNotificationChannel(NotificationChannels.create())
+            }
+
+            val randNum = Random.nextInt(8999)
+            notificationManager.notify(randNum /* ID of notification */, notificationBuilder.build())
+        }
+    }
+
+    override fun onNewToken(token: String) {
+    }
+}

@@ -1,0 +1,114 @@
+package com.bririzo.fragments;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.d_2;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+
+import checks.Checks;
+
+import com.google.android.material.datepicker.m_2;
+import com.bririzo.com.R;
+import com.bririzo.viewmodel.AddBankDetailsViewModel;
+
+import app.ui.handlers.BankDetailsObserverCoroutine;
+
+import helpers.ResultHelper;
+
+import logging.Logger;
+
+import navigation.FragmentNavigation;
+
+import routing.ScreenNavigator;
+
+import app.core.BankDetailsBinding;
+
+public final class AddOrChangeBankDetailsFragment extends Fragment {
+
+    public static boolean isChangeMode;
+
+    public BankDetailsBinding binding;
+
+    public AddBankDetailsViewModel viewModel;
+
+    public ScreenNavigator navigator;
+
+    @Override
+    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Checks.checkParameter(layoutInflater, "inflater");
+        this.binding = BankDetailsBinding.inflate(layoutInflater, viewGroup);
+        Checks.checkNotNull(viewGroup);
+        this.navigator = ResultHelper.findNavController(viewGroup);
+        BankDetailsBinding binding = this.binding;
+        if (binding != null) {
+            ConstraintLayout root = (ConstraintLayout) binding.root;
+            Checks.checkExpression(root, "getRoot(...)");
+            return root;
+        }
+        Checks.throwUninitialized("binding");
+        throw null;
+    }
+
+    @Override
+    public final void D() {
+        this.N = true;
+        Logger.log("AddOrChangeBankDetailsF", "onDestroy");
+        hideChrome();
+    }
+
+    @Override
+    public final void M(View view) {
+        Checks.checkParameter(view, "view");
+        Logger.log("AddOrChangeBankDetailsF", "");
+        this.viewModel = (AddBankDetailsViewModel) new d_2(
+            P()).s(AddBankDetailsViewModel.class);
+        hideChrome();
+        P().m().a(r(), new e0_2(3, this));
+        BankDetailsBinding binding = this.binding;
+        if (binding != null) {
+            AppCompatButton appCompatButton = (AppCompatButton) binding.button;
+            appCompatButton.setOnClickListener(new m_2(11, this));
+            Checks.launch(FragmentNavigation.lifecycleScope(this), null, 0, new BankDetailsObserverCoroutine(this, null), 3);
+        } else {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+    }
+
+    public final void hideChrome() {
+        View filterIcon;
+        Activity activity = k();
+        View walletBar=null;
+        CoordinatorLayout coordinate = null;
+        if (activity != null) {
+             coordinate = (CoordinatorLayout) activity.findViewById(R.id.coordinateLayout);
+            if (coordinate != null) {
+                coordinate.setVisibility(8);
+            }
+        }
+        Activity activity1 = k();
+        if (activity1 != null) {
+             walletBar = (LinearLayoutCompat) activity1.findViewById(R.id.llToolbarWallet);
+            if (walletBar != null) {
+                walletBar.setVisibility(8);
+            }
+        }
+        Activity activity2 = k();
+        if (activity2 != null) {
+             filterIcon = (AppCompatImageView) activity2.findViewById(R.id.img_filter);
+            if (filterIcon != null) {
+                filterIcon.setVisibility(8);
+            }
+        }
+    }
+
+}

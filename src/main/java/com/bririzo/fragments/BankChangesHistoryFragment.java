@@ -1,0 +1,180 @@
+package com.bririzo.fragments;
+
+import aa.a_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.activity.result.d_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.v_2;
+import androidx.fragment.app.y_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.actions.BankChangeHistoryJob;
+import app.ui.adapters.BankHistoryAdapter;
+import bindings.HistoryBinding;
+import app.ui.handlers.BankChangesObserverCoroutine;
+import navigation.FragmentNavigation;
+import app.util.Logger;
+import app.widget.ToastUtils;
+
+import com.bririzo.com.R;
+import com.bririzo.viewmodel.BankChangeHistoryViewModel;
+
+import x9.f_2;
+
+import java.util.ArrayList;
+
+/**
+ * Paged list of bank-detail changes. While it is on screen the host's coordinator layout and
+ * wallet toolbar are hidden, and they are shown again when D runs.
+ */
+public final class BankChangesHistoryFragment extends v_2 {
+
+    public HistoryBinding binding;
+    /**
+     * Final, so this field always refers to the same list instance for the fragment's whole life.
+     */
+    public final ArrayList historyItems = new ArrayList<>();
+    public BankHistoryAdapter adapter;
+    public BankChangeHistoryViewModel viewModel;
+
+    @Override
+    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        a_2.A(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.fragment_bank_changes_history, viewGroup, false);
+        // i is updated before each lookup, so the exception below names the first required view
+        // that is missing. Keep that order when adding views.
+        int i = R.id.btnForward;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) f_2.A(inflate, R.id.btnForward);
+        if (appCompatTextView != null) {
+            i = R.id.btnNext;
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) f_2.A(inflate, R.id.btnNext);
+            if (appCompatTextView2 != null) {
+                i = R.id.btnPrevious;
+                AppCompatTextView appCompatTextView3 = (AppCompatTextView) f_2.A(inflate, R.id.btnPrevious);
+                if (appCompatTextView3 != null) {
+                    i = R.id.llBottom;
+                    // llBottom only has to exist. It is not stored in the binding.
+                    if (((LinearLayoutCompat) f_2.A(inflate, R.id.llBottom)) != null) {
+                        i = R.id.rclBankChangesHistory;
+                        RecyclerView recyclerView = (RecyclerView) f_2.A(inflate, R.id.rclBankChangesHistory);
+                        if (recyclerView != null) {
+                            HistoryBinding historyBinding = new HistoryBinding((RelativeLayout) inflate, appCompatTextView, appCompatTextView2, appCompatTextView3, recyclerView, 0);
+                            this.binding = historyBinding;
+                            RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                            a_2.z(relativeLayout, "getRoot(...)");
+                            return relativeLayout;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is absent from the layout. Fails fast instead of
+        // returning a half-bound view.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void D() {
+        this.N = true;
+        Logger.logClick("BankChangesHistoryFragm", "onDestroy");
+        // Passing false shows the coordinator layout and wallet toolbar again.
+        setChromeVisible(false);
+    }
+
+    /**
+     * The flag is inverted: true hides the coordinator layout, wallet toolbar and filter icon, and
+     * false shows the first two again. The filter icon ends up GONE either way. If k() is null or
+     * a view is not found, that view is skipped without error.
+     */
+    public final void setChromeVisible(boolean visible) {
+        if (visible) {
+            CoordinatorLayout coordinateLayout = k() != null ? k().findViewById(R.id.coordinateLayout) : null;
+            if (coordinateLayout != null) {
+                coordinateLayout.setVisibility(View.GONE);
+            }
+            LinearLayoutCompat toolbarWallet = k() != null ? k().findViewById(R.id.llToolbarWallet) : null;
+            if (toolbarWallet != null) {
+                toolbarWallet.setVisibility(View.GONE);
+            }
+            AppCompatImageView imgFilter = k() != null ? k().findViewById(R.id.img_filter) : null;
+            if (imgFilter != null) {
+                imgFilter.setVisibility(View.GONE);
+            }
+        } else {
+            CoordinatorLayout coordinateLayout = k() != null ? k().findViewById(R.id.coordinateLayout) : null;
+            if (coordinateLayout != null) {
+                coordinateLayout.setVisibility(View.VISIBLE);
+            }
+            LinearLayoutCompat toolbarWallet = k() != null ? k().findViewById(R.id.llToolbarWallet) : null;
+            if (toolbarWallet != null) {
+                toolbarWallet.setVisibility(View.VISIBLE);
+            }
+            AppCompatImageView imgFilter = k() != null ? k().findViewById(R.id.img_filter) : null;
+            if (imgFilter != null) {
+                imgFilter.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public final void x() {
+        this.N = true;
+        Logger.logClick("BankChangesHistoryFragm", "");
+        this.viewModel = new d_2(P()).s(BankChangeHistoryViewModel.class);
+        setChromeVisible(true);
+
+        // When offline, the fragment shows a dialog and sends no request, but the empty list below
+        // is still set up.
+        if (Logger.isNetworkAvailable(Q())) {
+            // The loader is shown before the job is queued.
+            Logger.setLoaderVisible(Q(), true);
+
+            BankChangeHistoryViewModel clearErrorViewModel = this.viewModel;
+            if (clearErrorViewModel != null) {
+                BankChangeHistoryViewModel recyclerView = clearErrorViewModel;
+                y_2 context = P();
+                recyclerView.d(
+                    new BankChangeHistoryJob(recyclerView, context, null)
+                );
+            } else {
+                a_2.e0("viewModel");
+                throw null;
+            }
+        } else {
+            ToastUtils.showOkDialog(Q(), "Internet is not connected. Please check your connection and try again.");
+        }
+
+        HistoryBinding binding = this.binding;
+        if (binding != null) {
+            RecyclerView recyclerView = binding.recyclerView;
+            a_2.z(recyclerView, "rclBankChangesHistory");
+
+            Q();
+            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            // The adapter is built over historyItems, and the field keeps its reference.
+            adapter = new BankHistoryAdapter(historyItems);
+            recyclerView.setAdapter(adapter);
+
+            // Launched last, so the adapter field is already assigned when the observer starts.
+            a_2.S(
+                FragmentNavigation.lifecycleScope(this),
+                null,
+                0,
+                new BankChangesObserverCoroutine(this, null),
+                3);
+        } else {
+            a_2.e0("binding");
+            throw null;
+        }
+    }
+}

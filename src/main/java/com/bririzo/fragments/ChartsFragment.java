@@ -1,0 +1,115 @@
+package com.bririzo.fragments;
+
+import aa.a_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+
+import androidx.activity.result.d_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.v_2;
+
+import app.binding.RecyclerStateHelper;
+import app.util.Logger;
+
+import com.bririzo.com.R;
+import com.bririzo.viewmodel.WithdrawFundViewModel;
+
+import x9.f_2;
+
+/**
+ * Shows a WebView page. The host's coordinator layout is hidden while this is on screen and shown
+ * again in D.
+ */
+public final class ChartsFragment extends v_2 {
+
+    public RecyclerStateHelper binding;
+
+    @Override
+    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        a_2.A(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.f_charts, viewGroup, false);
+        // The WebView is the only required view. Without it, inflation fails with the resource
+        // name.
+        WebView webView = (WebView) f_2.A(inflate, R.id.webview);
+        if (webView != null) {
+            RecyclerStateHelper recyclerStateHelper = new RecyclerStateHelper((LinearLayout) inflate, 0, webView);
+            this.binding = recyclerStateHelper;
+            LinearLayout linearLayout = (LinearLayout) inflate;
+            a_2.z(linearLayout, "getRoot(...)");
+            return linearLayout;
+        }
+        String resourceName = inflate.getResources().getResourceName(R.id.webview);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void D() {
+        this.N = true;
+        Logger.logClick("ChartsFragment", "onDestroy");
+        setCoordinatorVisible(false);
+    }
+
+    /**
+     * Inverted flag: true hides the coordinator layout and false shows it. Returns early if k() is
+     * null or the view is absent.
+     */
+    public final void setCoordinatorVisible(boolean show) {
+        if (show) {
+            CoordinatorLayout coordinateLayout = k() != null ? k().findViewById(R.id.coordinateLayout) : null;
+            if (coordinateLayout == null) return;
+            coordinateLayout.setVisibility(View.GONE);
+        } else {
+            CoordinatorLayout coordinateLayout = k() != null ? k().findViewById(R.id.coordinateLayout) : null;
+            if (coordinateLayout == null) return;
+            coordinateLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public final void x() {
+        this.N = true;
+        Logger.logClick("ChartsFragment", "");
+        WithdrawFundViewModel viewModel = new d_2(P()).s(WithdrawFundViewModel.class);
+        setCoordinatorVisible(true);
+
+        RecyclerStateHelper binding = this.binding;
+        if (binding != null) {
+            WebView webView = (WebView) binding.table;
+            WebSettings settings = webView.getSettings();
+            a_2.z(settings, "getSettings(...)");
+            // JavaScript is enabled before the page is loaded, so it already applies to the first
+            // load.
+            settings.setJavaScriptEnabled(true);
+
+            binding = this.binding;
+            if (binding != null) {
+                WebView recyclerView = (WebView) binding.table;
+                android.webkit.WebViewClient webViewClient = new android.webkit.WebViewClient();
+                // Setting any WebViewClient keeps link navigation inside this WebView instead of
+                // handing it to an external browser.
+                recyclerView.setWebViewClient(webViewClient);
+
+                binding = this.binding;
+                if (binding != null) {
+                    ((WebView) binding.table).loadUrl("https://app.example/charts");
+                } else {
+                    a_2.e0("binding");
+                    throw null;
+                }
+            } else {
+                a_2.e0("binding");
+                throw null;
+            }
+        } else {
+            a_2.e0("binding");
+            throw null;
+        }
+    }
+
+}

@@ -1,0 +1,208 @@
+package com.bririzo.fragments;
+
+import aa.a_2;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.activity.result.d_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.v_2;
+import androidx.fragment.app.y_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.actions.FundDepositHistoryJob;
+import app.ui.adapters.RecordAdapter;
+import bindings.HistoryBinding;
+import app.ui.handlers.FundDepositObserveLambda;
+import app.ui.handlers.FundDepositPageListener;
+import handlers.OrderNoteClickListener;
+import navigation.FragmentNavigation;
+import app.request.WalletDepositHistoryRequest;
+import app.util.Logger;
+import app.widget.ToastUtils;
+
+import com.bririzo.com.R;
+import com.bririzo.viewmodel.FundDepositHistoryViewModel;
+
+import x9.f_2;
+
+import java.util.ArrayList;
+
+/**
+ * Paged deposit history. currentPage selects the page that loadDeposits requests, and the host
+ * chrome is hidden while this is shown.
+ */
+public final class FundDepositHistoryFragment extends v_2 {
+
+    public static final int initialTab = 0;
+    public HistoryBinding binding;
+    public final ArrayList depositItems = new ArrayList<>();
+    /**
+     * Pages start at 1, and every request carries the value held here at call time.
+     */
+    public int currentPage = 1;
+
+    public FundDepositHistoryViewModel viewModel;
+
+    @Override
+    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        a_2.A(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.fragment_fund_deposit_history, viewGroup, false);
+        // i tracks the view being looked up, so the exception names the first missing one. Update
+        // it before each new lookup.
+        int i = R.id.btnNext;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) f_2.A(inflate, R.id.btnNext);
+        if (appCompatTextView != null) {
+            i = R.id.btnPages;
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) f_2.A(inflate, R.id.btnPages);
+            if (appCompatTextView2 != null) {
+                i = R.id.btnPrevious;
+                AppCompatTextView appCompatTextView3 = (AppCompatTextView) f_2.A(inflate, R.id.btnPrevious);
+                if (appCompatTextView3 != null) {
+                    i = R.id.llBottom;
+                    if (((LinearLayoutCompat) f_2.A(inflate, R.id.llBottom)) != null) {
+                        i = R.id.rclFundDepositHistory;
+                        RecyclerView recyclerView = (RecyclerView) f_2.A(inflate, R.id.rclFundDepositHistory);
+                        if (recyclerView != null) {
+                            // Built only after all five required views are found. llBottom is
+                            // checked but not kept.
+                            HistoryBinding historyBinding = new HistoryBinding((RelativeLayout) inflate, appCompatTextView, appCompatTextView2, appCompatTextView3, recyclerView, 1);
+                            this.binding = historyBinding;
+                            RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                            a_2.z(relativeLayout, "getRoot(...)");
+                            return relativeLayout;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void D() {
+        this.N = true;
+        Logger.logClick("FundDepositHistoryFragm", "onDestroy");
+        setChromeVisible(false);
+    }
+
+    @Override
+    public final void M(View view) {
+        a_2.A(view, "view");
+        Logger.logClick("FundDepositHistoryFragm", "");
+        // The view model must be assigned before loadDeposits, which throws through the null
+        // branch without it.
+        this.viewModel = new d_2(P()).s(FundDepositHistoryViewModel.class);
+        // The first page is requested before the list is attached, so the loader can already be up
+        // while the adapter is set.
+        loadDeposits();
+        setChromeVisible(true);
+
+        HistoryBinding binding = this.binding;
+        if (binding != null) {
+            RecyclerView recyclerView = binding.recyclerView;
+            a_2.z(recyclerView, "rclFundDepositHistory");
+
+            Q();
+            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            ArrayList arrayList = this.depositItems;
+            // The adapter wraps depositItems, a final field, so the list reference it was given
+            // never changes.
+            recyclerView.setAdapter(new RecordAdapter(arrayList, OrderNoteClickListener.NOOP, 0));
+
+            a_2.S(
+                FragmentNavigation.lifecycleScope(this),
+                null,
+                0,
+                new FundDepositObserveLambda(this, null),
+                3);
+
+            HistoryBinding binding2 = this.binding;
+            if (binding2 != null) {
+                // Two instances with different modes go to the first and third buttons. The second
+                // button gets no listener here.
+                FundDepositPageListener pageListener =
+                    new FundDepositPageListener(this, 0);
+                binding2.firstButton.setOnClickListener(pageListener);
+                pageListener = new FundDepositPageListener(this, 1);
+                binding2.thirdButton.setOnClickListener(pageListener);
+            } else {
+                a_2.e0("binding");
+                throw null;
+            }
+        } else {
+            a_2.e0("binding");
+            throw null;
+        }
+    }
+
+    /**
+     * Requests the page in currentPage. When offline it shows a dialog and leaves currentPage and
+     * the list untouched. Precondition: viewModel is already set.
+     */
+    public final void loadDeposits() {
+        Dialog loaderDialog = Logger.loaderDialog;
+        if (Logger.isNetworkAvailable(Q())) {
+            // The loader is shown before the job is queued.
+            Logger.setLoaderVisible(Q(), true);
+            FundDepositHistoryViewModel viewModel = this.viewModel;
+            if (viewModel != null) {
+                FundDepositHistoryViewModel logHistoryViewModel = viewModel;
+                WalletDepositHistoryRequest request = new WalletDepositHistoryRequest(currentPage);
+                y_2 context = P();
+                logHistoryViewModel.d(
+                    new FundDepositHistoryJob(logHistoryViewModel, request, context, null)
+                );
+            } else {
+                a_2.e0("viewModel");
+                throw null;
+            }
+        } else {
+            ToastUtils.showOkDialog(Q(), "Internet is not connected. Please check your connection and try again.");
+        }
+    }
+
+    /**
+     * Inverted flag: true hides the coordinator layout, wallet toolbar and filter icon, and false
+     * shows the first two again. The filter icon stays GONE in both cases.
+     */
+    public final void setChromeVisible(boolean visible) {
+        if (visible) {
+            CoordinatorLayout coordinateLayout = k() != null ? k().findViewById(R.id.coordinateLayout) : null;
+            if (coordinateLayout != null) {
+                coordinateLayout.setVisibility(View.GONE);
+            }
+            LinearLayoutCompat toolbarWallet = k() != null ? k().findViewById(R.id.llToolbarWallet) : null;
+            if (toolbarWallet != null) {
+                toolbarWallet.setVisibility(View.GONE);
+            }
+            AppCompatImageView imgFilter = k() != null ? k().findViewById(R.id.img_filter) : null;
+            if (imgFilter != null) {
+                imgFilter.setVisibility(View.GONE);
+            }
+        } else {
+            CoordinatorLayout coordinateLayout = k() != null ? k().findViewById(R.id.coordinateLayout) : null;
+            if (coordinateLayout != null) {
+                coordinateLayout.setVisibility(View.VISIBLE);
+            }
+            LinearLayoutCompat toolbarWallet = k() != null ? k().findViewById(R.id.llToolbarWallet) : null;
+            if (toolbarWallet != null) {
+                toolbarWallet.setVisibility(View.VISIBLE);
+            }
+            AppCompatImageView imgFilter = k() != null ? k().findViewById(R.id.img_filter) : null;
+            if (imgFilter != null) {
+                imgFilter.setVisibility(View.GONE);
+            }
+        }
+    }
+
+}

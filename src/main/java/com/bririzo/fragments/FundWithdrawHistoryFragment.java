@@ -1,0 +1,160 @@
+package com.bririzo.fragments;
+
+import aa.a_2;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.activity.result.d_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.v_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b9.FragmentFundWithdrawHistoryBinding;
+
+import com.bririzo.com.R;
+import com.bririzo.viewmodel.FundWithdrawHistoryViewModel;
+
+import app.ui.handlers.FundWithdrawHistoryObserver;
+import app.ui.handlers.FundWithdrawPageListener;
+
+import java.util.ArrayList;
+
+import k9.Logger;
+
+import l7.ToastUtils;
+
+import app.actions.FetchWithdrawHistory;
+
+import t8.FragmentNavigation;
+
+import x9.f_2;
+
+import app.ui.adapters.ItemListAdapter;
+
+import app.request.WalletWithdrawHistoryRequest;
+
+public final class FundWithdrawHistoryFragment extends v_2 {
+    public static final int $stable;
+    public FragmentFundWithdrawHistoryBinding binding;
+    public int pageNumber = 1;
+    public final ArrayList historyItems = new ArrayList<>();
+    public FundWithdrawHistoryViewModel viewModel;
+
+    static {
+        $stable = 0;
+    }
+
+    @Override
+    public final View B(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.fragment_fund_withdraw_history, container, false);
+        int id = R.id.btnNext;
+        AppCompatTextView btnNext = (AppCompatTextView) f_2.A(view, R.id.btnNext);
+        if (btnNext != null) {
+            id = R.id.btnPages;
+            AppCompatTextView btnPages = (AppCompatTextView) f_2.A(view, R.id.btnPages);
+            if (btnPages != null) {
+                id = R.id.btnPrevious;
+                AppCompatTextView btnPrevious = (AppCompatTextView) f_2.A(view, R.id.btnPrevious);
+                if (btnPrevious != null) {
+                    id = R.id.llBottom;
+                    if ((LinearLayoutCompat) f_2.A(view, R.id.llBottom) != null) {
+                        id = R.id.rclFundWithdrawHistory;
+                        RecyclerView rclFundWithdrawHistory = (RecyclerView) f_2.A(view, R.id.rclFundWithdrawHistory);
+                        if (rclFundWithdrawHistory != null) {
+                            RelativeLayout root = (RelativeLayout) view;
+                            this.binding = new FragmentFundWithdrawHistoryBinding(root, btnNext, btnPages, btnPrevious,
+                                    rclFundWithdrawHistory, 2);
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void D() {
+        N = true;
+        Logger.log("FundWithdrawHistoryFrag", "onDestroy");
+        setToolbarVisible(false);
+    }
+
+    @Override
+    public final void x() {
+        N = true;
+        Logger.log("FundWithdrawHistoryFrag", "");
+        this.viewModel = (FundWithdrawHistoryViewModel) new d_2(this.P()).s(FundWithdrawHistoryViewModel.class);
+        setToolbarVisible(true);
+        fetchHistory();
+        a_2.S(FragmentNavigation.getLifecycleScope(this), null, 0, new FundWithdrawHistoryObserver(this, null), 3);
+        RecyclerView rclFundWithdrawHistory = this.binding.rclFundWithdrawHistory;
+        this.Q();
+        rclFundWithdrawHistory.setLayoutManager(new LinearLayoutManager(1));
+        rclFundWithdrawHistory.setAdapter(new ItemListAdapter(this.historyItems));
+        this.binding.btnNext.setOnClickListener(new FundWithdrawPageListener(this, 0));
+        this.binding.btnPrevious.setOnClickListener(new FundWithdrawPageListener(this, 1));
+    }
+
+    public final void fetchHistory() {
+        Dialog dialog = Logger.loadingDialog;
+        if (Logger.isNetworkConnected(this.Q())) {
+            Logger.setLoading(this.Q(), true);
+            this.viewModel.execute(new FetchWithdrawHistory(this.viewModel,
+                    new WalletWithdrawHistoryRequest(this.pageNumber), this.P(), null));
+        } else {
+            ToastUtils.showToast(this.Q(),
+                    "Internet is not connected. Please check your connection and try again.");
+        }
+    }
+
+    // true hides the activity's toolbar views, false shows them again; the filter icon stays hidden either way.
+    public final void setToolbarVisible(boolean hideToolbar) {
+        if (hideToolbar) {
+            Activity activity = this.k();
+            CoordinatorLayout coordinatorLayout = activity != null ? (CoordinatorLayout) activity.findViewById(R.id.coordinateLayout) : null;
+            if (coordinatorLayout != null) {
+                coordinatorLayout.setVisibility(8);
+            }
+            Activity activity2 = this.k();
+            LinearLayoutCompat linearLayoutCompat = activity2 != null ? (LinearLayoutCompat) activity2.findViewById(R.id.llToolbarWallet) : null;
+            if (linearLayoutCompat != null) {
+                linearLayoutCompat.setVisibility(8);
+            }
+            Activity activity3 = this.k();
+            AppCompatImageView img_filter = activity3 != null ? (AppCompatImageView) activity3.findViewById(R.id.img_filter) : null;
+            if (img_filter == null) {
+                return;
+            }
+            img_filter.setVisibility(8);
+        } else {
+            Activity activity4 = this.k();
+            CoordinatorLayout coordinatorLayout2 = activity4 != null ? (CoordinatorLayout) activity4.findViewById(R.id.coordinateLayout)
+                    : null;
+            if (coordinatorLayout2 != null) {
+                coordinatorLayout2.setVisibility(0);
+            }
+            Activity activity5 = this.k();
+            LinearLayoutCompat linearLayoutCompat2 = activity5 != null ? (LinearLayoutCompat) activity5.findViewById(R.id.llToolbarWallet) : null;
+            if (linearLayoutCompat2 != null) {
+                linearLayoutCompat2.setVisibility(0);
+            }
+            Activity activity6 = this.k();
+            AppCompatImageView img_filter2 = activity6 != null ? (AppCompatImageView) activity6.findViewById(R.id.img_filter) : null;
+            if (img_filter2 == null) {
+                return;
+            }
+            img_filter2.setVisibility(8);
+        }
+    }
+}

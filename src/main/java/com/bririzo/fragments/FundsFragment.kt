@@ -1,0 +1,78 @@
+package com.bririzo.fragments
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import adapters.ItemListAdapter
+import androidx.compose.ui.platform.e_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bririzo.activity.DashboardActivity
+import com.bririzo.com.R
+import common.Logger
+import databinding.FundsBinding
+import helpers.ResultHelper
+import models.FundsMenuItem
+import navigation.NavController
+import viewutils.ViewLookup
+
+class FundsFragment : Fragment() {
+
+    val TAG = "FundsFragment"
+    lateinit var binding : FundsBinding
+    lateinit var viewModel : NavController
+
+    override fun B (inflater: LayoutInflater, container: ViewGroup?): View{
+        val view = inflater.inflate(R.layout.fragment_funds, container, false)
+        val rclFunds = ViewLookup.findChildViewById(view, R.id.rclFunds) as RecyclerView?
+        if (rclFunds == null) {
+            throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.rclFunds)
+            )
+        }
+        binding = FundsBinding(view as ConstraintLayout, rclFunds, 0)
+        viewModel = ResultHelper.findNavController(container!!)
+        Logger.log(TAG, "")
+        // The activity's view model has to be initialized at this point.
+        val homeViewModel = (k() as DashboardActivity).homeViewModel
+        binding.rclFunds.setLayoutManager(LinearLayoutManager(Q()))
+        val itemList = ResultHelper.listOf(
+            FundsMenuItem(
+                image = R.drawable.ic_add_fund,
+                title = Q().resources.getString(R.string.add_fund_title),
+                desc = Q().resources.getString(R.string.add_fund_desc)
+            ),
+            FundsMenuItem(
+                image = R.drawable.ic_withdraw_fund,
+                title = Q().resources.getString(R.string.withdraw_fund_title),
+                desc = Q().resources.getString(R.string.withdraw_fund_desc)
+            ),
+            FundsMenuItem(
+                image = R.drawable.ic_bank_changes,
+                title = Q().resources.getString(R.string.add_bank_detail_title),
+                desc = Q().resources.getString(R.string.add_bank_detail_desc)
+            ),
+            FundsMenuItem(
+                image = R.drawable.ic_add_fund,
+                title = Q().resources.getString(R.string.fund_deposit_history_title),
+                desc = Q().resources.getString(R.string.fund_deposit_history_desc)
+            ),
+            FundsMenuItem(
+                image = R.drawable.ic_fund_withdraw_history,
+                title = Q().resources.getString(R.string.fund_withdraw_history_title),
+                desc = Q().resources.getString(R.string.fund_withdraw_history_desc)
+            ),
+            FundsMenuItem(
+                image = R.drawable.ic_bank_changes,
+                title = Q().resources.getString(R.string.bank_changes_history_title),
+                desc = Q().resources.getString(R.string.bank_changes_history_desc)
+            )
+        )
+
+        binding.rclFunds.setAdapter(ItemListAdapter(itemList, e_2(11, this),1))
+        val root: View = binding.root
+        return root
+    }
+}

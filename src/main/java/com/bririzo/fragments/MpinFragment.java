@@ -1,0 +1,142 @@
+package com.bririzo.fragments;
+
+import aa.a_2;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.activity.result.d_2;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.v_2;
+
+import b9.FragmentMpinBinding;
+
+import c5.ResultHelper;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.bririzo.com.R;
+import com.bririzo.viewmodel.MpinViewModel;
+
+import app.ui.handlers.MpinClickListener;
+import app.ui.handlers.MpinViewModelObserver;
+
+import app.ui.text.TextWatcherDispatcher;
+
+import k8.BidArgs;
+
+import k9.Logger;
+
+import l7.ToastUtils;
+
+import app.actions.VerifyMpin;
+
+import t8.FragmentNavigation;
+
+import x9.f_2;
+
+import y7.TimeUtils;
+
+import app.request.UserVerifyMobileRequest;
+
+public final class MpinFragment extends v_2 {
+    public static final int $stable;
+    public FragmentMpinBinding binding;
+    public MpinViewModel viewModel;
+
+    static {
+        $stable = 0;
+    }
+
+    @Override
+    public final View B(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.fragment_mpin_fragment, container, false);
+        int id = R.id.btnUpdate;
+        AppCompatButton btnUpdate = (AppCompatButton) f_2.A(view, R.id.btnUpdate);
+        if (btnUpdate != null) {
+            id = R.id.editTextConfirmPin;
+            AppCompatEditText editTextConfirmPin = (AppCompatEditText) f_2.A(view, R.id.editTextConfirmPin);
+            if (editTextConfirmPin != null) {
+                id = R.id.editTextSetPin;
+                AppCompatEditText editTextSetPin = (AppCompatEditText) f_2.A(view, R.id.editTextSetPin);
+                if (editTextSetPin != null) {
+                    id = R.id.progressBar;
+                    if ((ProgressBar) f_2.A(view, R.id.progressBar) != null) {
+                        id = R.id.textInputLayoutConfirmOtp;
+                        if ((TextInputLayout) f_2.A(view, R.id.textInputLayoutConfirmOtp) != null) {
+                            id = R.id.textInputLayoutSetPin;
+                            if ((TextInputLayout) f_2.A(view, R.id.textInputLayoutSetPin) != null) {
+                                id = R.id.textViewResend;
+                                AppCompatTextView textViewResend = (AppCompatTextView) f_2.A(view,
+                                        R.id.textViewResend);
+                                if (textViewResend != null) {
+                                    id = R.id.textviewTitle;
+                                    if ((AppCompatTextView) f_2.A(view, R.id.textviewTitle) != null) {
+                                        FragmentMpinBinding binding = new FragmentMpinBinding((ConstraintLayout) view,
+                                                btnUpdate, editTextConfirmPin, editTextSetPin, textViewResend, 1);
+                                        this.binding = binding;
+                                        a_2.v(container);
+                                        ResultHelper.prepare(container);
+                                        ConstraintLayout root = this.binding.root;
+                                        return root;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void D() {
+        N = true;
+        Logger.log("MpinFragment", "onDestroy");
+        showCoordinateLayout();
+    }
+
+    @Override
+    public final void M(View view) {
+        Logger.log("MpinFragment", "");
+        this.viewModel = (MpinViewModel) new d_2(this.P()).s(MpinViewModel.class);
+        showCoordinateLayout();
+        requestOtp();
+        this.binding.btnUpdate.setOnClickListener(new MpinClickListener(this, 0));
+        this.binding.editTextSetPin.addTextChangedListener(new TextWatcherDispatcher(5, this));
+        this.binding.textViewResend.setOnClickListener(new MpinClickListener(this, 1));
+        a_2.S(FragmentNavigation.getLifecycleScope(this), null, 0, new MpinViewModelObserver(this, null), 3);
+    }
+
+    public final void showCoordinateLayout() {
+        Activity activity = k();
+        CoordinatorLayout coordinatorLayout = activity != null ? (CoordinatorLayout) activity.findViewById(R.id.coordinateLayout)
+                : null;
+        if (coordinatorLayout != null) {
+            coordinatorLayout.setVisibility(0);
+        }
+    }
+
+    public final void requestOtp() {
+        BidArgs.hideKeyboard(this.Q());
+        String value = TimeUtils.getStoredString("mobileNumber");
+        a_2.v(value);
+        UserVerifyMobileRequest request = new UserVerifyMobileRequest(value);
+        Dialog dialog = Logger.loadingDialog;
+        if (Logger.isNetworkConnected(this.Q())) {
+            this.viewModel.execute(new VerifyMpin(this.viewModel, request, "normal", this.P(), null));
+        } else {
+            ToastUtils.showToast(this.Q(),
+                    "Internet is not connected. Please check your connection and try again.");
+        }
+    }
+}

@@ -1,0 +1,199 @@
+package com.bririzo.fragments;
+
+import runtime.Intrinsics;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.activity.result.d_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.actions.BidsHistoryCoroutine;
+import bindings.MyBidsHistoryBinding;
+import app.request.BidListRequest;
+import app.request.MarketListRequest;
+import app.ui.adapters.BidResultsAdapter;
+import app.ui.handlers.BidHistoryClickListener;
+import app.ui.handlers.MyBidsObserverCoroutine;
+import app.ui.handlers.NoOpClickHandler;
+import app.util.Logger;
+import app.widget.ToastUtils;
+
+import com.bririzo.com.R;
+import com.bririzo.viewmodel.MyBidsHistoryViewModel;
+
+import listeners.BidItemListener;
+
+import app.market.response.WithdrawItem;
+
+import navigation.FragmentNavigation;
+
+import java.util.ArrayList;
+
+import views.ViewBindings;
+
+/**
+ * Lists the user's bid history by page number, date range and search keyword.
+ */
+public final class MyBidHistoryFragment extends Fragment implements BidItemListener {
+    /**
+     * Static, so it is shared by every instance and outlives the fragment. The last value set goes
+     * into the next request.
+     */
+    public static String searchKeyword = "";
+    public final ArrayList bidHistory = new ArrayList();
+    public MyBidsHistoryBinding binding;
+    public AppCompatImageView filterImage;
+    public final ArrayList historyItems = new ArrayList();
+    public final ArrayList historyDetails = new ArrayList();
+    /**
+     * Empty dates and page 1 are what the first load sends.
+     */
+    public String startDate = "";
+    public String endDate = "";
+    public int pageNumber = 1;
+    public MyBidsHistoryViewModel viewModel;
+    public AlertDialog alertDialog;
+
+    @Override
+    public final View B(LayoutInflater inflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Required children are checked in order. root holds the id being checked, so the
+        // exception names the first missing view.
+        View inflaterI = inflater.inflate(R.layout.fragment_my_bids_history, viewGroup, false);
+        int root = R.id.btnForward;
+        AppCompatTextView btnForward = (AppCompatTextView) ViewBindings.findChildViewById(inflaterI, R.id.btnForward);
+        if (btnForward != null) {
+            root = R.id.btnNext;
+            AppCompatTextView btnNext = (AppCompatTextView) ViewBindings.findChildViewById(inflaterI, R.id.btnNext);
+            if (btnNext != null) {
+                root = R.id.btnPrevious;
+                AppCompatTextView btnPrevious = (AppCompatTextView) ViewBindings.findChildViewById(inflaterI, R.id.btnPrevious);
+                if (btnPrevious != null) {
+                    root = R.id.llBottom;
+                    LinearLayoutCompat llBottom = (LinearLayoutCompat) ViewBindings.findChildViewById(inflaterI, R.id.llBottom);
+                    if (llBottom != null) {
+                        root = R.id.rclMyBidHistory;
+                        RecyclerView rclMyBidHistory = (RecyclerView) ViewBindings.findChildViewById(inflaterI, R.id.rclMyBidHistory);
+                        if (rclMyBidHistory != null) {
+                            RelativeLayout root2 = (RelativeLayout) inflaterI;
+                            binding = new MyBidsHistoryBinding(root2, btnForward, btnNext, btnPrevious, rclMyBidHistory, 3);
+                            Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
+                            return root2;
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflaterI.getResources().getResourceName(root)));
+    }
+
+    @Override
+    public final void D() {
+        N = true;
+        Logger.logClick("MyBidHistoryFragment", "onDestroy");
+        // Restores the activity chrome when leaving.
+        setChromeVisible(false);
+    }
+
+    @Override
+    public final void M(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Logger.logClick("MyBidHistoryFragment", "");
+        viewModel = (MyBidsHistoryViewModel) new d_2(requireActivity()).s(MyBidsHistoryViewModel.class);
+        setChromeVisible(true);
+        RecyclerView rclMyBidHistory = binding.rclMyBidHistory;
+        Intrinsics.checkNotNullExpressionValue(rclMyBidHistory, "rclMyBidHistory");
+        requireContext();
+        rclMyBidHistory.setLayoutManager(new LinearLayoutManager(1));
+        rclMyBidHistory.setAdapter(new BidResultsAdapter(historyItems, historyDetails, NoOpClickHandler.FOR_HISTORY, 1));
+        // When offline neither request is sent, but the click listeners below are still attached.
+        if (Logger.isNetworkAvailable(requireContext())) {
+            MyBidsHistoryViewModel myBidsHistoryViewModel = viewModel;
+            if (myBidsHistoryViewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+            FragmentActivity activity = requireActivity();
+            MarketListRequest marketListRequest = new MarketListRequest();
+            // The market list is requested before the history page.
+            myBidsHistoryViewModel.launch(new BidsHistoryCoroutine(myBidsHistoryViewModel, marketListRequest, activity, null));
+            MyBidsHistoryViewModel myBidsHistoryViewModel2 = viewModel;
+            if (myBidsHistoryViewModel2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+            FragmentActivity activity2 = requireActivity();
+            // Argument order is page, startDate, keyword, endDate. The keyword sits between the
+            // two dates.
+            myBidsHistoryViewModel2.fetchBidsHistory(activity2, new BidListRequest(pageNumber, startDate, searchKeyword, endDate));
+        } else {
+            ToastUtils.showOkDialog(requireContext(), "Internet is not connected. Please check your connection and try again.");
+        }
+        // filterImage is stored by setChromeVisible(true), so that call must come first or this
+        // throws.
+        AppCompatImageView appCompatImageView = filterImage;
+        if (appCompatImageView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("imgFilter");
+            throw null;
+        }
+        // One listener class serves all three views, told apart by the index.
+        appCompatImageView.setOnClickListener(new BidHistoryClickListener(this, 0));
+        binding.btnForward.setOnClickListener(new BidHistoryClickListener(this, 1));
+        binding.btnPrevious.setOnClickListener(new BidHistoryClickListener(this, 2));
+        Intrinsics.launch(FragmentNavigation.lifecycleScope(this), null, 0, new MyBidsObserverCoroutine(this, null), 3);
+    }
+
+    @Override
+    public final void onItemClick(WithdrawItem withdrawItem) {
+    }
+
+    /**
+     * Unlike the results screen, img_filter is required here. A missing activity or view throws in
+     * either branch. true hides the coordinator layout and wallet toolbar and shows the filter
+     * icon. false reverses all three.
+     */
+    public final void setChromeVisible(boolean visible) {
+        if (visible) {
+            Activity mActivity = getActivity();
+            CoordinatorLayout coordinateLayout = mActivity != null ? (CoordinatorLayout) mActivity.findViewById(R.id.coordinateLayout) : null;
+            if (coordinateLayout != null)
+                coordinateLayout.setVisibility(8);
+            Activity mActivity2 = getActivity();
+            LinearLayoutCompat llToolBarWallet = mActivity2 != null ? (LinearLayoutCompat) mActivity2.findViewById(R.id.llToolbarWallet) : null;
+            if (llToolBarWallet != null)
+                llToolBarWallet.setVisibility(8);
+            Activity mActivity3 = getActivity();
+            AppCompatImageView imgFilter = mActivity3 != null ? (AppCompatImageView) mActivity3.findViewById(R.id.img_filter) : null;
+            Intrinsics.checkNotNull(imgFilter);
+            // Kept so the filter icon's click listener can be attached after this returns.
+            filterImage = imgFilter;
+            imgFilter.setVisibility(0);
+            return;
+        }
+        Activity mActivity4 = getActivity();
+        CoordinatorLayout coordinateLayout2 = mActivity4 != null ? (CoordinatorLayout) mActivity4.findViewById(R.id.coordinateLayout) : null;
+        if (coordinateLayout2 != null)
+            coordinateLayout2.setVisibility(0);
+        Activity mActivity5 = getActivity();
+        LinearLayoutCompat llToolBarWallet2 = mActivity5 != null ? (LinearLayoutCompat) mActivity5.findViewById(R.id.llToolbarWallet) : null;
+        if (llToolBarWallet2 != null)
+            llToolBarWallet2.setVisibility(0);
+        Activity mActivity6 = getActivity();
+        AppCompatImageView imgFilter2 = mActivity6 != null ? (AppCompatImageView) mActivity6.findViewById(R.id.img_filter) : null;
+        Intrinsics.checkNotNull(imgFilter2);
+        filterImage = imgFilter2;
+        imgFilter2.setVisibility(8);
+    }
+}

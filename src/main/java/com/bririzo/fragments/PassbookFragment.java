@@ -1,0 +1,198 @@
+package com.bririzo.fragments;
+
+import aa.a_2;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.activity.result.d_2;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.v_2;
+import androidx.fragment.app.y_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.actions.PassbookCoroutine;
+import app.request.WalletDepositHistoryRequest;
+import app.ui.adapters.AddedBidAdapter;
+import app.ui.handlers.PassbookObserverCoroutine;
+import app.ui.handlers.PassbookPageClickListener;
+
+import databinding.PassbookBinding;
+
+import com.bririzo.viewmodel.PassbookViewModel;
+
+import java.util.ArrayList;
+
+import logging.Logger;
+
+import toasts.ToastUtils;
+
+import navigation.FragmentNavigation;
+
+import x9.f_2;
+
+public final class PassbookFragment extends v_2 {
+
+    public final String logTag = "PassbookFragment";
+    public PassbookBinding binding;
+    public PassbookViewModel viewModel;
+    public int page = 1;
+    public final ArrayList transactions = new ArrayList<>();
+    public final ArrayList dates = new ArrayList<>();
+    public final ArrayList amounts = new ArrayList<>();
+
+
+    public PassbookFragment() {
+    }
+
+    public static final int DEFAULT_INDEX = 0;
+
+    @Override
+    public final View B(LayoutInflater inflater, ViewGroup container) {
+        a_2.A(inflater, "inflater");
+        View view = inflater.inflate(com.bririzo.com.R.layout.fragment_passbook, container, false);
+        int id;
+        RecyclerView rclPassbook;
+        id = com.bririzo.com.R.id.btnForward;
+        AppCompatTextView btnForward = (AppCompatTextView) f_2.A(view, com.bririzo.com.R.id.btnForward);
+        if (btnForward != null) {
+            id = com.bririzo.com.R.id.btnNext;
+            AppCompatTextView btnNext = (AppCompatTextView) f_2.A(view, com.bririzo.com.R.id.btnNext);
+            if (btnNext != null) {
+                id = com.bririzo.com.R.id.btnPrevious;
+                AppCompatTextView btnPrevious = (AppCompatTextView) f_2.A(view, com.bririzo.com.R.id.btnPrevious);
+                if (btnPrevious != null) {
+                    id = com.bririzo.com.R.id.llBottom;
+                    LinearLayoutCompat llBottom = (LinearLayoutCompat) f_2.A(view, com.bririzo.com.R.id.llBottom);
+                    if (llBottom != null) {
+                        id = com.bririzo.com.R.id.rclPassbook;
+                        RecyclerView foundRecycler = (RecyclerView) f_2.A(view, com.bririzo.com.R.id.rclPassbook);
+                        if (foundRecycler != null) {
+                            rclPassbook = foundRecycler;
+                            RelativeLayout root = (RelativeLayout) view;
+                            this.binding = new PassbookBinding(root, btnForward, btnNext, btnPrevious, rclPassbook, 4);
+                            a_2.z(root, "getRoot(...)");
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void D() {
+        N = true;
+        Logger.log(this.logTag, "onDestroy");
+        if (AddFundFragment.isSubmitting) {
+            AddFundFragment.isSubmitting = false;
+        } else {
+            setWalletChromeVisible(false);
+        }
+
+    }
+
+    @Override
+    public final void M(View view) {
+        a_2.A(view, "view");
+        Logger.log(this.logTag, "");
+        y_2 activity = this.P();
+        this.viewModel = (PassbookViewModel) (new d_2(activity)).s(PassbookViewModel.class);
+        this.setWalletChromeVisible(true);
+
+        RecyclerView rclPassbook = this.binding.rclPassbook;
+        // fails when the fragment is not attached to a context
+        this.Q();
+        rclPassbook.setLayoutManager(new LinearLayoutManager(1));
+        rclPassbook.setAdapter(new AddedBidAdapter(transactions, dates, amounts));
+        this.loadPassbook();
+
+        a_2.S(FragmentNavigation.lifecycleScope(this), null, 0, new PassbookObserverCoroutine(this, null), 3);
+
+        PassbookPageClickListener forwardListener = new PassbookPageClickListener(this, 0);
+        AppCompatTextView btnForward = this.binding.btnForward;
+        btnForward.setOnClickListener(forwardListener);
+        PassbookPageClickListener nextListener = new PassbookPageClickListener(this, 1);
+        AppCompatTextView btnNext = this.binding.btnNext;
+        btnNext.setOnClickListener(nextListener);
+    }
+
+    public final void loadPassbook() {
+        boolean online = Logger.isOnline(this.Q());
+        PassbookViewModel passbookViewModel;
+        y_2 activity;
+        if (online) {
+            passbookViewModel = viewModel;
+            if (passbookViewModel == null) {
+                a_2.e0("viewModel");
+            }
+
+            activity = this.P();
+            WalletDepositHistoryRequest request = new WalletDepositHistoryRequest(page);
+            passbookViewModel.launchRequest(new PassbookCoroutine(passbookViewModel, request, activity, null));
+        } else {
+            ToastUtils.show(this.Q(), "Internet is not connected. Please check your connection and try again.");
+        }
+
+    }
+
+    public final void setWalletChromeVisible(boolean visible) {
+        LinearLayoutCompat llToolbarWallet;
+        if (visible) {
+            Activity activity = this.k();
+            CoordinatorLayout coordinateLayout = null;
+            if (activity != null) {
+                View v = activity.findViewById(com.bririzo.com.R.id.coordinateLayout);
+                coordinateLayout = (CoordinatorLayout) v;
+            }
+
+            if (coordinateLayout != null) {
+                coordinateLayout.setVisibility(8);
+            }
+
+            Activity availableActivity = this.k();
+            llToolbarWallet = null;
+            if (availableActivity != null) {
+                View v2 = availableActivity.findViewById(com.bririzo.com.R.id.llToolbarWallet);
+                llToolbarWallet = (LinearLayoutCompat) v2;
+            }
+
+            if (llToolbarWallet != null) {
+                llToolbarWallet.setVisibility(8);
+            }
+        } else {
+            Activity activity = this.k();
+            CoordinatorLayout coordinateLayout = null;
+            if (activity != null) {
+                View v3 = activity.findViewById(com.bririzo.com.R.id.coordinateLayout);
+                coordinateLayout = (CoordinatorLayout) v3;
+            }
+
+            if (coordinateLayout != null) {
+                coordinateLayout.setVisibility(0);
+            }
+
+            Activity availableActivity = this.k();
+            llToolbarWallet = null;
+            if (availableActivity != null) {
+                View v2 = availableActivity.findViewById(com.bririzo.com.R.id.llToolbarWallet);
+                llToolbarWallet = (LinearLayoutCompat) v2;
+            }
+
+            if (llToolbarWallet != null) {
+                llToolbarWallet.setVisibility(0);
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,128 @@
+package com.bririzo.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioGroup
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.bririzo.com.R
+import com.bririzo.viewmodel.SettingsViewModel
+import app.ui.handlers.DialogClickListener
+import app.ui.handlers.SettingsObserverCoroutine
+import app.util.Logger
+import app.widget.ToastUtils
+import app.actions.SettingsLoadJob
+import app.prefs.ActivityProvider
+import app.views.ViewLookup
+import kotlinx.coroutines.launch
+
+/**
+ * Settings screen. While it exists, it hides the activity's coordinator layout.
+ */
+class SettingsFragment : Fragment() {
+    companion object {
+        const val DEFAULT_INT = 0
+    }
+
+    private lateinit var viewModel: SettingsViewModel
+    private lateinit var binding: SettingBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.fragment_settings, container, false)
+
+        // Fails the same way a generated binding does when a required child view is missing
+        @Suppress("UNCHECKED_CAST")
+        fun <T : View> requireChild(id: Int): T {
+            return ViewLookup.find(view, id) as T?
+                ?: throw NullPointerException(
+                    "Missing required view with ID: " + view.resources.getResourceName(id)
+                )
+        }
+
+        // The layout root must be a RelativeLayout, or this cast throws.
+        binding = SettingBinding(
+            mainContainer = view as RelativeLayout,
+            btnSaveSettings = requireChild<AppCompatButton>(R.id.btnSaveSettings),
+            radioEnglish = requireChild<AppCompatRadioButton>(R.id.radioEnglish),
+            radioGroup = requireChild<RadioGroup>(R.id.radioGroup),
+            radioHindi = requireChild<AppCompatRadioButton>(R.id.radioHindi),
+            switchGameNotification = requireChild<SwitchCompat>(R.id.switchGameNotification),
+            switchMainNotification = requireChild<SwitchCompat>(R.id.switchMainNotification),
+            txtAppVersion = requireChild<AppCompatTextView>(R.id.txtAppVersion),
+        )
+        // This is the same view that the binding holds as its root.
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        Logger.logClick("SettingsFragment", "")
+        viewModel =
+            ViewModelProvider(requireActivity()).get(SettingsViewModel::class.java)
+        // Hidden here and shown again in onDestroy, not onDestroyView. It stays hidden while this
+        // fragment sits on the back stack.
+        setCoordinatorVisible(true)
+
+        // Flags 0 request no extra package data. If versionName is null, the text reads "App
+        // version : null".
+        val packageInfo = ActivityProvider.activity()
+            .packageManager.getPackageInfo(ActivityProvider.activity().packageName, 0)
+        val version = packageInfo.versionName
+        binding.txtAppVersion.text = "App version : $version"
+
+        if (Logger.isNetworkAvailable(requireContext())) {
+            // The loader is shown only when a request is actually sent. Offline, only the dialog
+            // appears.
+            Logger.setLoaderVisible(requireContext(), true)
+            viewModel.fetchSettings(
+                SettingsLoadJob(
+                    settingsViewModel = viewModel, context = requireActivity(),
+                    params = null
+                )
+            )
+        } else ToastUtils.showOkDialog(
+            requireContext(),
+            "Internet is not connected. Please check your connection and try again."
+        )
+
+        val sessionId = "0"
+        val authKey = "0"
+        val mobileNumber = "0"
+
+        binding.btnSaveSettings.setOnClickListener(
+            DialogClickListener(
+                this, sessionId, authKey,
+                mobileNumber, 0
+            )
+        )
+        // This uses the fragment's scope, not the view's, so collection continues until the
+        // fragment is destroyed.
+        lifecycleScope.launch(block = SettingsObserverCoroutine(this, null))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        Logger.logClick("SettingsFragment", "onDestroy")
+        setCoordinatorVisible(false)
+    }
+
+    // true hides the activity's coordinator layout, false shows it again
+    private fun setCoordinatorVisible(status: Boolean) {
+        // Returns silently when there is no activity or the layout is not found.
+        val coordinateLayout = activity?.findViewById<CoordinatorLayout>(R.id.coordinateLayout) ?: return
+        coordinateLayout.visibility = if (status) View.GONE else View.VISIBLE
+    }
+}

@@ -1,0 +1,216 @@
+package com.bririzo.fragments;
+
+import validation.PanaGroupUtils;
+
+import aa.a_2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.ValueCallback;
+import android.webkit.WebStorage;
+import android.widget.Toast;
+
+import androidx.activity.result.d_2;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.e0_2;
+import androidx.fragment.app.v_2;
+
+import files.ResultHelper;
+
+import com.livechatinc.inappchat.ChatWindowViewImpl;
+import com.bririzo.viewmodel.HomeViewModel;
+
+import java.io.File;
+
+import bids.BidArgs;
+
+import logging.Logger;
+
+import logger.core.PhoneFormatter;
+
+import chat.ChatEventsListener;
+import chat.ChatUserInfo;
+import chat.ChatWindowRunnable;
+
+import x9.f_2;
+
+import storage.TimeUtils;
+
+public final class SupportFragment extends v_2 implements ChatEventsListener {
+    public final String logTag = "SupportFragment";
+
+    public SupportFragment() {
+    }
+
+
+
+    @Override
+    public final void A(Bundle savedInstanceState) {
+        super.A(savedInstanceState);
+        Bundle args = this.p;
+        if (args != null) {
+            args.getString("param1");
+            args.getString("param2");
+        }
+
+    }
+
+    public ChatWindowViewImpl chatView;
+
+    @Override
+    public final View B(LayoutInflater inflater, ViewGroup container) {
+        a_2.A(inflater, "inflater");
+        // inflates with the fragment's own layout inflater
+        LayoutInflater layoutInflater = this.U;
+        if (layoutInflater == null) {
+            layoutInflater = this.F(null);
+            this.U = layoutInflater;
+        }
+        View view = layoutInflater.inflate(com.bririzo.com.R.layout.fragment_support, container, false);
+        ChatWindowViewImpl embeddedChatWindow = (ChatWindowViewImpl) f_2.A(view, com.bririzo.com.R.id.embedded_chat_window);
+        if (embeddedChatWindow == null) {
+            int missingId = com.bririzo.com.R.id.embedded_chat_window;
+            String resourceName = view.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        LinearLayoutCompat root = (LinearLayoutCompat) view;
+        return root;
+    }
+
+    @Override
+    public final void D() {
+        N = true;
+        this.Q();
+        WebStorage.getInstance().deleteAllData();
+        CookieManager.getInstance().removeAllCookies(null);
+        CookieManager.getInstance().flush();
+        ChatWindowViewImpl chatWindow = this.chatView;
+        a_2.v(chatWindow);
+        chatWindow.t = false;
+        chatWindow.k.reload();
+    }
+
+    @Override
+    public final void M(View view) {
+        a_2.A(view, "view");
+        Logger.log(this.logTag, "");
+        HomeViewModel viewModel = (HomeViewModel) (new d_2(this.P())).s(HomeViewModel.class);
+        BidArgs.initialize(this.Q());
+        String mobileNumber = TimeUtils.getStoredValue("mobileNumber");
+        a_2.v(mobileNumber);
+        String formattedMobileNumber = PhoneFormatter.format(mobileNumber);
+        ChatUserInfo userInfo = new ChatUserInfo(formattedMobileNumber);
+
+        ChatWindowViewImpl chatWindow;
+
+        if (this.chatView == null) {
+            Activity activity = this.P();
+            // Show the chat window.
+            ViewGroup content = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+            ChatWindowViewImpl inflatedWindow = (ChatWindowViewImpl) LayoutInflater.from(activity)
+                    .inflate(com.bririzo.com.R.layout.view_chat_window, content, false);
+            content.addView(inflatedWindow, -1, -1);
+            this.chatView = inflatedWindow;
+            a_2.v(inflatedWindow);
+            ChatUserInfo previousInfo = inflatedWindow.r;
+            if (previousInfo != null) {
+                previousInfo.equals(userInfo);
+            }
+
+            inflatedWindow.r = userInfo;
+            chatWindow = this.chatView;
+            a_2.v(chatWindow);
+            chatWindow.setEventsListener(this);
+            chatWindow = this.chatView;
+            a_2.v(chatWindow);
+            chatWindow.e();
+        }
+
+        chatWindow = this.chatView;
+        a_2.v(chatWindow);
+        chatWindow.setVisibility(View.VISIBLE);
+        if (chatWindow.p != null) {
+            chatWindow.post(new ChatWindowRunnable(chatWindow, 1));
+        }
+
+        e0_2 backCallback = new e0_2(5, this);
+        this.P().m().a(this.r(), backCallback);
+
+    }
+
+    public final boolean handleChatError(int errorType, int errorCode, String errorMessage) {
+        PanaGroupUtils.validate(errorType, "errorType");
+        if (!this.u()) {
+            return true;
+        } else {
+            if (errorType == 2 && errorCode == -2) {
+                ChatWindowViewImpl chatWindow = this.chatView;
+                a_2.v(chatWindow);
+                if (chatWindow.t) {
+                    return false;
+                }
+            }
+
+            Activity activity = this.k();
+            Toast.makeText(activity, (CharSequence) errorMessage, 0).show();
+            return true;
+        }
+    }
+
+    @Override
+    public final void y(int requestCode, int resultCode, Intent data) {
+        ChatWindowViewImpl chatWindowViewImpl = this.chatView;
+        a_2.v(chatWindowViewImpl);
+        Uri[] results;
+        ValueCallback callback;
+        if (requestCode == 21354) {
+            if (resultCode == -1 && data != null) {
+                if (chatWindowViewImpl.q == null) {
+                    try {
+                        String filePath = ResultHelper.getFilePath(chatWindowViewImpl.getContext(), data.getData());
+                        Uri.fromFile(new File(filePath));
+                    } catch (Exception e) {
+                    }
+                    // the picked file has no callback to go to
+                    throw new NullPointerException();
+                }
+
+                try {
+                    results = new Uri[]{Uri.parse(data.getDataString())};
+                } catch (Exception e) {
+                    results = null;
+                }
+                chatWindowViewImpl.q.onReceiveValue(results);
+                chatWindowViewImpl.q = null;
+            } else {
+                callback = chatWindowViewImpl.q;
+                if (callback != null) {
+                    callback.onReceiveValue(null);
+                    chatWindowViewImpl.q = null;
+                }
+            }
+        }
+        super.y(requestCode, resultCode, data);
+    }
+
+    @Override
+    public final void H(int requestCode, String[] permissions, int[] grantResults) {
+        a_2.A(permissions, "permissions");
+        ChatWindowViewImpl chatWindow = this.chatView;
+        a_2.v(chatWindow);
+        if (requestCode == 89292) {
+            if (chatWindow.v != null) {
+                chatWindow.v.grant(new String[]{"android.webkit.resource.AUDIO_CAPTURE",
+                        "android.webkit.resource.VIDEO_CAPTURE"});
+                chatWindow.v = null;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,327 @@
+package com.bririzo.fragments;
+
+import aa.a_2;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.graphics.drawable.ColorDrawable;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.view.Window;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.d_2;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.v_2;
+import androidx.fragment.app.y_2;
+
+import app.auth.listeners.DialogDismissListener;
+import app.core.ActivityRegisterBinding;
+import app.ui.handlers.ScrollOnLayoutListener;
+import app.ui.handlers.WithdrawFundClickListener;
+import app.ui.handlers.WithdrawFundObserveLambda;
+
+import com.bririzo.viewmodel.WithdrawFundViewModel;
+
+import receivers.DownloadCompleteReceiver;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import bids.BidArgs;
+
+import logging.Logger;
+
+import logger.core.PhoneFormatter;
+
+import org.json.JSONObject;
+
+import navigation.FragmentNavigation;
+
+import x9.f_2;
+
+import storage.TimeUtils;
+
+public final class WithdrawFundFragment extends v_2 {
+    public BroadcastReceiver walletReceiver;
+    public ActivityRegisterBinding binding;
+
+    public WithdrawFundFragment() {
+    }
+
+    public WithdrawFundViewModel viewModel;
+    public static final int DEFAULT_INDEX = 0;
+
+    @Override
+    public final View B(LayoutInflater inflater, ViewGroup container) {
+        a_2.A(inflater, "inflater");
+        View view = inflater.inflate(com.bririzo.com.R.layout.fragment_withdraw_fund, container, false);
+        int id = com.bririzo.com.R.id.btnSendRequest;
+        AppCompatButton btn = (AppCompatButton) f_2.A(view, com.bririzo.com.R.id.btnSendRequest);
+        if (btn != null) {
+            id = com.bririzo.com.R.id.dummyView;
+            View dummyView = f_2.A(view, com.bririzo.com.R.id.dummyView);
+            if (dummyView != null) {
+                id = com.bririzo.com.R.id.edtWalletWithdrawAmt;
+                AppCompatEditText etAmount = (AppCompatEditText) f_2.A(view, com.bririzo.com.R.id.edtWalletWithdrawAmt);
+                if (etAmount != null) {
+                    id = com.bririzo.com.R.id.imgUser;
+                    AppCompatImageView imgUser = (AppCompatImageView) f_2.A(view, com.bririzo.com.R.id.imgUser);
+                    if (imgUser != null) {
+                        id = com.bririzo.com.R.id.imgWhatsapp;
+                        AppCompatImageView imgWhatsApp = (AppCompatImageView) f_2.A(view, com.bririzo.com.R.id.imgWhatsapp);
+                        if (imgWhatsApp != null) {
+                            id = com.bririzo.com.R.id.llTop;
+                            LinearLayoutCompat llInfo = (LinearLayoutCompat) f_2.A(view, com.bririzo.com.R.id.llTop);
+                            if (llInfo != null) {
+                                RelativeLayout rlMain = (RelativeLayout) view;
+                                id = com.bririzo.com.R.id.scrollView;
+                                NestedScrollView scrollView = (NestedScrollView) f_2.A(view, com.bririzo.com.R.id.scrollView);
+                                if (scrollView != null) {
+                                    id = com.bririzo.com.R.id.txtMobileNumber;
+                                    AppCompatTextView txtMobileNumber = (AppCompatTextView) f_2.A(view, com.bririzo.com.R.id.txtMobileNumber);
+                                    if (txtMobileNumber != null) {
+                                        id = com.bririzo.com.R.id.txtUserName;
+                                        AppCompatTextView txtUserName = (AppCompatTextView) f_2.A(view, com.bririzo.com.R.id.txtUserName);
+                                        if (txtUserName != null) {
+                                            id = com.bririzo.com.R.id.txtWalletAmount;
+                                            AppCompatTextView txtWalamount = (AppCompatTextView) f_2.A(view, com.bririzo.com.R.id.txtWalletAmount);
+                                            if (txtWalamount != null) {
+                                                id = com.bririzo.com.R.id.txtWhatsappNumber;
+                                                AppCompatTextView txtWhatsappNo = (AppCompatTextView) f_2.A(view, com.bririzo.com.R.id.txtWhatsappNumber);
+                                                if (txtWhatsappNo != null) {
+                                                    this.binding = new ActivityRegisterBinding(rlMain, btn, dummyView, etAmount, imgUser, imgWhatsApp, llInfo, rlMain, scrollView, txtMobileNumber, txtUserName, txtWalamount, txtWhatsappNo, 2);
+                                                    a_2.z(rlMain, "getRoot(...)");
+                                                    return rlMain;
+                                                }
+
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void D() {
+        N = true;
+        Logger.log("WithdrawFundFragment", "onDestroy");
+        if (AddFundFragment.isRedirecting) {
+            AddFundFragment.isRedirecting = false;
+        } else {
+            this.setWalletChromeVisible(false);
+        }
+
+        // unregisters the wallet receiver from the local broadcast manager
+        t1.b_2 localBroadcastManager = t1.b_2.a(this.Q());
+        BroadcastReceiver receiver = this.walletReceiver;
+
+        if (receiver == null) {
+            a_2.e0("broadcastReceiver");
+        } else {
+            HashMap receivers = localBroadcastManager.b;
+            synchronized (receivers) {
+                ArrayList records = (ArrayList) receivers.remove(receiver);
+                if (records != null) {
+                    for (int i = records.size() - 1; i >= 0; --i) {
+                        t1.a_2 record = (t1.a_2) records.get(i);
+                        record.d = true;
+
+                        for (int j = 0; j < record.a.countActions(); ++j) {
+                            String action = record.a.getAction(j);
+                            ArrayList actionRecords = (ArrayList) localBroadcastManager.c.get(action);
+                            if (actionRecords != null) {
+                                for (int k = actionRecords.size() - 1; k >= 0; --k) {
+                                    t1.a_2 actionRecord = (t1.a_2) actionRecords.get(k);
+                                    if (actionRecord.b == receiver) {
+                                        actionRecord.d = true;
+                                        actionRecords.remove(k);
+                                    }
+                                }
+
+                                if (actionRecords.size() <= 0) {
+                                    localBroadcastManager.c.remove(action);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void M(View view) {
+        try {
+            a_2.A(view, "view");
+            Logger.log("WithdrawFundFragment", "");
+            this.viewModel = (WithdrawFundViewModel) (new d_2(this.P())).s(WithdrawFundViewModel.class);
+            this.setWalletChromeVisible(true);
+            String json = FragmentNavigation.loadJsonString("");
+            JSONObject jsonObject = new JSONObject(json);
+            ActivityRegisterBinding currentBinding = this.binding;
+
+            if (currentBinding == null) {
+                a_2.e0("binding");
+            }
+
+            ((AppCompatTextView) currentBinding.txtWhatsappNumber).setText(jsonObject.optString("wap"));
+            currentBinding = this.binding;
+            if (currentBinding == null) {
+                a_2.e0("binding");
+            }
+
+            TextView txtMobile = (AppCompatTextView) currentBinding.txtMobileNumber;
+            BidArgs.initialize(this.Q());
+            String mobileNumber = TimeUtils.getStoredValue("mobileNumber");
+            a_2.v(mobileNumber);
+            CharSequence formatedMobileNumber = PhoneFormatter.format(mobileNumber);
+            txtMobile.setText(formatedMobileNumber);
+            currentBinding = this.binding;
+            if (currentBinding == null) {
+                a_2.e0("binding");
+            }
+
+            ((AppCompatTextView) currentBinding.txtWalletAmount).setText("\u20b90.0");
+            this.walletReceiver = new DownloadCompleteReceiver(5, this);
+            // registers the wallet receiver for withdraw broadcasts
+            t1.b_2 localBroadcastManager = t1.b_2.a(this.Q());
+            BroadcastReceiver receiver = this.walletReceiver;
+            if (receiver == null) {
+                a_2.e0("broadcastReceiver");
+            } else {
+                IntentFilter filter = new IntentFilter("com.rani777.withdraw");
+                HashMap receivers = localBroadcastManager.b;
+                synchronized (receivers) {
+                    t1.a_2 record = new t1.a_2(receiver, filter);
+                    ArrayList records = (ArrayList) localBroadcastManager.b.get(receiver);
+                    if (records == null) {
+                        records = new ArrayList(1);
+                        localBroadcastManager.b.put(receiver, records);
+                    }
+
+                    records.add(record);
+                    int actionCount = filter.countActions();
+
+                    for (int i = 0; i < actionCount; ++i) {
+                        String action = filter.getAction(i);
+                        ArrayList actionRecords = (ArrayList) localBroadcastManager.c.get(action);
+                        if (actionRecords == null) {
+                            actionRecords = new ArrayList(1);
+                            localBroadcastManager.c.put(action, actionRecords);
+                        }
+
+                        actionRecords.add(record);
+                    }
+
+                }
+            }
+
+            currentBinding = this.binding;
+            if (currentBinding == null) {
+                a_2.e0("binding");
+            }
+
+            ((AppCompatTextView) currentBinding.txtWhatsappNumber).setOnClickListener(new WithdrawFundClickListener(this, 0));
+            currentBinding = this.binding;
+            if (currentBinding == null) {
+                a_2.e0("binding");
+            }
+
+            ((AppCompatImageView) currentBinding.imgWhatsapp).setOnClickListener(new WithdrawFundClickListener(this, 1));
+            currentBinding = this.binding;
+            if (currentBinding == null) {
+                a_2.e0("binding");
+            }
+
+            ViewTreeObserver observer = ((RelativeLayout) currentBinding.rlMain).getViewTreeObserver();
+            observer.addOnGlobalLayoutListener(new ScrollOnLayoutListener(1, this));
+            currentBinding = this.binding;
+            if (currentBinding == null) {
+                a_2.e0("binding");
+            }
+
+            ((AppCompatButton) currentBinding.btnSendRequest).setOnClickListener(new WithdrawFundClickListener(this, 2));
+            a_2.S(FragmentNavigation.lifecycleScope(this), null, 0, new WithdrawFundObserveLambda(this, null), 3);
+            y_2 activity = this.k();
+            if (activity != null) {
+                Dialog dialog = new Dialog(activity);
+                dialog.setContentView(com.bririzo.com.R.layout.custom_dialog_withdraw_rules);
+                AppCompatButton btnOk = (AppCompatButton) dialog.findViewById(com.bririzo.com.R.id.btnOk);
+                AppCompatTextView textViewTitle = (AppCompatTextView) dialog.findViewById(com.bririzo.com.R.id.txtTitle);
+                if (textViewTitle != null) {
+                    int resId = com.bririzo.com.R.string.terms_and_conditions;
+                    textViewTitle.setText(this.q(resId));
+                }
+
+                textViewTitle.setVisibility(8);
+                View rulesView = dialog.findViewById(com.bririzo.com.R.id.textView);
+                a_2.z(rulesView, "findViewById(...)");
+                TextView rulesText = (TextView) rulesView;
+                rulesText.setText(Html.fromHtml("", 63));
+                if (btnOk != null) {
+                    btnOk.setOnClickListener(new DialogDismissListener(dialog, 4));
+                }
+
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    window.setBackgroundDrawable(new ColorDrawable(0));
+                }
+
+                dialog.show();
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+
+    }
+
+    public final void setWalletChromeVisible(boolean visible) {
+        CoordinatorLayout coordinateLayout = null;
+        if (visible) {
+            Activity activity = this.k();
+            if (activity != null) {
+                coordinateLayout = (CoordinatorLayout) activity.findViewById(com.bririzo.com.R.id.coordinateLayout);
+            }
+
+            if (coordinateLayout != null) {
+                coordinateLayout.setVisibility(8);
+            }
+        } else {
+            Activity activity = this.k();
+            if (activity != null) {
+                coordinateLayout = (CoordinatorLayout) activity.findViewById(com.bririzo.com.R.id.coordinateLayout);
+            }
+
+            if (coordinateLayout != null) {
+                coordinateLayout.setVisibility(0);
+            }
+        }
+
+    }
+
+    // rethrows any throwable, checked or not, without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,56 @@
+package com.bririzo.viewmodel;
+
+import android.app.Activity;
+
+import androidx.emoji2.text.p_2;
+
+import java.util.ArrayList;
+
+import common.Logger;
+import common.ResultLiveData;
+
+import ui.ToastUtils;
+
+import actions.BaseViewModel;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class AddBankDetailsViewModel extends BaseViewModel {
+    public final p_2 state;
+    public final ResultLiveData addBankResult;
+    public final ResultLiveData bankDetailsResult;
+
+    public AddBankDetailsViewModel(p_2 state) {
+        this.state = state;
+        this.addBankResult = new ResultLiveData();
+        this.bankDetailsResult = new ResultLiveData();
+    }
+
+    // Hides the progress and shows the first error message of a failed response.
+    public static final void handleErrorResponse(AddBankDetailsViewModel addBankDetailsViewModel, Activity activity, ResponseBody responseBody) {
+        Logger.showProgress(activity, false);
+        try {
+            String body = responseBody.string();
+            JSONObject response = new JSONObject(body);
+            String message = response.optString("message");
+            JSONObject error = response.getJSONObject("error");
+            if (error.has("errorsPayload")) {
+                JSONArray errors = error.optJSONObject("errorsPayload").optJSONArray("errors");
+                ArrayList errorList = new ArrayList();
+                int length = errors.length();
+                for (int i = 0; i < length; i++) {
+                    String errorText = errors.getString(i);
+                    errorList.add(errorText);
+                }
+                ToastUtils.showToast(activity, (String) errorList.get(0));
+            } else {
+                ToastUtils.showToast(activity, message);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

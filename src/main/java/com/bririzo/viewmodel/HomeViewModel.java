@@ -1,0 +1,110 @@
+package com.bririzo.viewmodel;
+
+import android.app.Activity;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.emoji2.text.p_2;
+import androidx.fragment.app.y_2;
+
+import com.bririzo.activity.DashboardActivity;
+import com.bririzo.com.R;
+
+import java.util.ArrayList;
+
+import common.Logger;
+import common.ResultLiveData;
+
+import ui.ToastUtils;
+
+import actions.BaseViewModel;
+import app.actions.FetchHomeDetails;
+
+import app.request.BidPlaceRequest;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class HomeViewModel extends BaseViewModel {
+    public final p_2 state;
+    public final ResultLiveData walletResult;
+    public final ResultLiveData bannerResult;
+    public final ResultLiveData gameListResult;
+    public final ResultLiveData marketResult;
+    public final ResultLiveData noticeResult;
+    public final ResultLiveData profileResult;
+
+    public HomeViewModel(p_2 state) {
+        this.state = state;
+        this.walletResult = new ResultLiveData();
+        this.bannerResult = new ResultLiveData();
+        this.gameListResult = new ResultLiveData();
+        this.marketResult = new ResultLiveData();
+        this.noticeResult = new ResultLiveData();
+        this.profileResult = new ResultLiveData();
+    }
+
+    // Hides the progress and shows the first error message of a failed response.
+    public static final void handleErrorResponse(HomeViewModel homeViewModel, Activity activity, ResponseBody responseBody) {
+        Logger.showProgress(activity, false);
+        try {
+            String body = responseBody.string();
+            JSONObject response = new JSONObject(body);
+            String message = response.optString("message");
+            JSONObject error = response.getJSONObject("error");
+            if (error.has("errorsPayload")) {
+                JSONArray errors = error.optJSONObject("errorsPayload").optJSONArray("errors");
+                ArrayList errorList = new ArrayList();
+                int length = errors.length();
+                for (int i = 0; i < length; i++) {
+                    String errorText = errors.getString(i);
+                    errorList.add(errorText);
+                }
+                ToastUtils.showToast(activity, (String) errorList.get(0));
+            } else {
+                ToastUtils.showToast(activity, message);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void setDashboardVisibility(DashboardActivity dashboardActivity, boolean hide) {
+        if (hide) {
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) dashboardActivity.findViewById(R.id.coordinateLayout);
+            if (coordinatorLayout != null) {
+                coordinatorLayout.setVisibility(8);
+            }
+            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) dashboardActivity.findViewById(R.id.llToolbarWallet);
+            if (linearLayoutCompat != null) {
+                linearLayoutCompat.setVisibility(8);
+            }
+            AppCompatImageView appCompatImageView = (AppCompatImageView) dashboardActivity.findViewById(R.id.img_filter);
+            if (appCompatImageView == null) {
+                return;
+            }
+            appCompatImageView.setVisibility(8);
+            return;
+        }
+        CoordinatorLayout coordinatorLayout2 = (CoordinatorLayout) dashboardActivity.findViewById(R.id.coordinateLayout);
+        if (coordinatorLayout2 != null) {
+            coordinatorLayout2.setVisibility(0);
+        }
+        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) dashboardActivity.findViewById(R.id.llToolbarWallet);
+        if (linearLayoutCompat2 != null) {
+            linearLayoutCompat2.setVisibility(0);
+        }
+        AppCompatImageView appCompatImageView2 = (AppCompatImageView) dashboardActivity.findViewById(R.id.img_filter);
+        if (appCompatImageView2 == null) {
+            return;
+        }
+        appCompatImageView2.setVisibility(8);
+    }
+
+    public final void fetchDashboard(y_2 owner, BidPlaceRequest bidPlaceRequest) {
+        launch(new FetchHomeDetails(this, bidPlaceRequest, owner, null));
+    }
+}

@@ -1,0 +1,64 @@
+package com.bririzo.viewmodel;
+
+import android.app.Activity;
+
+import androidx.emoji2.text.p_2;
+import androidx.fragment.app.y_2;
+import androidx.lifecycle.d0_2;
+
+import java.util.ArrayList;
+
+import common.Logger;
+
+import ui.ToastUtils;
+
+import actions.BaseViewModel;
+import app.actions.MyBidsHistoryCoroutine;
+
+import app.request.BidListRequest;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class MyBidsHistoryViewModel extends BaseViewModel {
+    public final p_2 state;
+    public final d0_2 bidsResult;
+    public final d0_2 bidHistoryResult;
+
+    public MyBidsHistoryViewModel(p_2 state) {
+        this.state = state;
+        this.bidsResult = new d0_2();
+        this.bidHistoryResult = new d0_2();
+    }
+
+    // Hides the progress and shows the first error message of a failed response.
+    public static final void handleErrorResponse(MyBidsHistoryViewModel myBidsHistoryViewModel, Activity activity, ResponseBody responseBody) {
+        Logger.showProgress(activity, false);
+        try {
+            String body = responseBody.string();
+            JSONObject response = new JSONObject(body);
+            String message = response.optString("message");
+            JSONObject error = response.getJSONObject("error");
+            if (error.has("errorsPayload")) {
+                JSONArray errors = error.optJSONObject("errorsPayload").optJSONArray("errors");
+                ArrayList errorList = new ArrayList();
+                int length = errors.length();
+                for (int i = 0; i < length; i++) {
+                    String errorText = errors.getString(i);
+                    errorList.add(errorText);
+                }
+                ToastUtils.showToast(activity, (String) errorList.get(0));
+            } else {
+                ToastUtils.showToast(activity, message);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void fetchBidsHistory(y_2 owner, BidListRequest bidListRequest) {
+        launch(new MyBidsHistoryCoroutine(this, bidListRequest, owner, null));
+    }
+}

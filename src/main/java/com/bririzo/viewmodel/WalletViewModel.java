@@ -1,0 +1,6 @@
+package com.bririzo.viewmodel;
+
+import actions.BaseViewModel;
+
+public final class WalletViewModel extends BaseViewModel {
+}

@@ -1,0 +1,74 @@
+package com.bririzo.viewmodel;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.emoji2.text.p_2;
+import androidx.lifecycle.d0_2;
+
+import java.util.ArrayList;
+
+import common.Logger;
+import common.ResultLiveData;
+
+import ui.ToastUtils;
+
+import actions.BaseViewModel;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import util.ResultHelper;
+
+public final class WithdrawFundViewModel extends BaseViewModel {
+    public final p_2 state;
+    public final ResultLiveData withdrawResult;
+    public final d0_2 withdrawHistoryResult;
+
+    public WithdrawFundViewModel(p_2 state) {
+        this.state = state;
+        this.withdrawResult = new ResultLiveData();
+        this.withdrawHistoryResult = new d0_2();
+    }
+
+    // Hides the progress and shows the first error message of a failed response.
+    public static final void handleErrorResponse(WithdrawFundViewModel withdrawFundViewModel, Activity activity, ResponseBody responseBody) {
+        Logger.showProgress(activity, false);
+        try {
+            String body = responseBody.string();
+            JSONObject response = new JSONObject(body);
+            String message = response.optString("message");
+            JSONObject error = response.getJSONObject("error");
+            if (error.has("errorsPayload")) {
+                JSONArray errors = error.optJSONObject("errorsPayload").optJSONArray("errors");
+                ArrayList errorList = new ArrayList();
+                int length = errors.length();
+                for (int i = 0; i < length; i++) {
+                    String errorText = errors.getString(i);
+                    errorList.add(errorText);
+                }
+                ToastUtils.showToast(activity, (String) errorList.get(0));
+            } else {
+                ToastUtils.showToast(activity, message);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void openWhatsApp(Context context, String mobileNumber) {
+        String url = "https://wa.me/".concat(mobileNumber);
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setData(Uri.parse(url));
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ResultHelper.showMessage("WhatsApp is not installed on your device");
+        }
+    }
+}

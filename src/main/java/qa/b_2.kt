@@ -1,0 +1,23 @@
+package qa
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function reference of arity 2, matching the two parameters of invoke.
+ */
+class b_2(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
+    FunctionReferenceImpl(arity, owner, name, signature, flags), (Long, h_2<Any?>) -> h_2<Any?> {
+
+    // Builds the segment that follows prev, owned by the same channel.
+    override fun invoke(id: Long, prev: h_2<Any?>): h_2<Any?> = h_2(id, prev, prev.o!!, 0)
+
+    companion object {
+        // One shared instance.
+        @JvmField
+        val m = b_2(
+            2, c_2::class.java, "createSegment",
+            "createSegment(JLkotlinx/coroutines/channels/ChannelSegment;)Lkotlinx/coroutines/channels/ChannelSegment;",
+            1
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.handlers
+
+import app.messages.ToastUtils
+import app.utils.Logger
+import com.example.bidmanagement.api.response.BankChangesHistoryResponse
+import com.bririzo.fragments.BankChangesHistoryFragment
+
+/**
+ * Hides the progress dialog and shows the bank change history in the
+ * fragment's list, or the first error message on failure.
+ */
+class BankHistoryResponseHandler(
+    val fragment: BankChangesHistoryFragment
+) : (Any?) -> Any? {
+
+    override fun invoke(p1: Any?): Any? {
+        val reportResponse = p1 as BankChangesHistoryResponse
+        Logger.showProgress(fragment.Q(), false)
+        if (reportResponse.status) {
+            reportResponse.data?.let { data ->
+                if (data.isNotEmpty()) {
+                    fragment.items.clear()
+                    fragment.items.addAll(data)
+                    fragment.adapter.notifyDataSetChanged()
+                }
+            }
+        } else {
+            val error = reportResponse.error
+            ToastUtils.show(
+                fragment.Q(),
+                error.details.messages.items[0]
+            )
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.handlers
+
+import app.runtime.CastChecks
+
+/**
+ * Item click callbacks shared by several lists; [kind] only tells the
+ * instances apart.
+ */
+class NoOpClickHandler(val kind: Int) : (Any?) -> Any? {
+    companion object {
+        val NOOP_0 = NoOpClickHandler(0)
+        val NOOP_2 = NoOpClickHandler(2)
+        val NOOP_3 = NoOpClickHandler(3)
+        val NOOP_4 = NoOpClickHandler(4)
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                CastChecks.checkCast(p1)
+                throw NullPointerException()
+            }
+            1 -> {
+                CastChecks.checkCast(p1)
+                throw NullPointerException()
+            }
+            2 -> {
+                CastChecks.checkCast(p1)
+                throw NullPointerException()
+            }
+            3 -> {
+                CastChecks.checkCast(p1)
+                throw NullPointerException()
+            }
+            else -> {
+                CastChecks.checkCast(p1)
+                throw NullPointerException()
+            }
+        }
+    }
+}
