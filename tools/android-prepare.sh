@@ -37,13 +37,13 @@ if [ "$(cat $B/aars.stamp 2>/dev/null)" != "$aars_hash" ]; then
   [ "$want" = "$got" ] || { echo "android-prepare: $got AARs of $want"; exit 1; }
   for f in "$B"/aars/*.aar; do
     d="$B/aar/$(basename "$f" .aar)"
-    mkdir -p "$d" && (cd "$d" && unzip -qo "$OLDPWD/$f" -x 'jni/*')
+    mkdir -p "$d" && (cd "$d" && unzip -qo "$OLDPWD/$f" && rm -rf jni)
     sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1 > "$d/package.txt"
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
-      if [ -f "$j" ]; then (cd "$B/classes-merge" && unzip -qo "$OLDPWD/$j" -x 'META-INF/MANIFEST.MF'); fi
+      if [ -f "$j" ]; then (cd "$B/classes-merge" && unzip -qo "$OLDPWD/$j"); fi
     done
   done
-  rm -f "$B/aar-classes.jar"
+  rm -f "$B/aar-classes.jar" "$B/classes-merge/META-INF/MANIFEST.MF"
   (cd "$B/classes-merge" && jar cf ../aar-classes.jar .)
   rm -rf "$B/classes-merge" "$B/res.stamp"
   echo "$aars_hash" > "$B/aars.stamp"
