@@ -7,7 +7,7 @@ import com.bririzo.fragments.MyBidHistoryFragment;
 
 import aa.a_2;
 import app.market.response.WithdrawItem;
-import strings.StringUtils;
+import app.util.StringUtils;
 
 /**
  * One listener type serves two roles chosen by kind. Kind 0 forwards to the chip's own listener,

@@ -42,7 +42,7 @@ import tasks.SettingsTask;
 import text.MatchGroups;
 import text.MatchResultWrapper;
 import text.MatchedGroup;
-import text.StringUtils;
+import app.util.StringUtils;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

@@ -1,7 +1,7 @@
 package app.request;
 
 import checks.NullChecks;
-import format.PanaGroupUtils;
+import app.utils.PanaGroupUtils;
 import app.ui.handlers.PanaListUtils;
 
 public final class LoginWithMpinRequest {

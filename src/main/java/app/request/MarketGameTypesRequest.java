@@ -1,6 +1,6 @@
 package app.request;
 
-import format.PanaGroupUtils;
+import app.utils.PanaGroupUtils;
 
 public final class MarketGameTypesRequest {
     public final int marketId;

@@ -1,7 +1,7 @@
 package app.request;
 
 import checks.NullChecks;
-import format.PanaGroupUtils;
+import app.utils.PanaGroupUtils;
 
 public final class MarketListRequest {
     public final String orderBy;

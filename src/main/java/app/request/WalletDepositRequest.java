@@ -1,6 +1,6 @@
 package app.request;
 
-import format.PanaGroupUtils;
+import app.utils.PanaGroupUtils;
 
 public final class WalletDepositRequest {
     public final int amount;

@@ -24,11 +24,11 @@ import com.bririzo.activity.SplashScreen
 import com.bririzo.com.R
 import com.bririzo.fragments.AddBidFragment
 import databinding.AddBidBinding
-import helpers.Logger
+import app.util.Logger
 import java.io.File
 import models.BidItem
 import models.ItemModel
-import session.BidArgs
+import utils.TimeUtils as BidArgs
 import tasks.DeferredAction
 import utils.TimeUtils
 

@@ -1,6 +1,6 @@
 package app.auth.listeners
 
-import app.core.PanaGroupUtils
+import app.utils.PanaGroupUtils
 import com.bririzo.activity.DashboardActivity
 import kotlin.jvm.internal.Lambda
 

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import runtime.Intrinsics;
+import app.util.Intrinsics;
 import com.bririzo.activity.DashboardActivity;
 import com.bririzo.com.R;
 import com.bririzo.viewmodel.RegisterViewModel;

@@ -4,8 +4,8 @@ import com.bririzo.activity.DashboardActivity;
 import com.bririzo.viewmodel.RegisterViewModel;
 
 import observers.LambdaObserver;
-import runtime.Intrinsics;
-import util.ResultHelper;
+import app.util.Intrinsics;
+import app.util.ResultHelper;
 import functions.Function2;
 import scope.CoroutineScope;
 import lang.Unit;

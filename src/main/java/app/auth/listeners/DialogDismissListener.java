@@ -8,7 +8,7 @@ import com.bririzo.fragments.AddBidFragment;
 import com.bririzo.fragments.HomeFragment;
 import com.bririzo.fragments.WithdrawFundFragment;
 
-import helpers.Logger;
+import app.util.Logger;
 
 public final class DialogDismissListener implements View.OnClickListener {
 

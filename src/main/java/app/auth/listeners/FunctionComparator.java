@@ -1,6 +1,6 @@
 package app.auth.listeners;
 
-import runtime.Intrinsics;
+import app.util.Intrinsics;
 import com.bririzo.activity.LoginWithOtpActivity;
 import com.bririzo.fragments.HomeFragment;
 import functions.Function2;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.common.AppDataLoader
+import app.util.ResultHelper as AppDataLoader
 import app.util.Logger
 import app.widget.ToastUtils
 import app.request.UserVerifyMobileRequest

@@ -1,7 +1,7 @@
 package app.auth.listeners
 
 import android.view.View
-import app.core.PanaGroupUtils
+import app.utils.PanaGroupUtils
 import app.util.Logger
 import com.bririzo.activity.LoginWithOtpActivity
 import kotlin.jvm.internal.Lambda

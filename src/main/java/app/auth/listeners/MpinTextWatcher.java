@@ -11,9 +11,9 @@ import com.bririzo.activity.SetNewMPinActivity;
 import com.bririzo.com.R;
 
 import common.FragmentMpinBinding;
-import common.ToastUtils;
+import app.widget.ToastUtils;
 import logger.core.PhoneFormatter;
-import helpers.Logger;
+import app.util.Logger;
 import app.request.UserMobileTakenRequest;
 
 public final class MpinTextWatcher implements TextWatcher {

@@ -13,10 +13,10 @@ import com.bririzo.viewmodel.RegisterViewModel;
 import app.request.OtpVerifyRequest;
 import app.request.UserVerifyMobileRequest;
 import app.ui.text.ActivityRegisterNewBinding;
-import app.utils.Logger;
-import app.utils.ResultHelper;
-import app.utils.StringUtils;
-import app.utils.ToastUtils;
+import app.util.Logger;
+import app.util.ResultHelper;
+import app.util.StringUtils;
+import app.widget.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 import logger.core.PhoneFormatter;
 

@@ -6,8 +6,8 @@ import com.bririzo.activity.OtpVerificationActivity;
 import com.bririzo.viewmodel.RegisterViewModel;
 
 import app.lifecycle.ObserverWrapper;
-import app.utils.LiveEvent;
-import app.utils.ResultHelper;
+import common.ResultLiveData;
+import app.util.ResultHelper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -44,7 +44,7 @@ public final class OtpObserveAction extends SuspendLambda implements Function2 {
         registerResult.observe(activity, new ObserverWrapper(3, new OtpObserver(activity, 0)));
         LiveData otpResult = activity.getViewModel().otpResult;
         otpResult.observe(activity, new ObserverWrapper(3, new OtpObserver(activity, 1)));
-        LiveEvent verifyResult = ((RegisterViewModel) activity.registerViewModelLazy.getValue()).verifyResult;
+        ResultLiveData verifyResult = ((RegisterViewModel) activity.registerViewModelLazy.getValue()).verifyResult;
         verifyResult.observe(activity, new ObserverWrapper(3, new OtpObserver(activity, 2)));
         return Unit.INSTANCE;
     }

@@ -11,8 +11,8 @@ import com.bririzo.com.R;
 import com.bririzo.viewmodel.RegisterViewModel;
 
 import bindings.ActivitySetNewPinBinding;
-import common.ToastUtils;
-import helpers.Logger;
+import app.widget.ToastUtils;
+import app.util.Logger;
 import app.actions.RegisterStatusCoroutine;
 import app.request.OtpVerifyRequest;
 

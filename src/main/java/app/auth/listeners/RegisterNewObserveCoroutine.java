@@ -2,9 +2,9 @@ package app.auth.listeners;
 
 import com.bririzo.activity.RegisterNewActivity;
 
-import common.EventLiveData;
+import common.ResultLiveData;
 import observers.LambdaObserver;
-import util.ResultHelper;
+import app.util.ResultHelper;
 import functions.Function2;
 import scope.CoroutineScope;
 import lang.Unit;
@@ -47,14 +47,14 @@ public final class RegisterNewObserveCoroutine extends SuspendLambda implements 
         // A failure result passed in is rethrown before any observer is attached.
         ResultHelper.throwOnFailure(obj);
         RegisterNewActivity registerActivity = this.activity;
-        EventLiveData resultRes2 = registerActivity.getViewModel().registerResult;
+        ResultLiveData resultRes2 = registerActivity.getViewModel().registerResult;
         // Indexes 0, 1 and 2 must stay in this order to match register, OTP and verify handling.
         RegisterNewResultCallback callback1 = new RegisterNewResultCallback(registerActivity, 0);
         resultRes2.observe(registerActivity, new LambdaObserver(5, callback1));
-        EventLiveData otpRes2 = registerActivity.getViewModel().otpResult;
+        ResultLiveData otpRes2 = registerActivity.getViewModel().otpResult;
         RegisterNewResultCallback callback2 = new RegisterNewResultCallback(registerActivity, 1);
         otpRes2.observe(registerActivity, new LambdaObserver(5, callback2));
-        EventLiveData verifyRes2 = registerActivity.getViewModel().verifyResult;
+        ResultLiveData verifyRes2 = registerActivity.getViewModel().verifyResult;
         RegisterNewResultCallback callback3 = new RegisterNewResultCallback(registerActivity, 2);
         verifyRes2.observe(registerActivity, new LambdaObserver(5, callback3));
 

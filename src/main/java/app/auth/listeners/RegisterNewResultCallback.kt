@@ -1,6 +1,6 @@
 package app.auth.listeners
 
-import app.core.PanaGroupUtils
+import app.utils.PanaGroupUtils
 import app.util.Logger
 import com.bririzo.activity.RegisterNewActivity
 import kotlin.jvm.internal.Lambda

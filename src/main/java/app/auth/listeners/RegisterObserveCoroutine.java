@@ -2,9 +2,9 @@ package app.auth.listeners;
 
 import com.bririzo.activity.RegisterActivity;
 
-import common.EventLiveData;
+import common.ResultLiveData;
 import observers.LambdaObserver;
-import util.ResultHelper;
+import app.util.ResultHelper;
 import functions.Function2;
 import scope.CoroutineScope;
 import lang.Unit;
@@ -46,15 +46,15 @@ public final class RegisterObserveCoroutine extends SuspendLambda implements Fun
         // Rethrows if the coroutine was resumed with a failure instead of a value.
         ResultHelper.throwOnFailure(obj);
         RegisterActivity registerActivity = this.activity;
-        EventLiveData resultRes2 = registerActivity.getViewModel().registerResult;
+        ResultLiveData resultRes2 = registerActivity.getViewModel().registerResult;
         // Callback index 0, 1 and 2 selects register, OTP and verify handling. The observers
         // follow the activity's lifecycle.
         RegisterResultCallback callback1 = new RegisterResultCallback(registerActivity, 0);
         resultRes2.observe(registerActivity, new LambdaObserver(4, callback1));
-        EventLiveData otpRes2 = registerActivity.getViewModel().otpResult;
+        ResultLiveData otpRes2 = registerActivity.getViewModel().otpResult;
         RegisterResultCallback callback2 = new RegisterResultCallback(registerActivity, 1);
         otpRes2.observe(registerActivity, new LambdaObserver(4, callback2));
-        EventLiveData verifyRes2 = registerActivity.getViewModel().verifyResult;
+        ResultLiveData verifyRes2 = registerActivity.getViewModel().verifyResult;
         RegisterResultCallback callback3 = new RegisterResultCallback(registerActivity, 2);
         verifyRes2.observe(registerActivity, new LambdaObserver(4, callback3));
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.auth.listeners
 
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
-import app.navigation.FragmentNavigation
+import app.ui.navigation.FragmentNavigation
 import com.bririzo.activity.RegisterActivity
 
 /**

@@ -10,13 +10,13 @@ import com.bririzo.viewmodel.VerifyMobileActivityViewModel;
 
 import bid.BidArgs;
 import bindings.VerifyMobileBinding;
-import common.ToastUtils;
+import app.widget.ToastUtils;
 import logger.core.PhoneFormatter;
-import helpers.Logger;
+import app.util.Logger;
 import app.actions.VerifyMobileSubmitJob;
 import app.request.RegisterRequest;
 import app.request.UserVerifyMobileRequest;
-import time.TimeUtils;
+import utils.TimeUtils;
 
 public final class VerifyMobileClickListener implements View.OnClickListener {
 

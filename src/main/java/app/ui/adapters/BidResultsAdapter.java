@@ -19,7 +19,7 @@ import app.ui.handlers.NoOpClickHandler;
 
 import dialog.AddedBidDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
-import utils.PanaGroupUtils;
+import app.utils.PanaGroupUtils;
 
 import java.util.ArrayList;
 

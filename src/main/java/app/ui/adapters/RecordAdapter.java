@@ -23,7 +23,7 @@ import callbacks.ItemClickCallback;
 import cards.MenuItem;
 import kotlin.jvm.internal.Intrinsics;
 import passbook.PassbookBinding;
-import utils.PanaGroupUtils;
+import app.utils.PanaGroupUtils;
 
 import java.util.List;
 

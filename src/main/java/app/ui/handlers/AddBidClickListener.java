@@ -21,7 +21,7 @@ import app.ui.adapters.AddedBidAdapter;
 import com.bririzo.com.R;
 import com.bririzo.fragments.AddBidFragment;
 
-import common.Logger;
+import app.util.Logger;
 
 import java.util.ArrayList;
 

@@ -21,9 +21,9 @@ import com.bririzo.com.R;
 import com.bririzo.fragments.AddBidFragment;
 import com.bririzo.viewmodel.HomeViewModel;
 
-import common.Logger;
+import app.util.Logger;
 import model.BidItem;
-import toast.ToastUtils;
+import app.widget.ToastUtils;
 
 import java.util.ArrayList;
 

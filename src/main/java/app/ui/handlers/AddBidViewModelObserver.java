@@ -5,7 +5,7 @@ import androidx.fragment.app.d1_2;
 import com.bririzo.fragments.AddBidFragment;
 import com.bririzo.viewmodel.HomeViewModel;
 
-import app.lifecycle.ObserverAdapter;
+import app.ui.observer.ObserverAdapter;
 import app.util.ResultHelper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -12,14 +12,14 @@ import com.bririzo.viewmodel.AddFundViewModel;
 
 import app.actions.DepositCoroutine;
 import databinding.AddFundBinding;
-import helpers.ResultHelper;
-import navhelper.FragmentNavigation;
+import app.util.ResultHelper;
+import app.ui.navigation.FragmentNavigation;
 import navigation.NavigationController;
 import navigation.NavigationDestination;
 import app.request.WalletDepositRequest;
-import strings.StringUtils;
-import toast.ToastUtils;
-import utils.Logger;
+import app.util.StringUtils;
+import app.widget.ToastUtils;
+import app.util.Logger;
 
 /**
  * Click listener for the buttons of the add-fund screen; {@link #which} selects the button it handles.

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.widget.CompoundButton;
 
 import app.util.Logger;
-import app.util.PanaGroupUtils;
+import app.utils.PanaGroupUtils;
 import app.util.StringUtils;
 import com.bririzo.com.R;
 import com.bririzo.fragments.MyBidHistoryFragment;

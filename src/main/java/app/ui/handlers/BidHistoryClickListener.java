@@ -21,10 +21,10 @@ import com.bririzo.viewmodel.MyBidsHistoryViewModel;
 import java.util.ArrayList;
 
 import app.ui.adapters.MarketListAdapter;
-import helpers.ResultHelper;
+import app.util.ResultHelper;
 import app.request.BidListRequest;
-import toast.ToastUtils;
-import utils.Logger;
+import app.widget.ToastUtils;
+import app.util.Logger;
 
 /**
  * Click listener for the bid history screen and its filter dialog; {@link #which} selects the button it handles.

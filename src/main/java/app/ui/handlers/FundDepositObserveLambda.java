@@ -3,7 +3,7 @@ package app.ui.handlers;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.helpers.ResultHelper;
+import app.util.ResultHelper;
 import app.observers.LambdaObserver;
 
 import com.bririzo.fragments.FundDepositHistoryFragment;

@@ -2,8 +2,8 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import app.helpers.ResultHelper;
-import app.utils.Logger;
+import app.util.ResultHelper;
+import app.util.Logger;
 
 import com.bririzo.com.R;
 import com.bririzo.fragments.FundWithdrawHistoryFragment;

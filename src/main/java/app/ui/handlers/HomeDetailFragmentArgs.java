@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import text.PanaGroupUtils;
+import app.utils.PanaGroupUtils;
 
 public final class HomeDetailFragmentArgs {
     public final String marketName;

@@ -9,12 +9,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.actions.WithdrawFundJob;
 import app.core.ActivityRegisterBinding;
-import app.helpers.ResultHelper;
-import app.navigation.FragmentNavigation;
+import app.util.ResultHelper;
+import app.ui.navigation.FragmentNavigation;
 import app.request.WalletWithdrawRequest;
-import app.text.StringUtils;
-import app.utils.Logger;
-import app.widgets.ToastUtils;
+import app.util.StringUtils;
+import app.util.Logger;
+import app.widget.ToastUtils;
 
 import com.bririzo.com.R;
 import com.bririzo.fragments.WithdrawFundFragment;

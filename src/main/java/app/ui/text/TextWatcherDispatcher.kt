@@ -6,10 +6,10 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.SearchView
-import app.progress.Logger
+import app.util.Logger
 import app.request.OtpVerifyRequest
 import app.request.UserMobileTakenRequest
-import app.toast.ToastUtils
+import app.widget.ToastUtils
 import com.google.android.material.textfield.TextInputLayout
 import com.bririzo.activity.LoginWithOtpActivity
 import com.bririzo.activity.OtpVerificationActivity

@@ -2,7 +2,7 @@ package com.bririzo.api;
 
 import okhttp3.ResponseBody;
 
-import runtime.Intrinsics;
+import app.util.Intrinsics;
 
 public final class ErrorResult extends ApiResult {
     public final ResponseBody exception;

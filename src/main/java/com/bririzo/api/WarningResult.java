@@ -1,6 +1,6 @@
 package com.bririzo.api;
 
-import runtime.Intrinsics;
+import app.util.Intrinsics;
 
 import text.StringBuilders;
 

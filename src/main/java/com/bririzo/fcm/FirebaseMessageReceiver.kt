@@ -9,12 +9,12 @@ import android.graphics.BitmapFactory
 import android.media.RingtoneManager
 import android.os.Build
 import android.widget.RemoteViews
-import args.BidArgs
+import utils.TimeUtils as BidArgs
 import channels.NotificationChannels
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.bririzo.activity.LoginWithOtpActivity
 import com.bririzo.com.R
-import common.Logger
+import app.util.Logger
 import compat.AudioAttributesHelper
 import compat.NotificationBuilder
 import java.text.SimpleDateFormat
@@ -22,7 +22,7 @@ import java.util.Date
 import java.util.Locale
 import kotlin.random.Random
 import messaging.PushMessage
-import provider.ActivityProvider
+import app.provider.ActivityProvider
 import utils.TimeUtils
 
 class FirebaseMessageReceiver : FirebaseMessagingService() {

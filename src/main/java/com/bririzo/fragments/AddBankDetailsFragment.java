@@ -26,9 +26,9 @@ import lifecycle.LifecycleScopes;
 
 import requests.LoadBankDetailsRequest;
 
-import runtime.Intrinsics;
+import app.util.Intrinsics;
 
-import ui.ToastUtils;
+import app.widget.ToastUtils;
 
 import util.AppUtils;
 

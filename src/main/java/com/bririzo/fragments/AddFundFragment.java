@@ -43,11 +43,11 @@ import app.ui.handlers.AddFundObserverCoroutine;
 import app.ui.handlers.FailedPaymentClickListener;
 import app.ui.handlers.ScrollOnLayoutListener;
 
-import helpers.ResultHelper;
+import app.util.ResultHelper;
 
-import logging.Logger;
+import app.util.Logger;
 
-import navigation.FragmentNavigation;
+import app.ui.navigation.FragmentNavigation;
 
 import logger.core.PhoneFormatter;
 
@@ -59,9 +59,9 @@ import storage.PrefsStore;
 
 import strings.StringConcat;
 
-import textutil.StringUtils;
+import app.util.StringUtils;
 
-import toast.ToastUtils;
+import app.widget.ToastUtils;
 
 import views.ViewLookup;
 

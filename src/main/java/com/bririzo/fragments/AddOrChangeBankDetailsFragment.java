@@ -22,11 +22,11 @@ import com.bririzo.viewmodel.AddBankDetailsViewModel;
 
 import app.ui.handlers.BankDetailsObserverCoroutine;
 
-import helpers.ResultHelper;
+import app.util.ResultHelper;
 
-import logging.Logger;
+import app.util.Logger;
 
-import navigation.FragmentNavigation;
+import app.ui.navigation.FragmentNavigation;
 
 import routing.ScreenNavigator;
 

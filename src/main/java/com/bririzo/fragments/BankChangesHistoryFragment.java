@@ -21,7 +21,7 @@ import app.actions.BankChangeHistoryJob;
 import app.ui.adapters.BankHistoryAdapter;
 import bindings.HistoryBinding;
 import app.ui.handlers.BankChangesObserverCoroutine;
-import navigation.FragmentNavigation;
+import app.ui.navigation.FragmentNavigation;
 import app.util.Logger;
 import app.widget.ToastUtils;
 

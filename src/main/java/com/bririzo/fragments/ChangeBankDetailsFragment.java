@@ -18,7 +18,7 @@ import androidx.fragment.app.v_2;
 
 import app.core.BankDetailsBinding;
 import app.ui.handlers.ChangeBankDetailsObserverCoroutine;
-import navigation.FragmentNavigation;
+import app.ui.navigation.FragmentNavigation;
 import app.util.Logger;
 
 import com.google.android.material.datepicker.m_2;

@@ -24,7 +24,7 @@ import bindings.HistoryBinding;
 import app.ui.handlers.FundDepositObserveLambda;
 import app.ui.handlers.FundDepositPageListener;
 import handlers.OrderNoteClickListener;
-import navigation.FragmentNavigation;
+import app.ui.navigation.FragmentNavigation;
 import app.request.WalletDepositHistoryRequest;
 import app.util.Logger;
 import app.widget.ToastUtils;

@@ -28,13 +28,13 @@ import app.ui.handlers.FundWithdrawPageListener;
 
 import java.util.ArrayList;
 
-import k9.Logger;
+import app.util.Logger;
 
-import l7.ToastUtils;
+import app.widget.ToastUtils;
 
 import app.actions.FetchWithdrawHistory;
 
-import t8.FragmentNavigation;
+import app.ui.navigation.FragmentNavigation;
 
 import x9.f_2;
 

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bririzo.activity.DashboardActivity
 import com.bririzo.com.R
-import common.Logger
+import app.util.Logger
 import databinding.FundsBinding
-import helpers.ResultHelper
+import app.util.ResultHelper
 import models.FundsMenuItem
 import navigation.NavController
-import viewutils.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 class FundsFragment : Fragment() {
 

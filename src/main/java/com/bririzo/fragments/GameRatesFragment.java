@@ -19,11 +19,11 @@ import com.bririzo.viewmodel.WithdrawFundViewModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import k9.Logger;
+import app.util.Logger;
 
 import org.json.JSONObject;
 
-import t8.FragmentNavigation;
+import app.ui.navigation.FragmentNavigation;
 
 import u1.AddedBidBinding;
 

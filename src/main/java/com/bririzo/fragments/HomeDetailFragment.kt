@@ -19,17 +19,17 @@ import binding.HomeDetailBinding
 import com.bririzo.activity.DashboardActivity
 import com.bririzo.com.R
 import com.bririzo.viewmodel.HomeViewModel
-import common.Logger
+import app.util.Logger
 import items.WithdrawItem
 import kotlinx.coroutines.launch
 import listeners.ItemClickListener
 import app.ui.handlers.HomeDetailObserver
 import app.request.MarketGameTypesRequest
-import scopes.FragmentNavigation
+import app.ui.navigation.FragmentNavigation
 import app.actions.FetchHomeBanners
-import text.StringUtils
-import ui.ToastUtils
-import viewutils.ViewLookup
+import app.util.StringUtils
+import app.widget.ToastUtils
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 class HomeDetailFragment : Fragment() , ItemClickListener{
 

@@ -19,7 +19,7 @@ import androidx.fragment.app.v_2;
 
 import b9.FragmentMpinBinding;
 
-import c5.ResultHelper;
+import app.util.ResultHelper;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.bririzo.com.R;
@@ -32,17 +32,17 @@ import app.ui.text.TextWatcherDispatcher;
 
 import k8.BidArgs;
 
-import k9.Logger;
+import app.util.Logger;
 
-import l7.ToastUtils;
+import app.widget.ToastUtils;
 
 import app.actions.VerifyMpin;
 
-import t8.FragmentNavigation;
+import app.ui.navigation.FragmentNavigation;
 
 import x9.f_2;
 
-import y7.TimeUtils;
+import utils.TimeUtils;
 
 import app.request.UserVerifyMobileRequest;
 

@@ -1,6 +1,6 @@
 package com.bririzo.fragments;
 
-import runtime.Intrinsics;
+import app.util.Intrinsics;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -29,16 +29,16 @@ import app.ui.handlers.ResultsClickListener;
 import app.util.Logger;
 import app.widget.ToastUtils;
 
-import helpers.ResultHelper;
+import app.util.ResultHelper;
 
 import com.bririzo.com.R;
 import com.bririzo.viewmodel.MyBidGameResultsViewModel;
 
-import navigation.FragmentNavigation;
+import app.ui.navigation.FragmentNavigation;
 
 import layouts.AddedBidBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -1,15 +1,16 @@
 package com.bririzo.fragments;
 
-import runtime.Intrinsics;
+import app.util.Intrinsics;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.activity.result.d_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -37,11 +38,11 @@ import listeners.BidItemListener;
 
 import app.market.response.WithdrawItem;
 
-import navigation.FragmentNavigation;
+import app.ui.navigation.FragmentNavigation;
 
 import java.util.ArrayList;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the user's bid history by page number, date range and search keyword.
@@ -58,16 +59,25 @@ public final class MyBidHistoryFragment extends Fragment implements BidItemListe
     public final ArrayList historyItems = new ArrayList();
     public final ArrayList historyDetails = new ArrayList();
     /**
-     * Empty dates and page 1 are what the first load sends.
+     * Markets offered in the filter dialog, filled from the market list response.
      */
-    public String startDate = "";
-    public String endDate = "";
+    public final ArrayList<WithdrawItem> marketList = new ArrayList<>();
+    /**
+     * Empty filters and page 1 are what the first load sends. The filters are comma lists
+     * edited by the filter dialog's check boxes.
+     */
+    public String statusFilter = "";
+    public String sessionFilter = "";
     public int pageNumber = 1;
+    /**
+     * Pages the last history response holds (its row count over the page size).
+     */
+    public int pageCount = 1;
     public MyBidsHistoryViewModel viewModel;
     public AlertDialog alertDialog;
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Required children are checked in order. root holds the id being checked, so the
         // exception names the first missing view.
@@ -100,23 +110,23 @@ public final class MyBidHistoryFragment extends Fragment implements BidItemListe
     }
 
     @Override
-    public final void D() {
-        N = true;
+    public final void onDestroy() {
+        super.onDestroy();
         Logger.logClick("MyBidHistoryFragment", "onDestroy");
         // Restores the activity chrome when leaving.
         setChromeVisible(false);
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         Logger.logClick("MyBidHistoryFragment", "");
-        viewModel = (MyBidsHistoryViewModel) new d_2(requireActivity()).s(MyBidsHistoryViewModel.class);
+        viewModel = (MyBidsHistoryViewModel) new ViewModelProvider(requireActivity()).get(MyBidsHistoryViewModel.class);
         setChromeVisible(true);
         RecyclerView rclMyBidHistory = binding.rclMyBidHistory;
         Intrinsics.checkNotNullExpressionValue(rclMyBidHistory, "rclMyBidHistory");
         requireContext();
-        rclMyBidHistory.setLayoutManager(new LinearLayoutManager(1));
+        rclMyBidHistory.setLayoutManager(new LinearLayoutManager(requireContext()));
         rclMyBidHistory.setAdapter(new BidResultsAdapter(historyItems, historyDetails, NoOpClickHandler.FOR_HISTORY, 1));
         // When offline neither request is sent, but the click listeners below are still attached.
         if (Logger.isNetworkAvailable(requireContext())) {
@@ -135,9 +145,8 @@ public final class MyBidHistoryFragment extends Fragment implements BidItemListe
                 throw null;
             }
             FragmentActivity activity2 = requireActivity();
-            // Argument order is page, startDate, keyword, endDate. The keyword sits between the
-            // two dates.
-            myBidsHistoryViewModel2.fetchBidsHistory(activity2, new BidListRequest(pageNumber, startDate, searchKeyword, endDate));
+            // Argument order is page, status filter, market ids, session filter.
+            myBidsHistoryViewModel2.fetchBidsHistory(activity2, new BidListRequest(pageNumber, statusFilter, searchKeyword, sessionFilter));
         } else {
             ToastUtils.showOkDialog(requireContext(), "Internet is not connected. Please check your connection and try again.");
         }

@@ -1,6 +1,6 @@
 package com.bririzo.fragments;
 
-import runtime.Intrinsics;
+import app.util.Intrinsics;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import app.util.Logger;
 
 import com.bririzo.com.R;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the notice board rules in a WebView.

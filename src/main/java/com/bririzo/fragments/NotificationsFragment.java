@@ -1,6 +1,6 @@
 package com.bririzo.fragments;
 
-import runtime.Intrinsics;
+import app.util.Intrinsics;
 
 import android.app.Activity;
 import android.view.LayoutInflater;

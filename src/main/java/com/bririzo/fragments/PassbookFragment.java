@@ -29,11 +29,11 @@ import com.bririzo.viewmodel.PassbookViewModel;
 
 import java.util.ArrayList;
 
-import logging.Logger;
+import app.util.Logger;
 
-import toasts.ToastUtils;
+import app.widget.ToastUtils;
 
-import navigation.FragmentNavigation;
+import app.ui.navigation.FragmentNavigation;
 
 import x9.f_2;
 

@@ -21,7 +21,7 @@ import app.ui.handlers.SettingsObserverCoroutine
 import app.util.Logger
 import app.widget.ToastUtils
 import app.actions.SettingsLoadJob
-import app.prefs.ActivityProvider
+import app.provider.ActivityProvider
 import app.views.ViewLookup
 import kotlinx.coroutines.launch
 

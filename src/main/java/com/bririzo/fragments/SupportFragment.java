@@ -1,6 +1,6 @@
 package com.bririzo.fragments;
 
-import validation.PanaGroupUtils;
+import app.utils.PanaGroupUtils;
 
 import aa.a_2;
 
@@ -21,7 +21,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.e0_2;
 import androidx.fragment.app.v_2;
 
-import files.ResultHelper;
+import app.util.ResultHelper;
 
 import com.livechatinc.inappchat.ChatWindowViewImpl;
 import com.bririzo.viewmodel.HomeViewModel;
@@ -30,7 +30,7 @@ import java.io.File;
 
 import bids.BidArgs;
 
-import logging.Logger;
+import app.util.Logger;
 
 import logger.core.PhoneFormatter;
 
@@ -40,7 +40,7 @@ import chat.ChatWindowRunnable;
 
 import x9.f_2;
 
-import storage.TimeUtils;
+import utils.TimeUtils;
 
 public final class SupportFragment extends v_2 implements ChatEventsListener {
     public final String logTag = "SupportFragment";

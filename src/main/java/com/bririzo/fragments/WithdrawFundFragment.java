@@ -42,17 +42,17 @@ import java.util.HashMap;
 
 import bids.BidArgs;
 
-import logging.Logger;
+import app.util.Logger;
 
 import logger.core.PhoneFormatter;
 
 import org.json.JSONObject;
 
-import navigation.FragmentNavigation;
+import app.ui.navigation.FragmentNavigation;
 
 import x9.f_2;
 
-import storage.TimeUtils;
+import utils.TimeUtils;
 
 public final class WithdrawFundFragment extends v_2 {
     public BroadcastReceiver walletReceiver;

@@ -6,10 +6,10 @@ import androidx.emoji2.text.p_2;
 
 import java.util.ArrayList;
 
-import common.Logger;
+import app.util.Logger;
 import common.ResultLiveData;
 
-import ui.ToastUtils;
+import app.widget.ToastUtils;
 
 import actions.BaseViewModel;
 

@@ -13,10 +13,10 @@ import com.bririzo.com.R;
 
 import java.util.ArrayList;
 
-import common.Logger;
+import app.util.Logger;
 import common.ResultLiveData;
 
-import ui.ToastUtils;
+import app.widget.ToastUtils;
 
 import actions.BaseViewModel;
 import app.actions.FetchHomeDetails;

@@ -7,10 +7,10 @@ import androidx.lifecycle.d0_2;
 
 import java.util.ArrayList;
 
-import common.Logger;
+import app.util.Logger;
 import common.ResultLiveData;
 
-import ui.ToastUtils;
+import app.widget.ToastUtils;
 
 import actions.BaseViewModel;
 

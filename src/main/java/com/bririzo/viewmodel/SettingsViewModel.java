@@ -8,9 +8,9 @@ import androidx.lifecycle.d0_2;
 
 import java.util.ArrayList;
 
-import common.Logger;
+import app.util.Logger;
 
-import ui.ToastUtils;
+import app.widget.ToastUtils;
 
 import actions.BaseViewModel;
 import actions.FetchSettingsCoroutine;

@@ -11,10 +11,10 @@ import androidx.lifecycle.d0_2;
 
 import java.util.ArrayList;
 
-import common.Logger;
+import app.util.Logger;
 import common.ResultLiveData;
 
-import ui.ToastUtils;
+import app.widget.ToastUtils;
 
 import actions.BaseViewModel;
 
@@ -23,7 +23,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import util.ResultHelper;
+import app.util.ResultHelper;
 
 public final class WithdrawFundViewModel extends BaseViewModel {
     public final p_2 state;

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
-import app.runtime.CastChecks
-import app.utils.Logger
+import app.utils.PanaGroupUtils as CastChecks
+import app.util.Logger
 import com.bririzo.fragments.AddFundFragment
 
 /**

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
-import app.messages.ToastUtils
-import app.utils.Logger
+import app.widget.ToastUtils
+import app.util.Logger
 import com.example.bidmanagement.api.response.BankChangesHistoryResponse
 import com.bririzo.fragments.BankChangesHistoryFragment
 

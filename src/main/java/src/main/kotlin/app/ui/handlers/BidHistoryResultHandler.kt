@@ -1,8 +1,8 @@
 package app.ui.handlers
 
-import app.messages.ToastUtils
+import app.widget.ToastUtils
 import app.response.BidHistoryResponse
-import app.runtime.CastChecks
+import app.utils.PanaGroupUtils as CastChecks
 import com.bririzo.fragments.MyBidHistoryFragment
 
 /**

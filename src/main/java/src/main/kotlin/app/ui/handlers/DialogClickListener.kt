@@ -6,10 +6,10 @@ import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.appcompat.widget.SwitchCompat
-import app.messages.ToastUtils
+import app.widget.ToastUtils
 import app.request.SaveSettingsRequest
 import app.request.UserVerifyMobileRequest
-import app.utils.Logger
+import app.util.Logger
 import com.bririzo.com.R
 import com.bririzo.fragments.SettingsFragment
 import com.bririzo.viewmodel.RegisterViewModel

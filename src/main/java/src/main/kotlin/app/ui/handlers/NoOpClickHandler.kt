@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.runtime.CastChecks
+import app.utils.PanaGroupUtils as CastChecks
 
 /**
  * Item click callbacks shared by several lists; [kind] only tells the

@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.runtime.CastChecks
+import app.utils.PanaGroupUtils as CastChecks
 import com.bririzo.fragments.WithdrawFundFragment
 
 /**

@@ -1,0 +1,39 @@
+package utils
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.bririzo.com.R
+
+/**
+ * Session preferences: the SharedPreferences file named by R.string.app_name (the same file the
+ * activities open directly). init keeps the app context; reads give "" for a missing key.
+ */
+object TimeUtils {
+    lateinit var preferences: SharedPreferences
+    lateinit var editor: SharedPreferences.Editor
+
+    @JvmStatic fun init(ctx: Context) {
+        val app = ctx.applicationContext ?: ctx
+        preferences = app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE)
+        editor = preferences.edit()
+    }
+    @JvmStatic fun prepare(ctx: Context) = init(ctx)
+    @JvmStatic fun initialize(ctx: Context) = init(ctx)
+
+    /** Opens the file and clears it. */
+    @JvmStatic fun clear(ctx: Context?) {
+        if (ctx != null) init(ctx)
+        editor.clear().commit()
+    }
+
+    @JvmStatic fun getString(key: String): String? = preferences.getString(key, "")
+    @JvmStatic fun read(key: String): String? = getString(key)
+    @JvmStatic fun getStoredValue(key: String): String? = getString(key)
+    @JvmStatic fun getStoredString(key: String): String? = getString(key)
+    @JvmStatic fun currentTime(key: String): String? = getString(key)
+    @JvmStatic fun loadJsonString(key: String): String? = getString(key)
+
+    @JvmStatic fun putString(key: String, value: String?) {
+        editor.putString(key, value).apply()
+    }
+}
