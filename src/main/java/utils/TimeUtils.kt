@@ -2,6 +2,7 @@ package utils
 
 import android.content.Context
 import android.content.SharedPreferences
+import app.provider.ActivityProvider
 import com.bririzo.com.R
 
 /**
@@ -20,9 +21,9 @@ object TimeUtils {
     @JvmStatic fun prepare(ctx: Context) = init(ctx)
     @JvmStatic fun initialize(ctx: Context) = init(ctx)
 
-    /** Opens the file and clears it. */
+    /** Opens the file (through the app context when no activity is given) and clears it. */
     @JvmStatic fun clear(ctx: Context?) {
-        if (ctx != null) init(ctx)
+        init(ctx ?: ActivityProvider.appContext())
         editor.clear().commit()
     }
 

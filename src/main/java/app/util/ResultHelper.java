@@ -29,7 +29,11 @@ public class ResultHelper {
 
     /** A toast through the current activity, on the main thread; nothing before an activity exists. */
     public static void showMessage(final String text) {
-        new Handler(Looper.getMainLooper()).post(() -> ToastUtils.showToast(ActivityProvider.current(), text));
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            ToastUtils.showToast(ActivityProvider.current(), text);
+        } else {
+            new Handler(Looper.getMainLooper()).post(() -> ToastUtils.showToast(ActivityProvider.current(), text));
+        }
     }
 
     public static void throwOnFailure(Object result) {
