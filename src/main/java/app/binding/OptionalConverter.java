@@ -1,12 +1,18 @@
 package app.binding;
 
+import android.content.Context;
+
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Optional;
 
 import okhttp3.ResponseBody;
 
-import http.Converter;
+import app.di.SingletonCImpl;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import retrofit2.Converter;
 
 import reflect.ReflectionHelper;
 
@@ -16,7 +22,7 @@ import ui.ToolbarController;
  * target is a Constructor when used through c() and a Converter when used through convert. Each
  * method casts it accordingly.
  */
-public final class OptionalConverter implements Converter, com.google.gson.internal.o_2 {
+public final class OptionalConverter implements Converter, com.google.gson.internal.o_2, ComponentSupplier {
     public Object target;
 
     public OptionalConverter() {
@@ -51,11 +57,17 @@ public final class OptionalConverter implements Converter, com.google.gson.inter
      * The delegate's result is wrapped, so a null result becomes an empty Optional.
      */
     @Override
-    public Object convert(Object value) {
+    public Object convert(Object value) throws IOException {
         return Optional.ofNullable((Object) ((Converter) this.target).convert((ResponseBody) value));
     }
 
     public OptionalConverter(Object target) {
         this.target = target;
+    }
+
+    /** As the application's component supplier: target is the application. */
+    @Override
+    public Object get() {
+        return new SingletonCImpl(new ApplicationContextModule((Context) target));
     }
 }

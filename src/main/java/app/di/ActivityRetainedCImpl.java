@@ -2,13 +2,17 @@ package app.di;
 
 import javax.inject.Provider;
 
-import components.GeneratedComponent;
-import dagger.hilt.android.internal.managers.a_2;
-import dagger.hilt.android.internal.managers.f_2;
-import providers.DoubleCheck;
-import retained.ActivityRetainedComponent;
+import android.app.Activity;
 
-public final class ActivityRetainedCImpl implements ActivityRetainedComponent, a_2, f_2,
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+
+public final class ActivityRetainedCImpl implements ActivityRetainedComponent, ActivityRetainedLifecycleEntryPoint, ActivityComponentBuilderEntryPoint,
                                                     GeneratedComponent {
   public final SingletonCImpl singletonCImpl;
   public final Provider provider;
@@ -17,15 +21,28 @@ public final class ActivityRetainedCImpl implements ActivityRetainedComponent, a
   public ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
     this.singletonCImpl = singletonCImpl;
     Provider provider = new ObjectProvider();
-    Object uninitialized = DoubleCheck.UNINITIALIZED;
     // Wrap the provider in a DoubleCheck unless it already is one
-    if (!(provider instanceof DoubleCheck)) {
-      DoubleCheck doubleCheck = new DoubleCheck();
-      // The DoubleCheck starts with instance set to UNINITIALIZED and holds the original provider.
-      doubleCheck.instance = DoubleCheck.UNINITIALIZED;
-      doubleCheck.provider = provider;
-      provider = doubleCheck;
-    }
+    provider = DoubleCheck.provider(provider);
     this.provider = provider;
+  }
+
+  @Override
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return (ActivityRetainedLifecycle) provider.get();
+  }
+
+  @Override
+  public ActivityComponentBuilder activityComponentBuilder() {
+    return new ActivityComponentBuilder() {
+      @Override
+      public ActivityComponentBuilder activity(Activity activity) {
+        return this;
+      }
+
+      @Override
+      public ViewModelCImpl build() {
+        return new ViewModelCImpl(singletonCImpl, self);
+      }
+    };
   }
 }

@@ -4,10 +4,11 @@ import android.app.Application;
 
 import app.binding.OptionalConverter;
 import com.bririzo.MainApplication;
-import components.GeneratedComponentApp;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseApplication extends Application implements GeneratedComponentApp {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
   public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new OptionalConverter(this));
 
   @Override

@@ -2,12 +2,12 @@ package app.di;
 
 import javax.inject.Provider;
 
-import viewmodels.ViewModelModule;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 public final class ObjectProvider implements Provider {
   @Override
   public final Object get() {
     // Returns a new ViewModelModule on every call and keeps no instance itself.
-    return new ViewModelModule();
+    return new RetainedLifecycleImpl();
   }
 }

@@ -1,13 +1,17 @@
 package app.di;
 
-import components.GeneratedComponent;
+import bindings.AddedBidDialogBinding;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.internal.GeneratedComponent;
 import app.auth.listeners.DashboardActivityComponent;
 import app.auth.listeners.EmptyMarker;
 import app.auth.listeners.HiltBaseComponent;
 import app.auth.listeners.PlaceholderMarker;
 import app.auth.listeners.RegisterActivityComponent;
 import app.auth.listeners.RegisterNewActivityComponent;
-import viewmodels.ViewModelComponent;
 
 /**
  * Holds references to the singleton and activity-retained components it was created from, and
@@ -16,7 +20,7 @@ import viewmodels.ViewModelComponent;
 public final class ViewModelCImpl implements DashboardActivityComponent, HiltBaseComponent,
                                              RegisterActivityComponent, RegisterNewActivityComponent,
                                              PlaceholderMarker, EmptyMarker,
-                                             ViewModelComponent, GeneratedComponent {
+                                             ActivityComponent, ViewModelComponent, GeneratedComponent {
   public final SingletonCImpl singletonCImpl;
   public final ActivityRetainedCImpl activityRetainedCImpl;
 
@@ -24,5 +28,14 @@ public final class ViewModelCImpl implements DashboardActivityComponent, HiltBas
       ActivityRetainedCImpl activityRetainedCImpl) {
     this.singletonCImpl = singletonCImpl;
     this.activityRetainedCImpl = activityRetainedCImpl;
+  }
+
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    AddedBidDialogBinding builder = new AddedBidDialogBinding();
+    builder.singletonCImpl = singletonCImpl;
+    builder.activityRetainedCImpl = activityRetainedCImpl;
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+        builder.build().getHiltViewModelMap().keySet(), builder);
   }
 }

@@ -4,14 +4,23 @@ import android.content.Context;
 
 import androidx.emoji2.text.p_2;
 
-import components.GeneratedComponent;
-import viewmodels.ViewModelFactoryProvider;
+import androidx.lifecycle.ViewModel;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Owns one SwitchingProvider per view model, and the numbers passed below are the keys of the
  * switch in SwitchingProvider.get().
  */
-public final class ViewModelProviders implements ViewModelFactoryProvider,
+public final class ViewModelProviders implements ViewModelFactoriesEntryPoint, ViewModelComponent,
                                                        GeneratedComponent {
   public final SingletonCImpl singletonCImpl;
 
@@ -57,11 +66,32 @@ public final class ViewModelProviders implements ViewModelFactoryProvider,
     this.withdrawFundViewModelProvider = new SwitchingProvider(this, 15);
   }
 
+  /** View-model class name to its provider, in SwitchingProvider's index order. */
+  @Override
+  public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+    SwitchingProvider[] providers = {addBankDetailsViewModelProvider, addFundViewModelProvider,
+        bankChangeHistoryViewModelProvider, changeBankDetailsViewModelProvider,
+        fundDepositHistoryViewModelProvider, fundWithdrawHistoryViewModelProvider,
+        homeViewModelProvider, mpinViewModelProvider, myBidGameResultsViewModelProvider,
+        myBidsHistoryViewModelProvider, passbookViewModelProvider, registerViewModelProvider,
+        settingsViewModelProvider, verifyMobileActivityViewModelProvider, walletViewModelProvider,
+        withdrawFundViewModelProvider};
+    String[] names = {"AddBankDetails", "AddFund", "BankChangeHistory", "ChangeBankDetails",
+        "FundDepositHistory", "FundWithdrawHistory", "Home", "Mpin", "MyBidGameResults",
+        "MyBidsHistory", "Passbook", "Register", "Settings", "VerifyMobileActivity", "Wallet",
+        "WithdrawFund"};
+    Map<String, Provider<ViewModel>> map = new LinkedHashMap<>();
+    for (int i = 0; i < providers.length; i++) {
+      map.put("com.bririzo.viewmodel." + names[i] + "ViewModel", providers[i]);
+    }
+    return map;
+  }
+
   /**
    * Builds a new holder on every call and sets its field a to the application context.
    */
   public static p_2 provideContextHolder(ViewModelProviders viewModelProviders) {
-    Context context = viewModelProviders.singletonCImpl.applicationContextModule.context;
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelProviders.singletonCImpl.applicationContextModule);
     // Fails here rather than handing a null context to a view model.
     if (context == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     p_2 contextHolder = new p_2();

@@ -6,22 +6,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import bindings.AddedBidDialogBinding;
-import collect.ImmutableSet;
-import compat.CompatActivity;
+import com.google.common.collect.ImmutableSet;
 import compat.ContextAvailableCallback;
-import components.ComponentHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.di.ViewModelCImpl;
-import hilt.ActivityEntryPoint;
-import hilt.HiltViewModelFactory;
-import util.ResultHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.util.ResultHelper;
 
 /**
  * Base activity that builds its component manager lazily on first use and supplies the view-model
  * factory.
  */
-public abstract class HiltComponentActivity extends CompatActivity implements ComponentHolder {
+public abstract class HiltComponentActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * volatile lets double-checked locking publish a fully built manager to other threads.
      */

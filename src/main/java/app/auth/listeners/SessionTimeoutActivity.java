@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 import session.SessionHandler;
 
-public abstract class SessionTimeoutActivity extends BaseActivity {
+public abstract class SessionTimeoutActivity extends HiltComponentActivity {
     public final SessionHandler inactivityHandler = new SessionHandler(this);
     public final androidx.activity.j_2 inactivityTimeoutRunnable = new androidx.activity.j_2(21, this);
 

@@ -1,0 +1,20 @@
+package com.bririzo
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.os.Build
+import app.di.BaseApplication
+import app.provider.ActivityProvider
+
+/** The application: builds the app component (BaseApplication), tracks the foreground activity. */
+class MainApplication : BaseApplication() {
+
+    override fun onCreate() {
+        super.onCreate()
+        ActivityProvider.init(this)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val channel = NotificationChannel("notification_channel", "Notifications", NotificationManager.IMPORTANCE_HIGH)
+            getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+        }
+    }
+}
