@@ -8,4 +8,8 @@ class BooleanIgnoringHandler(private val label: Int) :
         // The cast fails on null or non-Boolean input, and the result is discarded.
         p as Boolean
     }
+
+    companion object {
+        @JvmField val LABEL_ZERO = BooleanIgnoringHandler(0)
+    }
 }
