@@ -63,6 +63,7 @@ public final class WithdrawFundFragment extends v_2 {
 
     public WithdrawFundViewModel viewModel;
     public static final int DEFAULT_INDEX = 0;
+    public static final int CLASS_INIT = 0;
 
     @Override
     public final View B(LayoutInflater inflater, ViewGroup container) {
