@@ -23,10 +23,10 @@ import com.bririzo.activity.LoginWithOtpActivity
 import com.bririzo.activity.SplashScreen
 import com.bririzo.com.R
 import com.bririzo.fragments.AddBidFragment
-import databinding.AddBidBinding
+import app.databinding.AddBidBinding
 import app.util.Logger
 import java.io.File
-import models.BidItem
+import bids.BidItem
 import models.ItemModel
 import utils.TimeUtils as BidArgs
 import tasks.DeferredAction
@@ -42,7 +42,7 @@ class ActionClickListener private constructor(val action: Int, val payload: Any,
                 // Force update: download the new APK into the public Downloads folder
                 val activity = host as LoginWithOtpActivity
                 val dialog = payload as Dialog
-                Logger.showMessage(activity.messageView, "Force update")
+                Logger.showMessage(activity.TAG, "Force update")
                 Logger.setLoading(activity, true)
                 val url = activity.updateUrl
                 val fileName = url.split("/").toTypedArray()[url.split("/").toTypedArray().size - 1]
@@ -75,12 +75,12 @@ class ActionClickListener private constructor(val action: Int, val payload: Any,
             3 -> {
                 val adapter = host as SuggestionAdapter
                 val holder = payload as SuggestionViewHolder
-                val listener = adapter.clickListener
+                val listener = adapter.selectListener
                 if (listener != null) {
                     listener.onItemClick(
                         view!!,
                         holder.absoluteAdapterPosition,
-                        adapter.items[holder.absoluteAdapterPosition].toInt()
+                        adapter.suggestions[holder.absoluteAdapterPosition].toInt()
                     )
                 }
             }
@@ -102,7 +102,7 @@ class ActionClickListener private constructor(val action: Int, val payload: Any,
             11 -> {
                 val fragment = host as AddBidFragment
                 val layoutBinding = payload as ActivityRegisterBinding
-                Logger.showMessage(fragment.messageView, fragment.getString(R.string.select_game_type))
+                Logger.showMessage(fragment.logTag, fragment.getString(R.string.select_game_type))
                 if ((layoutBinding.addBidLayout as AddBidBinding).pointsInput.getText().toString().length == 1 && (layoutBinding.addBidLayout as AddBidBinding).pointsInput.getText().toString() == "0") {
                     (layoutBinding.addBidLayout as AddBidBinding).pointsInput.setError("Points must be between 1 to 10000")
                     (layoutBinding.addBidLayout as AddBidBinding).pointsInput.setFocusableInTouchMode(true)
@@ -154,27 +154,21 @@ class ActionClickListener private constructor(val action: Int, val payload: Any,
                     }
                 }
                 if (fragment.gameMode == "FULL_SANGAM") {
-                    if (PanaListUtils.containsInput(
-                            (layoutBinding.addBidLayout as AddBidBinding).leftPanaInput,
-                            allOptions
-                        )
-                    ) {
-                        fragment.submitBid()
-                    } else {
+                    // Both panas are checked; the line is added once, when both are valid
+                    val leftValid = PanaListUtils.containsInput((layoutBinding.addBidLayout as AddBidBinding).leftPanaInput, allOptions)
+                    val rightValid = PanaListUtils.containsInput((layoutBinding.addBidLayout as AddBidBinding).rightPanaInput, allOptions)
+                    if (!leftValid) {
                         (layoutBinding.addBidLayout as AddBidBinding).leftPanaInput.setFocusable(true)
                         (layoutBinding.addBidLayout as AddBidBinding).leftPanaInput.requestFocus()
                         (layoutBinding.addBidLayout as AddBidBinding).leftPanaInput.error = "Invalid Pana"
                     }
-                    if (PanaListUtils.containsInput(
-                            (layoutBinding.addBidLayout as AddBidBinding).rightPanaInput,
-                            allOptions
-                        )
-                    ) {
-                        fragment.submitBid()
-                    } else {
+                    if (!rightValid) {
                         (layoutBinding.addBidLayout as AddBidBinding).rightPanaInput.setFocusable(true)
                         (layoutBinding.addBidLayout as AddBidBinding).rightPanaInput.requestFocus()
                         (layoutBinding.addBidLayout as AddBidBinding).rightPanaInput.error = "Invalid Pana"
+                    }
+                    if (leftValid && rightValid) {
+                        fragment.submitBid()
                     }
                 }
                 if (fragment.gameMode == "PANEL_GROUP") {
@@ -234,17 +228,17 @@ class ActionClickListener private constructor(val action: Int, val payload: Any,
                             (fragment.binding.addBidLayout as AddBidBinding).digitInput.getText().toString()
                         ) && !TextUtils.isEmpty((fragment.binding.addBidLayout as AddBidBinding).pointsInput.getText().toString())
                     ) {
-                        if (AddBidFragment.isValidPana(enteredNumber)) {
+                        if (AddBidFragment.isValidPana((layoutBinding.addBidLayout as AddBidBinding).digitInput.getText().toString())) {
                             val newBids = mutableListOf<BidItem>()
-                            val numbers = mutableListOf<Int>()
-                            val digits = enteredNumber.toString()
+                            val numbers = mutableListOf<String>()
+                            // The digits as typed (a leading 0 is kept)
+                            val digits = (layoutBinding.addBidLayout as AddBidBinding).digitInput.getText().toString()
                             // Every three-digit combination of the entered digits, keeping their order
                             for (first in 0 until digits.length - 2) {
                                 for (second in first + 1 until digits.length - 1) {
                                     for (third in second + 1 until digits.length) {
                                         val combination = "" + digits[first] + digits[second] + digits[third]
-                                        val value = combination.toInt()
-                                        numbers.add(value)
+                                        numbers.add(combination)
                                     }
                                 }
                             }
@@ -299,13 +293,13 @@ class ActionClickListener private constructor(val action: Int, val payload: Any,
                             enteredNumber.toString()
                         ) && !TextUtils.isEmpty((fragment.binding.addBidLayout as AddBidBinding).pointsInput.getText().toString())
                     ) {
-                        if (AddBidFragment.isValidPana(enteredNumber)) {
+                        if (AddBidFragment.isValidPana((layoutBinding.addBidLayout as AddBidBinding).digitInput.getText().toString())) {
                             val newBids = mutableListOf<BidItem>()
-                            val chars = enteredNumber.toString().toCharArray().toTypedArray()
+                            val chars = (layoutBinding.addBidLayout as AddBidBinding).digitInput.getText().toString().toCharArray().toTypedArray()
                             if (chars.size > 1) {
                                 java.util.Arrays.sort(chars)
                             }
-                            val sortedDigits = chars.joinToString("").toInt().toString()
+                            val sortedDigits = chars.joinToString("")
                             val combinations = mutableListOf<String>()
                             // Three-digit combinations in which at least one digit repeats
                             for (first in 0 until sortedDigits.length - 1) {
@@ -387,10 +381,9 @@ class ActionClickListener private constructor(val action: Int, val payload: Any,
                 editor.clear()
                 editor.apply()
                 BidArgs.init(context)
-                TimeUtils.putString("mobileNumber", mobileNumber!!)
-                TimeUtils.putString("mpin", mpin!!)
-                TimeUtils.putString("userName", userName!!)
-                TimeUtils.putString("", token!!)
+                TimeUtils.putString("mobileNumber", mobileNumber ?: "")
+                TimeUtils.putString("mpin", mpin ?: "")
+                TimeUtils.putString("userName", userName ?: "")
                 val tokenEditor = context.getSharedPreferences(
                     context.getString(com.bririzo.com.R.string.app_name),
                     Context.MODE_PRIVATE

@@ -10,12 +10,12 @@ import com.bririzo.activity.DashboardActivity;
 import com.bririzo.com.R;
 import com.bririzo.viewmodel.RegisterViewModel;
 import app.util.Logger;
-import menu.ItemSelectedListener;
-import menu.NavigationItemSelectedListener;
-import navigation.NavController;
-import navigation.NavHostController;
-import shared.NavigationUI;
-import tasks.LogoutCoroutine;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
+import androidx.navigation.ui.NavigationUI;
+import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.navigation.NavigationView;
+import app.actions.LogoutCoroutine;
 import app.widget.ActivityDashboardBinding;
 import app.widget.ToastUtils;
 
@@ -24,7 +24,7 @@ import app.widget.ToastUtils;
  * NavigationUI. Any other kind runs the drawer handling below, where each entry is matched by id
  * by hand.
  */
-public final class DashboardMenuListener implements ItemSelectedListener, NavigationItemSelectedListener {
+public final class DashboardMenuListener implements NavigationBarView.OnItemSelectedListener, NavigationView.OnNavigationItemSelectedListener {
 
     public final DashboardActivity activity;
     public final int kind;
@@ -111,7 +111,7 @@ public final class DashboardMenuListener implements ItemSelectedListener, Naviga
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).b();
+                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
                 } else if (item.getItemId() == R.id.myBidFragment) {
                     Logger.logClick(activity.tag, activity.getResources().getString(R.string.my_bids));
                     NavHostController navController = activity.navController;
@@ -132,7 +132,7 @@ public final class DashboardMenuListener implements ItemSelectedListener, Naviga
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).b();
+                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
                 } else if (item.getItemId() == R.id.passBookFragment) {
                     Logger.logClick(activity.tag, activity.getResources().getString(R.string.passbook));
                     NavHostController navController = activity.navController;
@@ -152,7 +152,7 @@ public final class DashboardMenuListener implements ItemSelectedListener, Naviga
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).b();
+                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
                 } else if (item.getItemId() == R.id.homeFragment) {
                     Logger.logClick(activity.tag, activity.getResources().getString(R.string.home));
                     NavHostController navController = activity.navController;
@@ -172,7 +172,7 @@ public final class DashboardMenuListener implements ItemSelectedListener, Naviga
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).b();
+                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
                 } else if (item.getItemId() == R.id.fundsFragment) {
                     Logger.logClick(activity.tag, activity.getResources().getString(R.string.funds));
                     NavHostController navController = activity.navController;
@@ -192,7 +192,7 @@ public final class DashboardMenuListener implements ItemSelectedListener, Naviga
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).b();
+                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
                 } else if (item.getItemId() == R.id.supportFragment) {
                     Logger.logClick(activity.tag, activity.getResources().getString(R.string.support));
                     NavHostController navController = activity.navController;
@@ -212,7 +212,7 @@ public final class DashboardMenuListener implements ItemSelectedListener, Naviga
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).b();
+                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
                 } else if (item.getItemId() == R.id.itemLogout) {
                     Logger.logClick(activity.tag, activity.getResources().getString(R.string.logout));
                     // Logout needs the network; offline, a dialog explains why and nothing else
@@ -248,7 +248,7 @@ public final class DashboardMenuListener implements ItemSelectedListener, Naviga
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).b();
+                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
                 } else if (item.getItemId() == R.id.itemShare) {
                     Logger.logClick(activity.tag, activity.getResources().getString(R.string.share));
 
@@ -271,7 +271,7 @@ public final class DashboardMenuListener implements ItemSelectedListener, Naviga
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).b();
+                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
                 } else if (item.getItemId() == R.id.itemNotification) {
                     Logger.logClick(activity.tag, activity.getResources().getString(R.string.notification));
                     NavHostController navController = activity.navController;
@@ -291,7 +291,7 @@ public final class DashboardMenuListener implements ItemSelectedListener, Naviga
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).b();
+                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
                 } else if (item.getItemId() == R.id.itemNoticeBoard) {
                     Logger.logClick(activity.tag, activity.getResources().getString(R.string.notice_board_rules));
                     NavHostController navController = activity.navController;
@@ -311,7 +311,7 @@ public final class DashboardMenuListener implements ItemSelectedListener, Naviga
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).b();
+                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
                 } else if (item.getItemId() == R.id.itemGameRates) {
                     Logger.logClick(activity.tag, activity.getResources().getString(R.string.game_rates));
                     NavHostController navController = activity.navController;
@@ -331,7 +331,7 @@ public final class DashboardMenuListener implements ItemSelectedListener, Naviga
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).b();
+                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
                 } else if (item.getItemId() == R.id.mpinFragment) {
                     Logger.logClick(activity.tag, activity.getResources().getString(R.string.mpin));
                     NavHostController navController = activity.navController;
@@ -351,7 +351,7 @@ public final class DashboardMenuListener implements ItemSelectedListener, Naviga
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).b();
+                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
                 } else {
                     // Unknown ids return false, so the menu treats the tap as unhandled.
                     return false;

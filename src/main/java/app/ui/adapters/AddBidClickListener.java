@@ -3,17 +3,18 @@ package app.ui.adapters;
 import android.view.View;
 
 import com.bririzo.fragments.AddBidFragment;
+import com.bririzo.fragments.HomeDetailFragment;
 
 import aa.a_2;
 import a3.e_2;
 import bids.BidItem;
 import callbacks.BidFragmentCallback;
-import d2.g0_2;
-import withdrawals.WithdrawItem;
+import androidx.recyclerview.widget.RecyclerView;
+import app.market.response.WithdrawItem;
 
 public final class AddBidClickListener implements View.OnClickListener {
 
-    public final g0_2 adapter;
+    public final RecyclerView.Adapter adapter;
 
     public final Object item;
 
@@ -22,7 +23,7 @@ public final class AddBidClickListener implements View.OnClickListener {
     // Selects which adapter and item kind this listener handles
     public final int action;
 
-    public AddBidClickListener(g0_2 adapter, Object item, int position, int action) {
+    public AddBidClickListener(RecyclerView.Adapter adapter, Object item, int position, int action) {
         this.action = action;
         this.adapter = adapter;
         this.item = item;
@@ -33,7 +34,7 @@ public final class AddBidClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int position = this.position;
         Object item = this.item;
-        g0_2 adapter = this.adapter;
+        RecyclerView.Adapter adapter = this.adapter;
         switch (this.action) {
             case 0:
                 AddedBidAdapter addedBidAdapter = (AddedBidAdapter) adapter;
@@ -55,20 +56,21 @@ public final class AddBidClickListener implements View.OnClickListener {
                 WithdrawItem withdrawItem = (WithdrawItem) item;
                 a_2.A(marketListAdapter, "this$0");
                 a_2.A(withdrawItem, "$this_with");
-                marketListAdapter.itemClickListener.onItemClick(withdrawItem);
+                marketListAdapter.onItemClickListener.onItemClick(withdrawItem);
                 break;
             case 3:
                 MarketListAdapter marketListAdapter2 = (MarketListAdapter) adapter;
                 e_2.t(item);
                 a_2.A(marketListAdapter2, "this$0");
-                a_2.A(null, "$model");
-                throw null;
+                a_2.A(item, "$model");
+                ((HomeDetailFragment) marketListAdapter2.onItemClickListener).openGameType(item);
+                break;
             default:
                 MarketListAdapter marketListAdapter3 = (MarketListAdapter) adapter;
                 WithdrawItem withdrawItem2 = (WithdrawItem) item;
                 a_2.A(marketListAdapter3, "this$0");
                 a_2.A(withdrawItem2, "$this_with");
-                marketListAdapter3.itemClickListener.onItemClick(withdrawItem2);
+                marketListAdapter3.onItemClickListener.onItemClick(withdrawItem2);
                 break;
         }
     }

@@ -3,6 +3,7 @@ package app.ui.adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -17,8 +18,6 @@ import a3.e_2;
 import bids.BidItem;
 import bindings.AddedBidBinding;
 import callbacks.BidFragmentCallback;
-import d2.e1_2;
-import d2.g0_2;
 import dialogs.AddedBidDialogBinding;
 import app.ui.handlers.x_2;
 import u9.n_2;
@@ -28,7 +27,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AddedBidAdapter extends g0_2 {
+public final class AddedBidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // 0: added bids, 1: added bids in the dialog, 2: passbook entries
     public final int mode;
@@ -42,6 +41,7 @@ public final class AddedBidAdapter extends g0_2 {
     public Object items;
 
     public AddedBidAdapter(Context context, String title, BidFragmentCallback listener, int variant) {
+        super();
         mode = variant;
         if (variant != 1) {
             a_2.A(title, "title");
@@ -58,11 +58,10 @@ public final class AddedBidAdapter extends g0_2 {
             listenerOrMarkets = listener;
             items = new ArrayList();
         }
-        super();
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.mode) {
             case 0:
                 return ((List) this.items).size();
@@ -74,7 +73,7 @@ public final class AddedBidAdapter extends g0_2 {
     }
 
     @Override
-    public final void e(e1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0:
                 AddedBidViewHolder addedBidViewHolder = (AddedBidViewHolder) holder;
@@ -93,7 +92,7 @@ public final class AddedBidAdapter extends g0_2 {
                     ((AppCompatTextView) addedBidBinding2.typeText).setText(bidItem.type);
                     ((AppCompatTextView) addedBidBinding2.typeText).setVisibility(8);
                 }
-                addedBidViewHolder.a.setOnClickListener(new AddBidClickListener(this, bidItem, position, 0));
+                addedBidViewHolder.itemView.setOnClickListener(new AddBidClickListener(this, bidItem, position, 0));
                 return;
             case 1:
                 AddedBidDialogViewHolder addedBidDialogViewHolder = (AddedBidDialogViewHolder) holder;
@@ -112,7 +111,7 @@ public final class AddedBidAdapter extends g0_2 {
                     ((AppCompatTextView) addedBidDialogBinding2.typeText).setText(bidItem2.type);
                     ((AppCompatTextView) addedBidDialogBinding2.typeText).setVisibility(8);
                 }
-                addedBidDialogViewHolder.a.setOnClickListener(new AddBidClickListener(this, bidItem2, position, 1));
+                addedBidDialogViewHolder.itemView.setOnClickListener(new AddBidClickListener(this, bidItem2, position, 1));
                 return;
             default:
                 PassbookItemViewHolder passbookItemViewHolder = (PassbookItemViewHolder) holder;
@@ -124,7 +123,7 @@ public final class AddedBidAdapter extends g0_2 {
     }
 
     @Override
-    public final e1_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0:
                 a_2.A(parent, "parent");
@@ -209,24 +208,24 @@ public final class AddedBidAdapter extends g0_2 {
                 a_2.A(array, "array");
                 ((List) this.items).clear();
                 this.items = n_2.C0(array);
-                d();
+                notifyDataSetChanged();
                 return;
             default:
                 a_2.A(array, "array");
                 ((List) this.items).clear();
                 this.items = n_2.C0(array);
-                d();
+                notifyDataSetChanged();
                 return;
         }
     }
 
     public AddedBidAdapter(ArrayList contentArrayList, ArrayList bidList, ArrayList marketList) {
+        super();
         x_2 emptyList = x_2.o;
         mode = 2;
         a_2.A(contentArrayList, "contentArrayList");
         a_2.A(bidList, "bidList");
         a_2.A(marketList, "marketList");
-        super();
         this.contextOrContent = contentArrayList;
         this.titleOrBids = bidList;
         this.listenerOrMarkets = marketList;

@@ -2,10 +2,10 @@ package app.ui.adapters;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import d2.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import dialogs.AddedBidDialogBinding;
 
-public final class AddedBidDialogViewHolder extends e1_2 {
+public final class AddedBidDialogViewHolder extends RecyclerView.ViewHolder {
 
     public final AddedBidDialogBinding binding;
 

@@ -3,9 +3,9 @@ package app.ui.adapters;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import bindings.AddedBidBinding;
-import d2.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AddedBidViewHolder extends e1_2 {
+public final class AddedBidViewHolder extends RecyclerView.ViewHolder {
 
     public final AddedBidBinding binding;
 

@@ -1,12 +1,12 @@
 package app.ui.adapters;
 
 import app.binding.RecyclerStateHelper;
-import d2.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the filter row binding so that bind code can reach its checkbox.
  */
-public final class MarketFilterViewHolder extends e1_2 {
+public final class MarketFilterViewHolder extends RecyclerView.ViewHolder {
     public final RecyclerStateHelper binding;
 
     public MarketFilterViewHolder(RecyclerStateHelper recyclerStateHelper) {

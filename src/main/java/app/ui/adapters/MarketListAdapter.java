@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -20,11 +21,9 @@ import app.homedetail.ItemHomeDetailBinding;
 import app.listeners.OnItemClickListener;
 import app.market.response.WithdrawItem;
 
-import d2.e1_2;
-import d2.g0_2;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.bririzo.com.R;
+import com.bririzo.fragments.HomeDetailFragment;
 import com.bririzo.fragments.MyBidHistoryFragment;
 
 import java.util.ArrayList;
@@ -33,7 +32,7 @@ import java.util.ArrayList;
  * One adapter serves three row kinds chosen by adapterType. Every method switches on it, so a new
  * type needs a branch in each one.
  */
-public final class MarketListAdapter extends g0_2 {
+public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // 0: market filter list, 1: home detail list, otherwise: home market list
     public final int adapterType;
     public final Context context;
@@ -68,7 +67,7 @@ public final class MarketListAdapter extends g0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.adapterType) {
             case 0:
                 return this.items.size();
@@ -88,27 +87,27 @@ public final class MarketListAdapter extends g0_2 {
             case 0:
                 aa.a_2.A(array, "array");
                 this.items.addAll(array);
-                d();
+                notifyDataSetChanged();
                 break;
             case 1:
                 aa.a_2.A(array, "array");
                 ArrayList detailItems = this.items;
                 detailItems.clear();
                 detailItems.addAll(array);
-                d();
+                notifyDataSetChanged();
                 break;
             default:
                 aa.a_2.A(array, "array");
                 ArrayList marketItems = this.items;
                 marketItems.clear();
                 marketItems.addAll(array);
-                d();
+                notifyDataSetChanged();
                 break;
         }
     }
 
     @Override
-    public final e1_2 f(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         switch (this.adapterType) {
             case 0:
                 aa.a_2.A(recyclerView, "parent");
@@ -195,7 +194,7 @@ public final class MarketListAdapter extends g0_2 {
     }
 
     @Override
-    public final void e(e1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         int type = this.adapterType;
         ArrayList list = this.items;
         Context context = this.context;
@@ -204,42 +203,45 @@ public final class MarketListAdapter extends g0_2 {
                 MarketFilterViewHolder marketFilterViewHolder = (MarketFilterViewHolder) viewHolder;
                 WithdrawItem withdrawItem = (WithdrawItem) list.get(position);
                 ((AppCompatCheckBox) marketFilterViewHolder.binding.table).setText(withdrawItem.name);
-                ((AppCompatCheckBox) marketFilterViewHolder.binding.table).setChecked(ma.k_2.d0(MyBidHistoryFragment.searchKeyword, String.valueOf(withdrawItem.id)));
+                // The recycled row's old listener must not see this check; ids are whole comma tokens.
+                ((AppCompatCheckBox) marketFilterViewHolder.binding.table).setOnCheckedChangeListener(null);
+                ((AppCompatCheckBox) marketFilterViewHolder.binding.table).setChecked(java.util.Arrays.asList(MyBidHistoryFragment.searchKeyword.split(",")).contains(String.valueOf(withdrawItem.id)));
                 ((AppCompatCheckBox) marketFilterViewHolder.binding.table).setOnCheckedChangeListener(new ChipCheckListener(1, withdrawItem));
-                marketFilterViewHolder.a.setOnClickListener(new AddBidClickListener(this, withdrawItem, position, 2));
+                marketFilterViewHolder.itemView.setOnClickListener(new AddBidClickListener(this, withdrawItem, position, 2));
                 return;
             case 1:
                 MenuViewHolder menuViewHolder = (MenuViewHolder) viewHolder;
                 Object obj = list.get(position);
                 aa.a_2.z(obj, "get(...)");
                 TypeChecks.checkItem(obj);
-                ((AppCompatTextView) menuViewHolder.binding.txtBidName).setText((CharSequence) null);
-                if (aa.a_2.h((Object) null, "Single Digit")) {
+                String name = HomeDetailFragment.gameTypeName(obj);
+                ((AppCompatTextView) menuViewHolder.binding.txtBidName).setText(name);
+                if (aa.a_2.h(name, "Single Digit")) {
                     ((AppCompatImageView) menuViewHolder.binding.imgBid).setImageResource(R.drawable.ic_detail_rectangle);
-                } else if (aa.a_2.h((Object) null, "Double Digit")) {
+                } else if (aa.a_2.h(name, "Double Digit")) {
                     ((AppCompatImageView) menuViewHolder.binding.imgBid).setImageResource(R.drawable.ic_double_digit);
-                } else if (aa.a_2.h((Object) null, "Single Pana")) {
+                } else if (aa.a_2.h(name, "Single Pana")) {
                     ((AppCompatImageView) menuViewHolder.binding.imgBid).setImageResource(R.drawable.ic_single_pana);
-                } else if (aa.a_2.h((Object) null, "Double Pana")) {
+                } else if (aa.a_2.h(name, "Double Pana")) {
                     ((AppCompatImageView) menuViewHolder.binding.imgBid).setImageResource(R.drawable.ic_double_pana);
-                } else if (aa.a_2.h((Object) null, "Tripple Pana")) {
+                } else if (aa.a_2.h(name, "Tripple Pana")) {
                     ((AppCompatImageView) menuViewHolder.binding.imgBid).setImageResource(R.drawable.ic_triple_pana);
-                } else if (aa.a_2.h((Object) null, "Half Sangam A")) {
+                } else if (aa.a_2.h(name, "Half Sangam A")) {
                     ((AppCompatImageView) menuViewHolder.binding.imgBid).setImageResource(R.drawable.ic_half_sangam_a);
-                } else if (aa.a_2.h((Object) null, "Half Sangam B")) {
+                } else if (aa.a_2.h(name, "Half Sangam B")) {
                     ((AppCompatImageView) menuViewHolder.binding.imgBid).setImageResource(R.drawable.ic_half_sangam_b);
-                } else if (aa.a_2.h((Object) null, "Full Sangam")) {
+                } else if (aa.a_2.h(name, "Full Sangam")) {
                     ((AppCompatImageView) menuViewHolder.binding.imgBid).setImageResource(R.drawable.ic_full_sangam);
-                } else if (aa.a_2.h((Object) null, "Odd Even")) {
+                } else if (aa.a_2.h(name, "Odd Even")) {
                     ((AppCompatImageView) menuViewHolder.binding.imgBid).setImageResource(R.drawable.ic_odd_even);
-                } else if (aa.a_2.h((Object) null, context.getResources().getString(R.string.panel_group))) {
+                } else if (aa.a_2.h(name, context.getResources().getString(R.string.panel_group))) {
                     ((AppCompatImageView) menuViewHolder.binding.imgBid).setImageResource(R.drawable.ic_panel_group);
-                } else if (aa.a_2.h((Object) null, context.getResources().getString(R.string.sp_motor))) {
+                } else if (aa.a_2.h(name, context.getResources().getString(R.string.sp_motor))) {
                     ((AppCompatImageView) menuViewHolder.binding.imgBid).setImageResource(R.drawable.ic_sp_motor);
-                } else if (aa.a_2.h((Object) null, context.getResources().getString(R.string.dp_motor))) {
+                } else if (aa.a_2.h(name, context.getResources().getString(R.string.dp_motor))) {
                     ((AppCompatImageView) menuViewHolder.binding.imgBid).setImageResource(R.drawable.ic_dp_motor);
                 }
-                menuViewHolder.a.setOnClickListener(new AddBidClickListener(this, (WithdrawItem) null, position, 3));
+                menuViewHolder.itemView.setOnClickListener(new AddBidClickListener(this, obj, position, 3));
                 return;
             default:
                 PanelViewHolder panelViewHolder = (PanelViewHolder) viewHolder;
@@ -262,7 +264,7 @@ public final class MarketListAdapter extends g0_2 {
                 ((AppCompatTextView) panelViewHolder.binding.textTitle).setText(homeItem.result);
                 ((AppCompatTextView) panelViewHolder.binding.confirmAccNumberLayout).setText(homeItem.openBidTime);
                 ((AppCompatTextView) panelViewHolder.binding.edtIfscCode).setText(homeItem.closeBidTime);
-                panelViewHolder.a.setOnClickListener(new AddBidClickListener(this, homeItem, position, 4));
+                panelViewHolder.itemView.setOnClickListener(new AddBidClickListener(this, homeItem, position, 4));
                 return;
         }
     }

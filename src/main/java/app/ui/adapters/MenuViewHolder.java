@@ -2,16 +2,16 @@ package app.ui.adapters;
 
 import androidx.cardview.widget.CardView;
 
-import recycler.BaseViewHolder;
-import menu.MenuBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import app.homedetail.ItemHomeDetailBinding;
 
 /**
  * The binding's root must be a CardView, which becomes the item view.
  */
-public final class MenuViewHolder extends BaseViewHolder {
-    public final MenuBinding binding;
+public final class MenuViewHolder extends RecyclerView.ViewHolder {
+    public final ItemHomeDetailBinding binding;
 
-    public MenuViewHolder(MenuBinding binding) {
+    public MenuViewHolder(ItemHomeDetailBinding binding) {
         super(((CardView)binding.rootView));
         this.binding = binding;
     }

@@ -3,40 +3,39 @@ package app.ui.adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bririzo.com.R;
 
 import aa.a_2;
-import d2.e1_2;
-import d2.g0_2;
 
 import java.util.ArrayList;
 
-public final class SuggestionAdapter extends g0_2 {
+public final class SuggestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public ArrayList suggestions;
+    public ArrayList<String> suggestions;
 
     public SuggestionSelectListener selectListener;
 
     public SuggestionAdapter(Context context) {
-        this.suggestions = new ArrayList();
+        this.suggestions = new ArrayList<>();
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.suggestions.size();
     }
 
     @Override
-    public final void e(e1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String suggestion = ((String) this.suggestions.get(position)).toString();
         ((SuggestionViewHolder) holder).suggestionText.setText(suggestion);
     }
 
     @Override
-    public final e1_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         a_2.A(parent, "p0");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.alert_filter_item, parent, false);
         a_2.v(itemView);

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bririzo.com.R;
 
 import aa.a_2;
-import d2.e1_2;
 import app.auth.listeners.ActionClickListener;
 
-public final class SuggestionViewHolder extends e1_2 {
+public final class SuggestionViewHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_STATE = 0;
 

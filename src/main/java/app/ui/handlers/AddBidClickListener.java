@@ -10,7 +10,7 @@ import android.view.Window;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,10 +43,10 @@ public final class AddBidClickListener implements View.OnClickListener {
                 final int defaultIndex = AddBidFragment.defaultIndex;
                 aa.a_2.A(fragment, "this$0");
                 final Dialog loggerDialog = Logger.dialog;
-                final String text = fragment.p().getString(R.string.select_game_type);
+                final String text = fragment.getResources().getString(R.string.select_game_type);
                 aa.a_2.z(text, "getString(...)");
                 Logger.log(fragment.logTag, text);
-                final y_2 activity = fragment.k();
+                final FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     final Dialog dialog = new Dialog((Context) activity);
                     dialog.setContentView(R.layout.custom_dialog_select_game_type);
@@ -108,7 +108,7 @@ public final class AddBidClickListener implements View.OnClickListener {
                 final Dialog loggerDialog = Logger.dialog;
                 Logger.log(fragment.logTag, "Submit");
                 final ArrayList bids = fragment.bids;
-                final y_2 activity = fragment.k();
+                final FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     final Dialog dialog = new Dialog((Context) activity);
                     dialog.setContentView(R.layout.custom_dialog_bid_submit_summary);
@@ -117,7 +117,7 @@ public final class AddBidClickListener implements View.OnClickListener {
                     final AppCompatTextView textView3 = dialog.findViewById(R.id.textViewBidAmount);
                     final AppCompatTextView textView4 = dialog.findViewById(R.id.textViewWalletBelence);
                     if (textView4 != null) {
-                        textView4.setText("₹0.0");
+                        textView4.setText("₹".concat(String.valueOf(fragment.walletBalance)));
                     }
                     final AppCompatTextView textView5 = dialog.findViewById(R.id.textViewBelenceAfterDeduction);
                     final ActivityRegisterBinding binding = fragment.binding;
@@ -125,7 +125,7 @@ public final class AddBidClickListener implements View.OnClickListener {
                         aa.a_2.e0("binding");
                         throw null;
                     }
-                    final double balanceAfter = 0.0 - Double.parseDouble(((AppCompatTextView) binding.bidAmountView).getText().toString());
+                    final double balanceAfter = fragment.walletBalance - Double.parseDouble(((AppCompatTextView) binding.bidAmountView).getText().toString());
                     if (textView5 != null) {
                         textView5.setText("₹".concat(String.valueOf(balanceAfter)));
                     }
@@ -150,16 +150,16 @@ public final class AddBidClickListener implements View.OnClickListener {
                     }
                     final AppCompatButton appCompatButton = dialog.findViewById(R.id.btnSubmit);
                     final AppCompatButton appCompatButton2 = dialog.findViewById(R.id.btnCancel);
-                    final Context context = fragment.Q();
-                    final AddedBidAdapter addedBidAdapter = new AddedBidAdapter(context, "33", fragment, 1);
+                    final Context context = fragment.requireContext();
+                    final AddedBidAdapter addedBidAdapter = new AddedBidAdapter(context, fragment.gameMode, fragment, 1);
                     final RecyclerView recyclerView = dialog.findViewById(R.id.recyclerViewBidsDialog);
-                    final DisplayMetrics displayMetrics = fragment.Q().getResources().getDisplayMetrics();
+                    final DisplayMetrics displayMetrics = fragment.requireContext().getResources().getDisplayMetrics();
                     final int height = (int) (0.3 * displayMetrics.heightPixels);
                     final int width = displayMetrics.widthPixels;
                     recyclerView.getLayoutParams().height = height;
                     recyclerView.getLayoutParams().width = width;
-                    final Context layoutContext = fragment.Q();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    final Context layoutContext = fragment.requireContext();
+                    recyclerView.setLayoutManager(new LinearLayoutManager(layoutContext));
                     recyclerView.setAdapter(addedBidAdapter);
                     addedBidAdapter.replaceItems(bids);
                     if (appCompatButton2 != null) {

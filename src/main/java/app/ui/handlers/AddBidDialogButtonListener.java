@@ -8,21 +8,21 @@ import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.core.ActivityRegisterBinding;
 import app.auth.listeners.DialogDismissListener;
 import app.request.Bid;
 import app.request.BidPlaceRequest;
 
-import databinding.AddBidBinding;
+import app.databinding.AddBidBinding;
 
 import com.bririzo.com.R;
 import com.bririzo.fragments.AddBidFragment;
 import com.bririzo.viewmodel.HomeViewModel;
 
 import app.util.Logger;
-import model.BidItem;
+import bids.BidItem;
 import app.widget.ToastUtils;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class AddBidDialogButtonListener implements View.OnClickListener {
                 aa.a_2.A(fragment, "this$0");
                 aa.a_2.A(dialog, "$dialog");
                 Dialog loggerDialog = Logger.dialog;
-                String text = fragment.p().getString(R.string.cancel);
+                String text = fragment.getResources().getString(R.string.cancel);
                 aa.a_2.z(text, "getString(...)");
                 Logger.log(fragment.logTag, text);
                 dialog.dismiss();
@@ -60,7 +60,7 @@ public final class AddBidDialogButtonListener implements View.OnClickListener {
                 aa.a_2.A(fragment, "this$0");
                 aa.a_2.A(dialog, "$dialog");
                 Dialog loggerDialog = Logger.dialog;
-                String text = fragment.p().getString(R.string.submit);
+                String text = fragment.getResources().getString(R.string.submit);
                 aa.a_2.z(text, "getString(...)");
                 Logger.log(fragment.logTag, text);
                 dialog.dismiss();
@@ -69,9 +69,9 @@ public final class AddBidDialogButtonListener implements View.OnClickListener {
                     aa.a_2.e0("binding");
                     throw null;
                 }
-                double walletBalance = 0.0;
+                double walletBalance = fragment.walletBalance;
                 if (walletBalance < (double) Integer.parseInt(((AppCompatTextView) binding.bidAmountView).getText().toString())) {
-                    y_2 activity = fragment.k();
+                    FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         final Dialog balanceDialog = new Dialog((Context) activity);
                         balanceDialog.setContentView(R.layout.custom_dialog_insufficient_belence);
@@ -91,9 +91,9 @@ public final class AddBidDialogButtonListener implements View.OnClickListener {
                     ArrayList bidList = new ArrayList();
                     Context context;
                     String message;
-                    // the enabled flag is a fixed empty string, so this branch never runs
-                    if (aa.a_2.h("", "1")) {
+                    if (aa.a_2.h(fragment.bidActive, "1")) {
                         String session;
+                        String requestGameMode = fragment.gameMode;
                         if (aa.a_2.h(fragment.gameMode, "HALF_SANGAM_A")) {
                             session = "HALF_A";
                         } else if (aa.a_2.h(fragment.gameMode, "HALF_SANGAM_B")) {
@@ -101,7 +101,7 @@ public final class AddBidDialogButtonListener implements View.OnClickListener {
                         } else if (aa.a_2.h(fragment.gameMode, "FULL_SANGAM")) {
                             session = "FULL";
                         } else if (aa.a_2.h(fragment.gameMode, "ODD_EVEN")) {
-                            fragment.gameMode = "SINGLE_DIGIT";
+                            requestGameMode = "SINGLE_DIGIT";
                             binding = fragment.binding;
                             if (binding == null) {
                                 aa.a_2.e0("binding");
@@ -121,7 +121,7 @@ public final class AddBidDialogButtonListener implements View.OnClickListener {
                             session = addBidBinding2.selectedOptionText.getText().toString();
                         }
 
-                        if (Logger.isInternetAvailable(fragment.Q())) {
+                        if (Logger.isInternetAvailable(fragment.requireContext())) {
                             ArrayList bids = fragment.bids;
                             if (!bids.isEmpty()) {
                                 int i = 0;
@@ -161,7 +161,7 @@ public final class AddBidDialogButtonListener implements View.OnClickListener {
                             }
 
                             HomeViewModel viewModel;
-                            y_2 activity;
+                            FragmentActivity activity;
                             String gameMode;
                             int marketId;
                             int totalBidAmount;
@@ -174,7 +174,7 @@ public final class AddBidDialogButtonListener implements View.OnClickListener {
                                         throw null;
                                     }
 
-                                    activity = fragment.P();
+                                    activity = fragment.requireActivity();
                                     gameMode = "DOUBLE_PANA";
                                     marketId = fragment.marketId;
                                     binding = fragment.binding;
@@ -184,8 +184,8 @@ public final class AddBidDialogButtonListener implements View.OnClickListener {
                                     }
 
                                     totalBidAmount = Integer.parseInt(((AppCompatTextView) binding.bidAmountView).getText().toString());
-                                    String dayIndex = String.valueOf(fragment.dayIndex);
-                                    viewModel.fetchDashboard(activity, new BidPlaceRequest(bidList, gameMode, marketId, totalBidAmount, dayIndex));
+                                    String userId = fragment.userId;
+                                    viewModel.fetchDashboard(activity, new BidPlaceRequest(bidList, gameMode, marketId, totalBidAmount, userId));
                                     return;
                                 }
 
@@ -195,8 +195,8 @@ public final class AddBidDialogButtonListener implements View.OnClickListener {
                                     throw null;
                                 }
 
-                                activity = fragment.P();
-                                gameMode = fragment.gameMode;
+                                activity = fragment.requireActivity();
+                                gameMode = requestGameMode;
                                 marketId = fragment.marketId;
                                 binding = fragment.binding;
                                 if (binding == null) {
@@ -205,8 +205,8 @@ public final class AddBidDialogButtonListener implements View.OnClickListener {
                                 }
 
                                 totalBidAmount = Integer.parseInt(((AppCompatTextView) binding.bidAmountView).getText().toString());
-                                String dayIndex = String.valueOf(fragment.dayIndex);
-                                viewModel.fetchDashboard(activity, new BidPlaceRequest(bidList, gameMode, marketId, totalBidAmount, dayIndex));
+                                String userId = fragment.userId;
+                                viewModel.fetchDashboard(activity, new BidPlaceRequest(bidList, gameMode, marketId, totalBidAmount, userId));
                                 return;
                             }
 
@@ -216,7 +216,7 @@ public final class AddBidDialogButtonListener implements View.OnClickListener {
                                 throw null;
                             }
 
-                            activity = fragment.P();
+                            activity = fragment.requireActivity();
                             gameMode = "SINGLE_PANA";
                             marketId = fragment.marketId;
                             binding = fragment.binding;
@@ -226,15 +226,15 @@ public final class AddBidDialogButtonListener implements View.OnClickListener {
                             }
 
                             totalBidAmount = Integer.parseInt(((AppCompatTextView) binding.bidAmountView).getText().toString());
-                            String dayIndex = String.valueOf(fragment.dayIndex);
-                            viewModel.fetchDashboard(activity, new BidPlaceRequest(bidList, gameMode, marketId, totalBidAmount, dayIndex));
+                            String userId = fragment.userId;
+                            viewModel.fetchDashboard(activity, new BidPlaceRequest(bidList, gameMode, marketId, totalBidAmount, userId));
                             return;
                         }
 
-                        context = fragment.Q();
+                        context = fragment.requireContext();
                         message = "Internet is not connected. Please check your connection and try again.";
                     } else {
-                        context = fragment.Q();
+                        context = fragment.requireContext();
                         message = "Bid placing is not active for user.";
                     }
                     ToastUtils.show(context, message);

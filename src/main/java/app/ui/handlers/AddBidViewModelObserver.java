@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import androidx.fragment.app.d1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bririzo.fragments.AddBidFragment;
 import com.bririzo.viewmodel.HomeViewModel;
@@ -40,7 +40,7 @@ public final class AddBidViewModelObserver extends SuspendLambda implements Func
             Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
             throw null;
         }
-        d1_2 owner = fragment.r();
+        LifecycleOwner owner = fragment.getViewLifecycleOwner();
         AddBidObserverCallback callback = new AddBidObserverCallback(fragment, 0);
         ObserverAdapter observer = new ObserverAdapter(10, callback);
         homeViewModel.gameListResult.d(owner, observer);
@@ -49,7 +49,7 @@ public final class AddBidViewModelObserver extends SuspendLambda implements Func
             Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
             throw null;
         }
-        d1_2 owner2 = fragment.r();
+        LifecycleOwner owner2 = fragment.getViewLifecycleOwner();
         AddBidObserverCallback callback2 = new AddBidObserverCallback(fragment, 1);
         ObserverAdapter observer2 = new ObserverAdapter(10, callback2);
         homeViewModel2.noticeResult.d(owner2, observer2);
@@ -58,7 +58,7 @@ public final class AddBidViewModelObserver extends SuspendLambda implements Func
             Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
             throw null;
         }
-        d1_2 owner3 = fragment.r();
+        LifecycleOwner owner3 = fragment.getViewLifecycleOwner();
         AddBidObserverCallback callback3 = new AddBidObserverCallback(fragment, 2);
         ObserverAdapter observer3 = new ObserverAdapter(10, callback3);
         homeViewModel3.marketResult.d(owner3, observer3);

@@ -33,7 +33,7 @@ public final class BidItemClickListener implements SuggestionSelectListener {
             case 0: {
                 Intrinsics.checkNotNullParameter(view, "view");
                 this.editText.clearFocus();
-                Object option = this.fragment.allOptions.get(index);
+                Object option = this.items.get(index);
                 Intrinsics.checkNotNullExpressionValue(option, "get(...)");
                 this.fragment.selectedIndex = Integer.parseInt((String) option);
                 this.fragment.pendingText = (String) this.items.get(index);
@@ -47,7 +47,7 @@ public final class BidItemClickListener implements SuggestionSelectListener {
             default: {
                 Intrinsics.checkNotNullParameter(view, "view");
                 this.editText.clearFocus();
-                Object option = this.fragment.panelOptions.get(index);
+                Object option = this.items.get(index);
                 Intrinsics.checkNotNullExpressionValue(option, "get(...)");
                 this.fragment.selectedIndex = Integer.parseInt((String) option);
                 this.fragment.pendingText = (String) this.items.get(index);

@@ -16,7 +16,7 @@ import com.bririzo.com.R;
 import com.bririzo.fragments.HomeFragment;
 
 import app.ui.navigation.FragmentNavigation;
-import app.ui.text.PassbookBinding;
+import app.binding.main.PassbookBinding;
 import app.util.Logger;
 import app.util.ResultHelper;
 import app.util.StringUtils;
@@ -38,7 +38,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 int defaultValue = HomeFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Dialog dialog = Logger.dialog;
-                String text = this.fragment.p().getString(R.string.add_money);
+                String text = this.fragment.getResources().getString(R.string.add_money);
                 Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                 Logger.log(this.fragment.tag, text);
                 NavController navController = FragmentNavigation.findNavController(this.fragment);
@@ -53,7 +53,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 int defaultValue = HomeFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Dialog dialog = Logger.dialog;
-                String text = this.fragment.p().getString(R.string.withdraw_money);
+                String text = this.fragment.getResources().getString(R.string.withdraw_money);
                 Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                 Logger.log(this.fragment.tag, text);
                 NavController navController = FragmentNavigation.findNavController(this.fragment);
@@ -69,19 +69,18 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Dialog dialog = Logger.dialog;
                 Logger.log(this.fragment.tag, "Whatsapp");
-                // Always false, so the support screen is opened instead of the chat link
-                if (Intrinsics.areEqual("", "1")) {
+                if (Intrinsics.areEqual(this.fragment.linksEnabled, "1")) {
                     if (this.fragment.viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    Context ctx = this.fragment.Q();
+                    Context ctx = this.fragment.requireContext();
                     PassbookBinding binding = this.fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String whatsappNumber = StringUtils.trim(((AppCompatTextView) binding.whatsappText).getText().toString()).toString();
+                    String whatsappNumber = StringUtils.trim(((AppCompatTextView) binding.btnWhatsupRedirect).getText().toString()).toString();
                     Intrinsics.checkNotNullParameter(whatsappNumber, "mobileNumber");
                     String url = "https://wa.me/" + whatsappNumber;
                     Intent i = new Intent("android.intent.action.VIEW");
@@ -106,19 +105,18 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Dialog dialog = Logger.dialog;
                 Logger.log(this.fragment.tag, "Telegram");
-                // Always false, so the support screen is opened instead of the chat link
-                if (Intrinsics.areEqual("", "1")) {
+                if (Intrinsics.areEqual(this.fragment.linksEnabled, "1")) {
                     if (this.fragment.viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    Context ctx2 = this.fragment.Q();
+                    Context ctx2 = this.fragment.requireContext();
                     PassbookBinding binding2 = this.fragment.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String telegramName = StringUtils.trim(((AppCompatTextView) binding2.telegramText).getText().toString()).toString();
+                    String telegramName = StringUtils.trim(((AppCompatTextView) binding2.btnTelegramRedirect).getText().toString()).toString();
                     Intrinsics.checkNotNullParameter(telegramName, "userNameOrChanelName");
                     String link = "https://t.me/" + telegramName;
                     Intent intent = new Intent("android.intent.action.VIEW");

@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import android.os.Bundle;
+
 import app.utils.PanaGroupUtils;
 
 public final class HomeDetailFragmentArgs {
@@ -11,6 +13,23 @@ public final class HomeDetailFragmentArgs {
         this.marketName = marketName;
         this.marketId = marketId;
         this.gameType = gameType;
+    }
+
+    /** Reads the arguments that HomeFragment.openMarket puts in the navigation bundle. */
+    public static HomeDetailFragmentArgs fromBundle(Bundle bundle) {
+        return new HomeDetailFragmentArgs(bundle.getString("marketName"), bundle.getInt("marketId"), bundle.getString("gameType"));
+    }
+
+    public final int getId() {
+        return marketId;
+    }
+
+    public final String getTitle() {
+        return marketName;
+    }
+
+    public final String getStatus() {
+        return gameType;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import androidx.fragment.app.d1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bririzo.fragments.HomeFragment;
 import com.bririzo.viewmodel.HomeViewModel;
@@ -40,7 +40,7 @@ public final class HomeViewModelObserver extends SuspendLambda implements Functi
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        d1_2 owner = fragment.r();
+        LifecycleOwner owner = fragment.getViewLifecycleOwner();
         HomeObserverCallback callback = new HomeObserverCallback(fragment, 0);
         ObserverAdapter observer = new ObserverAdapter(18, callback);
         v.walletResult.d(owner, observer);
@@ -49,7 +49,7 @@ public final class HomeViewModelObserver extends SuspendLambda implements Functi
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        d1_2 owner2 = fragment.r();
+        LifecycleOwner owner2 = fragment.getViewLifecycleOwner();
         HomeObserverCallback callback2 = new HomeObserverCallback(fragment, 1);
         ObserverAdapter observer2 = new ObserverAdapter(18, callback2);
         v2.marketResult.d(owner2, observer2);
@@ -58,7 +58,7 @@ public final class HomeViewModelObserver extends SuspendLambda implements Functi
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        d1_2 owner3 = fragment.r();
+        LifecycleOwner owner3 = fragment.getViewLifecycleOwner();
         HomeObserverCallback callback3 = new HomeObserverCallback(fragment, 2);
         ObserverAdapter observer3 = new ObserverAdapter(18, callback3);
         v3.profileResult.d(owner3, observer3);

@@ -8,21 +8,24 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.ui.adapters.MarketListAdapter
-import androidx.activity.result.d_2
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import args.BidArgs
+import app.ui.handlers.HomeDetailFragmentArgs as BidArgs
 import binding.HomeDetailBinding
 import com.bririzo.activity.DashboardActivity
 import com.bririzo.com.R
 import com.bririzo.viewmodel.HomeViewModel
 import app.util.Logger
-import items.WithdrawItem
+import app.market.response.WithdrawItem
+import app.market.response.GameTypesResponse.Data as GameType
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import listeners.ItemClickListener
+import app.listeners.OnItemClickListener as ItemClickListener
 import app.ui.handlers.HomeDetailObserver
 import app.request.MarketGameTypesRequest
 import app.ui.navigation.FragmentNavigation
@@ -35,7 +38,7 @@ class HomeDetailFragment : Fragment() , ItemClickListener{
 
     val TAG = "HomeDetailFragment"
     lateinit var binding: HomeDetailBinding
-    private var homeDetailList = ArrayList<Any>()
+    @JvmField var homeDetailList = ArrayList<Any>()
     private var bookedBidList = ArrayList<Any>()
     lateinit var homeViewModel: HomeViewModel
     lateinit var homeDetailAdapter: MarketListAdapter
@@ -43,7 +46,7 @@ class HomeDetailFragment : Fragment() , ItemClickListener{
     var gameTitle = ""
     var gameStatus = ""
 
-    override fun B(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_home_detail, container, false)
         var missingId = R.id.paginationProgressBar
         val progressBar = ViewLookup.findChildViewById(view, R.id.paginationProgressBar) as ProgressBar?
@@ -60,26 +63,26 @@ class HomeDetailFragment : Fragment() , ItemClickListener{
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun M(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Logger.log(TAG, "")
 
-        homeViewModel =  d_2(P()).s(HomeViewModel::class.java)
+        homeViewModel =  ViewModelProvider(requireActivity()).get(HomeViewModel::class.java)
 
-        val bundle = p
+        val bundle = arguments
         if (bundle != null) {
             gameId = BidArgs.fromBundle(bundle).id.toString()
             gameTitle = BidArgs.fromBundle(bundle).title
             gameStatus = BidArgs.fromBundle(bundle).status
             if(StringUtils.contains(gameStatus, "Running now")) {
-                (k() as DashboardActivity).getToolbarController()
+                (activity as DashboardActivity).getToolbarController()
                     ?.setTitle(StringBuilder().append(gameTitle).append("-").append("Open game".uppercase())
                         .toString())
             }else if(StringUtils.contains(gameStatus, "Running for Close")){
-                (k() as DashboardActivity).getToolbarController()
+                (activity as DashboardActivity).getToolbarController()
                     ?.setTitle(StringBuilder().append(gameTitle).append("-").append("Close game".uppercase())
                         .toString())
             }
-            val toolbar = k()?.findViewById(R.id.toolbar) as Toolbar
+            val toolbar = activity?.findViewById(R.id.toolbar) as Toolbar
             for (i in 0 until toolbar.childCount) {
                 if (toolbar.getChildAt(i) is TextView) {
                     (toolbar.getChildAt(i) as AppCompatTextView)
@@ -95,28 +98,54 @@ class HomeDetailFragment : Fragment() , ItemClickListener{
             }
         }
 
-        if (Logger.isConnected(Q())) {
+        if (Logger.isConnected(requireContext())) {
             homeViewModel.launchRequest(FetchHomeBanners(homeViewModel,
                 MarketGameTypesRequest(
                     gameId.toInt(),
-                ), P(), null))
+                ), requireActivity(), null))
         } else {
-            ToastUtils.show(Q(), "Internet is not connected. Please check your connection and try again.")
+            ToastUtils.show(requireContext(), "Internet is not connected. Please check your connection and try again.")
         }
 
-        homeDetailAdapter = MarketListAdapter(Q(), this, 1)
+        homeDetailAdapter = MarketListAdapter(requireContext(), this, 1)
         val recyclerView: RecyclerView = binding.recyclerViewMarket
         recyclerView.setHasFixedSize(true)
         recyclerView.setLayoutManager(
             GridLayoutManager(
-                Q(),
+                requireContext(),
                 1
             )
         )
         recyclerView.setAdapter(homeDetailAdapter)
-        FragmentNavigation.lifecycleScope(this).launch(block = HomeDetailObserver(this, null))
+        @Suppress("UNCHECKED_CAST")
+        FragmentNavigation.lifecycleScope(this).launch(block = HomeDetailObserver(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onItemClick(name: WithdrawItem) {
+    }
+
+    /** A tapped game type opens its bid-entry screen for this market. */
+    fun openGameType(item: Any?) {
+        val name = gameTypeName(item)
+        Logger.log(TAG, name)
+        val navController = FragmentNavigation.findNavController(this)
+        if (navController.currentDestination?.getAction(R.id.action_homeDetailFragment_to_addBidFragment) != null) {
+            val bundle = Bundle().apply {
+                putInt("marketId", gameId.toInt())
+                putString("gameName", name)
+                putString("gameNameKey", gameTypeKey(item))
+                putString("gameType", gameStatus)
+                putString("marketNameForward", gameTitle)
+            }
+            navController.navigate(R.id.action_homeDetailFragment_to_addBidFragment, bundle)
+        }
+    }
+
+    companion object {
+        /** Name ("Single Digit", …) of a game-type row (an element of GameTypesResponse data). */
+        @JvmStatic fun gameTypeName(item: Any?): String? = (item as GameType).name
+
+        /** Key (SINGLE_DIGIT, …) of a game-type row. */
+        @JvmStatic fun gameTypeKey(item: Any?): String? = (item as GameType).key
     }
 }

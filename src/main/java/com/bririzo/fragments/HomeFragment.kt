@@ -35,7 +35,7 @@ import app.receivers.DownloadCompleteReceiver
 import app.ui.handlers.HomeClickListener
 import app.ui.handlers.HomeViewModelObserver
 import app.binding.main.PassbookBinding
-import app.callbacks.MarketClickListener
+import app.listeners.OnItemClickListener as MarketClickListener
 import app.market.response.WithdrawItem
 import app.util.Logger
 import app.widget.ToastUtils
@@ -45,27 +45,31 @@ import app.actions.FetchHomeStats
 import app.request.MarketListRequest
 import app.ui.adapters.MarketListAdapter
 import app.views.ViewLookup
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Suppress("NAME_SHADOWING")
 class HomeFragment : Fragment(), MarketClickListener {
     companion object {
         const val DEFAULT_INT = 0
+        const val CLASS_INIT = 0
     }
-    private lateinit var viewModel: HomeViewModel
-    private lateinit var marketAdapter: MarketListAdapter
-    private lateinit var binding: PassbookBinding
-    private var isLoading: Boolean = false
-    private val markets = arrayListOf<WithdrawItem>()
+    lateinit var viewModel: HomeViewModel
+    lateinit var marketAdapter: MarketListAdapter
+    lateinit var binding: PassbookBinding
+    @JvmField var isLoading: Boolean = false
+    @JvmField val markets = arrayListOf<WithdrawItem>()
+    /** "1" when the settings allow the WhatsApp/Telegram links (set from the app settings). */
+    @JvmField var linksEnabled: String = ""
     private val defaultText = ""
-    private val tag = HomeFragment::class.java.simpleName
+    @JvmField val tag = HomeFragment::class.java.simpleName
     private val downloadReceiver = DownloadCompleteReceiver(this)
     private val handler = Handler(Looper.getMainLooper())
     private val refreshIntervalMs = 15000L
     /**
      * Runs on the main looper. It does nothing while isLoading is true or the fragment is
      * detached, and in that case it does not post itself again, so the periodic refresh stops
-     * until onViewCreated posts it again.
+     * until onStart posts it again.
      */
     private val refreshRunnable: Runnable = Runnable {
         if (!isLoading && (!this.isDetached)) {
@@ -111,6 +115,11 @@ class HomeFragment : Fragment(), MarketClickListener {
             txtNumber = requireChild<AppCompatTextView>(R.id.txtNumber),
         )
         Logger.logClick(tag, defaultText)
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
         // The overload that takes flags exists from API 26. DownloadManager sends the completion
         // broadcast from outside this app, so the receiver is registered as exported.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -125,7 +134,9 @@ class HomeFragment : Fragment(), MarketClickListener {
                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
             )
         }
-        return binding.root
+        // onStop removed the periodic refresh: start it again (one pending callback at most).
+        handler.removeCallbacks(refreshRunnable)
+        handler.postDelayed(refreshRunnable, refreshIntervalMs)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -144,7 +155,7 @@ class HomeFragment : Fragment(), MarketClickListener {
                 }
             }
         )
-        marketAdapter = MarketListAdapter(requireContext(), this)
+        marketAdapter = MarketListAdapter(requireContext(), this, 2)
         binding.recyclerView.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(requireContext())
@@ -184,8 +195,7 @@ class HomeFragment : Fragment(), MarketClickListener {
                     sessionId = null,
                 )
             )
-            // The first periodic refresh comes 15 s after these initial requests.
-            handler.postDelayed(refreshRunnable, refreshIntervalMs)
+            // The periodic refresh (first one 15 s after these requests) is started in onStart.
 
         } else {
             ToastUtils.showOkDialog(
@@ -235,7 +245,8 @@ class HomeFragment : Fragment(), MarketClickListener {
         )
         // Collection runs in the view's lifecycle scope and is cancelled when the view is
         // destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = HomeViewModelObserver(this, null))
+        @Suppress("UNCHECKED_CAST")
+        viewLifecycleOwner.lifecycleScope.launch(block = HomeViewModelObserver(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun openMarket(item: WithdrawItem) {
@@ -274,7 +285,7 @@ class HomeFragment : Fragment(), MarketClickListener {
                 dialog.show()
             }
         } else {
-            val gameType = item.category
+            val gameType = item.currentStatusStr
             val navController = findNavController()
             val currentDestination = navController.currentDestination
             // The action is looked up on the current destination first. After a quick double tap
@@ -305,12 +316,10 @@ class HomeFragment : Fragment(), MarketClickListener {
 
     override fun onStop() {
         super.onStop()
-        // The refresh stops while the screen is not visible. Only onViewCreated starts it again.
+        // The refresh stops while the screen is not visible; onStart starts it again.
         handler.removeCallbacks(refreshRunnable)
         try {
-            // The receiver is registered in onCreateView, but only this line unregisters it. A
-            // second unregister throws IllegalArgumentException, which is swallowed here. After
-            // stop and start without a new view, it stays unregistered.
+            // The receiver is registered in onStart and unregistered here.
             requireContext().unregisterReceiver(downloadReceiver)
         } catch (_: Exception) {
         }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.emoji2.text.p_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bririzo.activity.DashboardActivity;
 import com.bririzo.com.R;
@@ -104,7 +104,7 @@ public final class HomeViewModel extends BaseViewModel {
         appCompatImageView2.setVisibility(8);
     }
 
-    public final void fetchDashboard(y_2 owner, BidPlaceRequest bidPlaceRequest) {
+    public final void fetchDashboard(FragmentActivity owner, BidPlaceRequest bidPlaceRequest) {
         launch(new FetchHomeDetails(this, bidPlaceRequest, owner, null));
     }
 }

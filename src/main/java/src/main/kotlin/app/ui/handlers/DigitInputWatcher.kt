@@ -83,7 +83,7 @@ class DigitInputWatcher(
                     val filterText = s.toString()
                     fragment.dismissSuggestions()
 
-                    val inflater = fragment.k()?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                    val inflater = fragment.activity?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                     val popupView = inflater.inflate(R.layout.alter_filter_layout, null)
 
                     val recyclerView = popupView.findViewById<RecyclerView>(R.id.recyclerView)
@@ -93,14 +93,14 @@ class DigitInputWatcher(
                         ma.k_2.C0(it, filterText, false)
                     }
 
-                    val adapter = SuggestionAdapter(fragment.Q())
-                    adapter.items = u9.n_2.C0(filteredList)
+                    val adapter = SuggestionAdapter(fragment.requireContext())
+                    adapter.suggestions = ArrayList(filteredList)
                     adapter.notifyDataSetChanged()
                     recyclerView.adapter = adapter
 
-                    adapter.a.c(fragment.selectedPosition)
+                    adapter.notifyItemChanged(fragment.selectedPosition)
 
-                    adapter.listener = BidItemClickListener(anchorView, fragment, filteredList, 1)
+                    adapter.selectListener = BidItemClickListener(anchorView, fragment, ArrayList(filteredList), 1)
 
                     val suggestionPopup = PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     fragment.suggestionPopup = suggestionPopup
