@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Function reference of arity 2, matching the two parameters of invoke.
  */
 class b_2(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), (Long, h_2<Any?>) -> h_2<Any?> {
+    FunctionReferenceImpl(arity, owner, name, signature, flags), (Long, h_2<Any?>) -> Any? {
 
     // Builds the segment that follows prev, owned by the same channel.
     override fun invoke(id: Long, prev: h_2<Any?>): h_2<Any?> = h_2(id, prev, prev.o!!, 0)

@@ -2,23 +2,25 @@ package app.chip;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.chip.Chip;
 import com.bririzo.com.R;
 
-import java.util.ArrayList;
+import java.util.List;
 
-import app.chip.f_2;
-import accessibility.VirtualViewHelper;
-import y0.g_2;
-import y0.m_2;
+import com.google.android.material.chip.ChipDrawable;
+import androidx.customview.widget.ExploreByTouchHelper;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 
 /**
  * Exposes a chip as up to two virtual views: id 0 for the chip itself and id 1 for its close icon.
  */
-public final class ChipAccessibilityHelper extends VirtualViewHelper {
+public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
     public final Chip chip;
 
     public ChipAccessibilityHelper(Chip chip, Chip hostChip) {
@@ -26,32 +28,46 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
         this.chip = chip;
     }
 
-    @Override // accessibility.VirtualViewHelper
-    public final void collectVirtualViews(ArrayList arrayList) {
+    @Override // androidx.customview.widget.ExploreByTouchHelper
+    protected final int getVirtualViewAt(float x, float y) {
+        Drawable closeIcon = this.chip.getCloseIcon();
+        boolean onCloseIcon = this.chip.isCloseIconVisible() && closeIcon != null && closeIcon.getBounds().contains((int) x, (int) y);
+        return onCloseIcon ? 1 : 0;
+    }
+
+    @Override // androidx.customview.widget.ExploreByTouchHelper
+    protected final boolean onPerformActionForVirtualView(int virtualViewId, int action, Bundle arguments) {
+        if (action == AccessibilityNodeInfoCompat.ACTION_CLICK && virtualViewId == 1) {
+            return this.chip.performCloseIconClick();
+        }
+        return false;
+    }
+
+    @Override // androidx.customview.widget.ExploreByTouchHelper
+    protected final void getVisibleVirtualViews(List<Integer> arrayList) {
         int i;
-        // Id 0 is always listed. Id 1 is added only when chip.c() holds, the drawable has V set,
-        // and chip.r is non-null.
+        // Id 0 is always listed. Id 1 is added only when the chip and its drawable show the close icon.
         arrayList.add(0);
-        Rect rect = Chip.G;
+        Rect rect = new Rect();
         Chip chip = this.chip;
-        if (!chip.c()) {
+        if (!chip.isCloseIconVisible()) {
             return;
         }
-        f_2 chipDrawable = chip.o;
-        if (chipDrawable != null && chipDrawable.V) {
+        ChipDrawable chipDrawable = (ChipDrawable) chip.getChipDrawable();
+        if (chipDrawable != null && chipDrawable.isCloseIconVisible()) {
             i = 1;
         } else {
             i = 0;
         }
-        if (i != 0 && chip.r != null) {
+        if (i != 0) {
             arrayList.add(1);
         }
     }
 
-    @Override // accessibility.VirtualViewHelper
-    public final void populateNode(int virtualViewId, m_2 accessibilityNodeInfoCompat) {
+    @Override // androidx.customview.widget.ExploreByTouchHelper
+    protected final void onPopulateNodeForVirtualView(int virtualViewId, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
         CharSequence charSequence;
-        AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.a;
+        AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.unwrap();
         if (virtualViewId == 1) {
             Chip chip = this.chip;
             CharSequence closeIconContentDescription = chip.getCloseIconContentDescription();
@@ -71,13 +87,13 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
                 // whitespace.
                 accessibilityNodeInfo.setContentDescription(context.getString(descriptionRes, charSequence).trim());
             }
-            accessibilityNodeInfo.setBoundsInParent(Chip.a(chip));
-            accessibilityNodeInfoCompat.b(g_2.g);
+            accessibilityNodeInfo.setBoundsInParent(chip.getCloseIcon() != null ? chip.getCloseIcon().getBounds() : new Rect());
+            accessibilityNodeInfoCompat.addAction(AccessibilityActionCompat.ACTION_CLICK);
             accessibilityNodeInfo.setEnabled(chip.isEnabled());
             return;
         }
-        // Any id other than 1 gets an empty description and the bounds held in Chip.G.
+        // Any id other than 1 gets an empty description and empty bounds.
         accessibilityNodeInfo.setContentDescription("");
-        accessibilityNodeInfo.setBoundsInParent(Chip.G);
+        accessibilityNodeInfo.setBoundsInParent(new Rect());
     }
 }

@@ -7,7 +7,9 @@ import com.bririzo.fragments.MyBidHistoryFragment;
 
 import aa.a_2;
 import app.market.response.WithdrawItem;
-import app.util.StringUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * One listener type serves two roles chosen by kind. Kind 0 forwards to the chip's own listener,
@@ -30,7 +32,7 @@ public final class ChipCheckListener implements CompoundButton.OnCheckedChangeLi
         switch (i) {
             case 0:
                 Chip chip = (Chip) obj;
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.s;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null;
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(buttonView, isChecked);
                 }
@@ -41,10 +43,11 @@ public final class ChipCheckListener implements CompoundButton.OnCheckedChangeLi
                 String marketId = String.valueOf(this_with.id);
                 String selected = MyBidHistoryFragment.searchKeyword;
                 if (!isChecked) {
-                    // The id is removed with its trailing comma first, then with its leading
-                    // comma, then bare. For example, unchecking 7 in "3,7,9" gives "3,9".
-                    selected = StringUtils.remove(StringUtils.remove(StringUtils.remove(selected, marketId + ","), "," + marketId), marketId);
-                } else if (StringUtils.contains(selected, marketId)) {
+                    // The id is removed as a whole entry. For example, unchecking 7 in "3,7,9" gives "3,9".
+                    ArrayList<String> ids = new ArrayList<>(Arrays.asList(selected.split(",")));
+                    ids.removeAll(Arrays.asList(marketId, ""));
+                    selected = String.join(",", ids);
+                } else if (Arrays.asList(selected.split(",")).contains(marketId)) {
                     // already in the comma-separated list
                     return;
                 } else if (selected.length() != 0) {

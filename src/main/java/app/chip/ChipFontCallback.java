@@ -4,16 +4,17 @@ import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
 
-import app.chip.f_2;
+import com.google.android.material.chip.ChipDrawable;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 import fonts.FontLoader;
 import fonts.RoundedShape;
-import typeface.ToolbarController;
 
 /**
  * Kind 0 refreshes a chip after its font loads. Any other kind marks a FontLoader dirty and
  * notifies its shape.
  */
-public final class ChipFontCallback extends ToolbarController {
+public final class ChipFontCallback extends TextAppearanceFontCallback {
     public final int kind;
     public final Object target;
 
@@ -22,17 +23,17 @@ public final class ChipFontCallback extends ToolbarController {
         this.target = target;
     }
 
-    @Override // typeface.ToolbarController
-    public final void onLoaded(Typeface typeface, boolean synchronous) {
+    @Override // com.google.android.material.resources.TextAppearanceFontCallback
+    public final void onFontRetrieved(Typeface typeface, boolean synchronous) {
         CharSequence chipText;
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
             case 0:
                 Chip chip = (Chip) obj;
-                f_2 chipDrawable = chip.o;
-                if (chipDrawable.O0) {
-                    chipText = chipDrawable.P;
+                ChipDrawable chipDrawable = (ChipDrawable) chip.getChipDrawable();
+                if (chipDrawable.isCloseIconStateful()) {
+                    chipText = chipDrawable.getText();
                 } else {
                     chipText = chip.getText();
                 }
@@ -60,8 +61,8 @@ public final class ChipFontCallback extends ToolbarController {
         }
     }
 
-    @Override // typeface.ToolbarController
-    public final void onLoadFailed(int reason) {
+    @Override // com.google.android.material.resources.TextAppearanceFontCallback
+    public final void onFontRetrievalFailed(int reason) {
         switch (this.kind) {
             case 0:
                 return;

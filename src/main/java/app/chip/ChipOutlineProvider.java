@@ -7,7 +7,8 @@ import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
 
-import app.chip.f_2;
+import com.google.android.material.chip.ChipDrawable;
+
 import shape.PathShape;
 import shape.RoundedRectShape;
 import shape.Shape;
@@ -30,7 +31,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
         switch (this.kind) {
             case 0:
                 Chip chip = (Chip) this.target;
-                f_2 chipDrawable = chip.o;
+                ChipDrawable chipDrawable = (ChipDrawable) chip.getChipDrawable();
                 if (chipDrawable != null) {
                     chipDrawable.getOutline(outline);
                     return;

@@ -5,16 +5,15 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import m0.e_2;
-import m0.h_2;
+import androidx.core.content.ContextCompat;
 
 public final class DataCollectionConfig {
     public final boolean dataCollectionEnabled;
 
     public DataCollectionConfig(Context applicationContext, String firebaseAppId) {
         boolean defaultValue;
-        Object ignored = h_2.a;
-        Context deviceProtectedCtx = e_2.a(applicationContext);
+        Context protectedCtx = ContextCompat.createDeviceProtectedStorageContext(applicationContext);
+        Context deviceProtectedCtx = protectedCtx != null ? protectedCtx : applicationContext;
         SharedPreferences prefs = deviceProtectedCtx.getSharedPreferences(
                 "com.google.firebase.common.prefs:" + firebaseAppId, 0);
         if (prefs.contains("firebase_data_collection_default_enabled")) {

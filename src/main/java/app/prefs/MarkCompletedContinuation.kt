@@ -11,7 +11,7 @@ class MarkCompletedContinuation(
 ) : suspend (Preferences) -> Preferences {
     override suspend operator fun invoke(preferences: Preferences): Preferences {
         val result = delegate(preferences)
-        (result as MutablePreferences).freeze()
+        (result as MutablePreferences).toPreferences()
         return result
     }
 }

@@ -4,7 +4,7 @@ import handlers.CallbackHandler;
 
 import java.util.concurrent.Future;
 
-import callbacks.ResultCallback;
+import app.callback.ResultCallback;
 
 /**
  * A Future whose outcome can also be pushed to callbacks.

@@ -4,6 +4,10 @@ import android.widget.EditText;
 
 import java.util.List;
 
+import descriptors.FieldDescriptorBuilder;
+import encoders.FieldDescriptor;
+import support.ProtobufBuilder;
+
 /** hashCode pieces of the data classes, and the check of an input against a list of options. */
 public class PanaListUtils {
     protected PanaListUtils() {
@@ -30,5 +34,10 @@ public class PanaListUtils {
     /** Whether the list holds the input's trimmed text. */
     public static boolean containsInput(EditText input, List<String> options) {
         return options.contains(input.getText().toString().trim());
+    }
+
+    /** The field descriptor of builder with the @Protobuf config of protobuf. */
+    public static FieldDescriptor protobuf(ProtobufBuilder protobuf, FieldDescriptorBuilder builder) {
+        return builder.withProperty(protobuf.build()).build();
     }
 }

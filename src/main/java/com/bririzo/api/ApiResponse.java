@@ -2,17 +2,17 @@ package com.bririzo.api;
 
 import androidx.annotation.Keep;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ApiResponse<T> {
-    @JsonField("m_app_response")
+    @SerializedName("m_app_response")
     private ResponseData<T> m_app_response;
 
-    @JsonField("m_system_status_code")
+    @SerializedName("m_system_status_code")
     private int m_system_status_code;
 
-    @JsonField("m_system_status_message")
+    @SerializedName("m_system_status_message")
     private String message;
 
     public ResponseData<T> getM_app_response() {
@@ -40,12 +40,12 @@ public class ApiResponse<T> {
     }
 
     @Keep
-    public class ResponseData<T> {
-        @JsonField("m_app_status_code")
+    public static class ResponseData<T> {
+        @SerializedName("m_app_status_code")
         private int m_app_status_code;
-        @JsonField("m_app_status_msg")
+        @SerializedName("m_app_status_msg")
         private String m_app_status_msg;
-        @JsonField("m_response_data")
+        @SerializedName("m_response_data")
         private String m_response_data;
 
         public int getM_app_status_code() {

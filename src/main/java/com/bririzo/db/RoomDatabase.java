@@ -1,8 +1,6 @@
 package com.bririzo.db;
 
-import roomdb.BaseRoomDatabase;
-
-public abstract class RoomDatabase extends BaseRoomDatabase {
+public abstract class RoomDatabase extends androidx.room.RoomDatabase {
     public static volatile RoomDatabase INSTANCE;
     public static final Object LOCK = new Object();
 }

@@ -6,15 +6,14 @@ import converters.Converters;
 
 import delegates.OpenHelperDelegate;
 
-import roomdb.DatabaseConfig;
-import roomdb.OpenHelperCallback;
-import roomdb.TableChangeTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sqliteframework.FrameworkOpenHelper;
-
-import sqlitehelper.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,34 +24,32 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import v4.OpenHelperFactory;
-
 public final class RoomDatabase_Impl extends RoomDatabase {
     public static final int VERSION = 0;
 
     @Override
-    public final TableChangeTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
-        return new TableChangeTracker(this, hashMap, hashMap2, "article_table", "added_bid_table");
+        return new InvalidationTracker(this, hashMap, hashMap2, "article_table", "added_bid_table");
     }
 
     @Override
-    public final OpenHelper createOpenHelper(DatabaseConfig config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         OpenHelperDelegate delegate = new OpenHelperDelegate();
         delegate.owner = this;
         delegate.kind = 1;
-        OpenHelperCallback callback = new OpenHelperCallback(config, delegate);
+        RoomOpenHelper callback = new RoomOpenHelper(config, delegate, OpenHelperDelegate.IDENTITY_HASH, OpenHelperDelegate.IDENTITY_HASH);
         Context context = config.context;
         Intrinsics.checkNotNullParameter(context, "context");
         String str = config.name;
         // null check on the configured factory
-        ((OpenHelperFactory) config.openHelperFactory).getClass();
-        return new FrameworkOpenHelper(context, str, callback, false, false);
+        ((SupportSQLiteOpenHelper.Factory) config.sqliteOpenHelperFactory).getClass();
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(str).callback(callback).build());
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map linkedHashMap) {
         return new ArrayList();
     }
 
@@ -66,5 +63,19 @@ public final class RoomDatabase_Impl extends RoomDatabase {
         HashMap hashMap = new HashMap();
         hashMap.put(Converters.class, Collections.emptyList());
         return hashMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `article_table`");
+            db.execSQL("DELETE FROM `added_bid_table`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
     }
 }

@@ -1,0 +1,7 @@
+package app.bridge;
+
+/**
+ * The source a Preferences bridge reads from.
+ */
+public interface PreferencesSource {
+}
