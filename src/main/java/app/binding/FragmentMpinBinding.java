@@ -5,10 +5,10 @@ package app.binding;
  */
 public final class FragmentMpinBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout root;
-    public final androidx.appcompat.widget.AppCompatEditText firstInput;
-    public final androidx.appcompat.widget.AppCompatEditText secondInput;
-    public final androidx.appcompat.widget.AppCompatButton submitButton;
-    public final androidx.appcompat.widget.AppCompatTextView messageText;
+    public final androidx.appcompat.widget.AppCompatEditText editTextConfirmPin;
+    public final androidx.appcompat.widget.AppCompatEditText editTextSetPin;
+    public final androidx.appcompat.widget.AppCompatButton btnUpdate;
+    public final androidx.appcompat.widget.AppCompatTextView textViewResend;
 
     /**
      * Argument order differs from field order, with the button second. The variant argument is
@@ -21,9 +21,9 @@ public final class FragmentMpinBinding {
                                androidx.appcompat.widget.AppCompatTextView message,
                                int variant) {
         this.root = root;
-        this.firstInput = first;
-        this.secondInput = second;
-        this.submitButton = submit;
-        this.messageText = message;
+        this.editTextConfirmPin = first;
+        this.editTextSetPin = second;
+        this.btnUpdate = submit;
+        this.textViewResend = message;
     }
 }

@@ -15,7 +15,7 @@ import recycler.GapInfo;
 import recycler.ItemInfo;
 import recycler.LayoutHelper;
 import recycler.LayoutManager;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import recycler.ViewInfo;
 
 import java.io.Reader;
@@ -28,9 +28,9 @@ import okhttp3.ResponseBody;
 
 import json.TokenReader;
 
-import http.Call;
+import retrofit2.Call;
 import http.Callback;
-import http.Converter;
+import retrofit2.Converter;
 import http.ExecutorHolder;
 import http.HttpException;
 import http.HttpResponse;
@@ -48,6 +48,9 @@ public final class RecyclerStateHelper implements Converter, Callback {
     public final int mode;
     public Object primary;
     public Object secondary;
+    /** Binding roles (modes 0, 1, 3, 4): the bound view (web view, check box or text) and the row/screen root. */
+    public Object table;
+    public Object state;
 
     /**
      * Mode 1 leaves both fields null for the caller to set. Every other mode starts with an empty
@@ -515,5 +518,11 @@ public final class RecyclerStateHelper implements Converter, Callback {
         this.mode = mode;
         this.secondary = secondary;
         this.primary = primary;
+        this.table = primary;
+        this.state = secondary;
+    }
+
+    public View getRoot() {
+        return (View) this.secondary;
     }
 }

@@ -2,12 +2,12 @@ package app.ui.adapters;
 
 import android.view.View;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds only the item's root view; no child references are kept.
  */
-public final class BidHistoryViewHolder extends BaseViewHolder {
+public final class BidHistoryViewHolder extends RecyclerView.ViewHolder {
     public BidHistoryViewHolder(View itemView) {
         super(itemView);
     }

@@ -2,6 +2,7 @@ package app.ui.adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -12,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bririzo.com.R;
 
-import recycler.BankChangesAdapter;
-import recycler.BaseViewHolder;
+import com.example.bidmanagement.models.MyBidsHistoryModel;
 
 import app.ui.handlers.NoOpClickHandler;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Lists market results when viewType is 0 and bid entries for any other value. The type is fixed
  * for the adapter's lifetime.
  */
-public final class BidResultsAdapter extends BankChangesAdapter {
+public final class BidResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int viewType;
     public final ArrayList bidContents;
     public final ArrayList marketList;
@@ -74,8 +74,8 @@ public final class BidResultsAdapter extends BankChangesAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
-        // Neither view type can be bound; both always throw.
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Results rows show the market and its result; bid rows show one placed bid.
         switch(this.viewType) {
             case 0: {
                 ResultViewHolder resultViewHolder = (ResultViewHolder)holder;
@@ -89,13 +89,24 @@ public final class BidResultsAdapter extends BankChangesAdapter {
                 Object bidContent = this.bidContents.get(position);
                 Intrinsics.checkNotNullExpressionValue(bidContent, "get(...)");
                 PanaGroupUtils.bindResult(bidContent);
-                throw null;
+                MyBidsHistoryModel bid = (MyBidsHistoryModel)bidContent;
+                View row = bidHistoryViewHolder.itemView;
+                ((AppCompatTextView)row.findViewById(R.id.myBidTitle)).setText(bid.getMyBidTitle());
+                ((AppCompatTextView)row.findViewById(R.id.txtMyBidGameType)).setText(bid.getMyBidGameType());
+                ((AppCompatTextView)row.findViewById(R.id.txtMyBidDigit)).setText(String.valueOf(bid.getMyBidDigit()));
+                ((AppCompatTextView)row.findViewById(R.id.txtMyBidPoints)).setText(String.valueOf(bid.getMyBidPoint()));
+                ((AppCompatTextView)row.findViewById(R.id.txtBidId)).setText(bid.getMyBidId());
+                ((AppCompatTextView)row.findViewById(R.id.txtBidDate)).setText(bid.getMyBidDate());
+                ((AppCompatTextView)row.findViewById(R.id.txtTransactionTime)).setText(bid.getMyBidTransactionTime());
+                ((AppCompatTextView)row.findViewById(R.id.txtStatus)).setText(bid.getMyBidStatus());
+                ((AppCompatImageView)row.findViewById(R.id.imgStatus)).setImageResource(bid.getMyBidStatusIcon());
+                return;
             }
         }
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView parent, int itemType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemType) {
         // itemType is ignored. The adapter-wide viewType picks the layout, so market and bid rows
         // never share one adapter.
         switch(this.viewType) {

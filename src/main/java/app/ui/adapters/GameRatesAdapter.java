@@ -2,6 +2,7 @@ package app.ui.adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -11,8 +12,6 @@ import androidx.viewbinding.ViewBindings;
 import com.bririzo.com.R;
 
 import app.binding.RecyclerStateHelper;
-import recycler.BankChangesAdapter;
-import recycler.BaseViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +22,7 @@ import java.util.List;
  * Shows one text row per rate string. The list is kept by reference, so later changes appear only
  * once the adapter is notified.
  */
-public final class GameRatesAdapter extends BankChangesAdapter {
+public final class GameRatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List rates;
 
     public GameRatesAdapter(ArrayList rates) {
@@ -36,7 +35,7 @@ public final class GameRatesAdapter extends BankChangesAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RateViewHolder rateViewHolder = (RateViewHolder)holder;
         // Entries must be Strings. A null entry fails the not-null check before any text is set.
         String value = (String)this.rates.get(position);
@@ -45,7 +44,7 @@ public final class GameRatesAdapter extends BankChangesAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView parent, int itemType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_game_rates_details, parent, false);
         // The row layout must contain txtGameRateDetails and its root must be a CardView;

@@ -4,22 +4,20 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import util.ResultHelper;
+import app.util.ResultHelper;
 
-import d.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import keyboard.KeyboardLayoutListener;
 
-import fa.c_2;
-
-import listeners.KeyboardStateCallback;
+import kotlin.jvm.functions.Function1;
 
 public final class KeyboardEventListener implements LifecycleObserver {
-    public final l_2 activity;
-    public final c_2 callback;
+    public final AppCompatActivity activity;
+    public final Function1 callback;
     public final KeyboardLayoutListener layoutListener;
 
-    public KeyboardEventListener(l_2 activity, KeyboardStateCallback callback) {
+    public KeyboardEventListener(AppCompatActivity activity, Function1 callback) {
         this.activity = activity;
         this.callback = callback;
         this.layoutListener = new KeyboardLayoutListener(this);
@@ -31,12 +29,13 @@ public final class KeyboardEventListener implements LifecycleObserver {
             callback.invoke(Boolean.FALSE);
         }
         // register this observer on the activity's lifecycle
-        activity.n.a(this);
+        activity.getLifecycle().addObserver(this);
         ResultHelper.findRootView(activity).getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public final void onLifecyclePause() {
         ResultHelper.findRootView(this.activity).getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
+        this.activity.getLifecycle().removeObserver(this);
     }
 }

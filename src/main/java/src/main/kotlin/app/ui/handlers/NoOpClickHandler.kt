@@ -12,30 +12,28 @@ class NoOpClickHandler(val kind: Int) : (Any?) -> Any? {
         val NOOP_2 = NoOpClickHandler(2)
         val NOOP_3 = NoOpClickHandler(3)
         val NOOP_4 = NoOpClickHandler(4)
+        @JvmField val FOR_HISTORY = NoOpClickHandler(1)
+        @JvmField val FOR_RESULTS = NoOpClickHandler(1)
     }
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
                 CastChecks.checkCast(p1)
-                throw NullPointerException()
             }
             1 -> {
                 CastChecks.checkCast(p1)
-                throw NullPointerException()
             }
             2 -> {
                 CastChecks.checkCast(p1)
-                throw NullPointerException()
             }
             3 -> {
                 CastChecks.checkCast(p1)
-                throw NullPointerException()
             }
             else -> {
                 CastChecks.checkCast(p1)
-                throw NullPointerException()
             }
         }
+        return Unit
     }
 }

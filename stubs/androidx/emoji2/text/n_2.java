@@ -1,0 +1,29 @@
+// Stand-in for a shrunk library runnable that hands a call result to its callback on the callback
+// executor (kind 7 = onResponse, 8 = onFailure), as built by app.binding.RecyclerStateHelper.
+package androidx.emoji2.text;
+
+import http.Callback;
+import http.HttpResponse;
+
+public class n_2 implements Runnable {
+    public final Object owner;
+    public final Callback delegate;
+    public final Object value;
+    public final int kind;
+
+    public n_2(Object owner, Callback delegate, Object value, int kind) {
+        this.owner = owner;
+        this.delegate = delegate;
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 7) {
+            delegate.onResponse(null, (HttpResponse) value);
+        } else {
+            delegate.onFailure(null, (Throwable) value);
+        }
+    }
+}

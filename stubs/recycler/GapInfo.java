@@ -1,0 +1,6 @@
+// Stand-in for a shrunk RecyclerView internal (a full-span gap entry) used by app.binding.RecyclerStateHelper.
+package recycler;
+
+public class GapInfo {
+    public int position;
+}
