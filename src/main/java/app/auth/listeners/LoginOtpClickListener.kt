@@ -8,6 +8,7 @@ import app.util.ResultHelper as AppDataLoader
 import app.util.Logger
 import app.widget.ToastUtils
 import app.request.UserVerifyMobileRequest
+import logger.core.PhoneFormatter
 import com.bririzo.activity.LoginWithOtpActivity
 import com.bririzo.com.R
 
@@ -53,8 +54,8 @@ class LoginOtpClickListener(private val activity: LoginWithOtpActivity, private 
                 val view1 = activity.binding.edittextOtp
                 ToastUtils.hideKeyboard(activity, view1)
 
-                // The mobile number is passed through as it is, with no check here.
-                val mobile = activity.mobileNumber // Get the mobile number
+                // The mobile number is sent in the one form the server stores (PhoneFormatter).
+                val mobile = PhoneFormatter.format(activity.mobileNumber)!! // Get the mobile number
                 // Create an UserVerifyMobileRequest object with the user's mobile number
                 val userVerifyMobileRequest = UserVerifyMobileRequest(mobile)
                 // The loader is shown only when a request is actually sent. When offline, a dialog

@@ -5,32 +5,38 @@ import com.bririzo.viewmodel.RegisterViewModel;
 
 import observers.LambdaObserver;
 
-public final class LoginOtpObservers extends z9.i_2 implements fa.e_2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class LoginOtpObservers extends SuspendLambda implements Function2 {
 
     public final LoginWithOtpActivity activity;
 
-    public LoginOtpObservers(LoginWithOtpActivity loginWithOtpActivity, x9.e_2 continuation) {
+    public LoginOtpObservers(LoginWithOtpActivity loginWithOtpActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = loginWithOtpActivity;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((LoginOtpObservers) l((oa.y_2) obj, (x9.e_2) obj2)).n(t9.o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoginOtpObservers) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final x9.e_2 l(Object obj, x9.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoginOtpObservers(this.activity, continuation);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         c5.h_2.Y(obj);
         int i = LoginWithOtpActivity.CLASS_INIT;
         LoginWithOtpActivity loginWithOtpActivity = this.activity;
-        ((RegisterViewModel) loginWithOtpActivity.registerViewModelDelegate.getValue()).statusResult.d(loginWithOtpActivity, new LambdaObserver(2, new LoginOtpResultHandler(loginWithOtpActivity, 0)));
-        ((RegisterViewModel) loginWithOtpActivity.registerViewModelDelegate.getValue()).sendOtpResult.d(loginWithOtpActivity, new LambdaObserver(2, new LoginOtpResultHandler(loginWithOtpActivity, 1)));
-        return t9.o_2.a;
+        loginWithOtpActivity.getRegisterViewModel().statusResult.d(loginWithOtpActivity, new LambdaObserver(2, new LoginOtpProgressCallback(loginWithOtpActivity, 0)));
+        loginWithOtpActivity.getRegisterViewModel().sendOtpResult.d(loginWithOtpActivity, new LambdaObserver(2, new LoginOtpProgressCallback(loginWithOtpActivity, 1)));
+        return Unit.INSTANCE;
     }
 }

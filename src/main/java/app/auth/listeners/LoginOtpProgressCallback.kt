@@ -3,7 +3,11 @@ package app.auth.listeners
 import android.view.View
 import app.utils.PanaGroupUtils
 import app.util.Logger
+import com.bririzo.activity.DashboardActivity
 import com.bririzo.activity.LoginWithOtpActivity
+import com.bririzo.activity.SetNewPinActivity
+import android.content.Intent
+import logger.core.PhoneFormatter
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -13,20 +17,29 @@ class LoginOtpProgressCallback(private val activity: LoginWithOtpActivity, priva
     (Any?) -> Unit {
 
     /**
-     * Mode 0 hides the shared loader. Other modes hide only this activity's progress bar, and GONE
-     * also frees its layout space.
+     * Mode 0: logged in (LoginResponse): the session is saved and the dashboard opens. Other
+     * modes: the recovery OTP was sent (OtpSessionResponse): the new-PIN screen opens.
      */
     override fun invoke(p1: Any?) {
         when(mode) {
             0 -> {
                 PanaGroupUtils.check(p1)
                 Logger.setLoaderVisible(activity,false)
-                throw NullPointerException()
+                val data = (p1 as LoginResponse).data
+                activity.saveSession(
+                    data?.token, activity.mobileNumber, activity.userName,
+                    activity.binding.edittextOtp.text.toString()
+                )
+                activity.startAsNewTask(DashboardActivity::class.java)
             }
             else -> {
                 PanaGroupUtils.check(p1)
                 activity.binding.progressBar.visibility = View.GONE
-                throw NullPointerException()
+                Logger.setLoaderVisible(activity, false)
+                val intent = Intent(activity, SetNewPinActivity::class.java)
+                intent.putExtra("mobile", PhoneFormatter.format(activity.mobileNumber))
+                intent.putExtra("otpSessionId", (p1 as OtpSessionResponse).data?.otpSessionId)
+                activity.startActivity(intent)
             }
         }
 

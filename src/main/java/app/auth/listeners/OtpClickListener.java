@@ -12,7 +12,7 @@ import com.bririzo.viewmodel.RegisterViewModel;
 
 import app.request.OtpVerifyRequest;
 import app.request.UserVerifyMobileRequest;
-import app.ui.text.ActivityRegisterNewBinding;
+import com.bririzo.com.databinding.ActivityOtpVerificationBinding;
 import app.util.Logger;
 import app.util.ResultHelper;
 import app.util.StringUtils;
@@ -52,8 +52,8 @@ public final class OtpClickListener implements View.OnClickListener {
         Dialog dialog = Logger.progressDialog;
         String string = this$0.getResources().getString(R.string.verify);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        Logger.showProgress(this$0.loadingContext, string);
-        ActivityRegisterNewBinding binding = this$0.binding;
+        Logger.showProgress(this$0.TAG, string);
+        ActivityOtpVerificationBinding binding = this$0.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -71,7 +71,7 @@ public final class OtpClickListener implements View.OnClickListener {
             }
             String formattedNumber = PhoneFormatter.format(mobileNumber);
             Intrinsics.checkNotNull(formattedNumber);
-            ActivityRegisterNewBinding otpBinding = this$0.binding;
+            ActivityOtpVerificationBinding otpBinding = this$0.binding;
             if (otpBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -84,7 +84,7 @@ public final class OtpClickListener implements View.OnClickListener {
             }
             OtpVerifyRequest otpVerifyRequest = new OtpVerifyRequest(formattedNumber, otp, otpSessionId);
             if (Logger.isNetworkAvailable(this$0)) {
-                this$0.getViewModel().register(this$0, otpVerifyRequest);
+                this$0.getVerifyViewModel().verifyMobile(this$0, otpVerifyRequest);
             } else {
                 ToastUtils.showToast(this$0, "Internet is not connected. Please check your connection and try again.");
             }
@@ -95,13 +95,13 @@ public final class OtpClickListener implements View.OnClickListener {
     private static final void onCreateView$lambda$1(OtpVerificationActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Dialog dialog = Logger.progressDialog;
-        Logger.showProgress(this$0.loadingContext, "Resend");
-        ActivityRegisterNewBinding binding = this$0.binding;
+        Logger.showProgress(this$0.TAG, "Resend");
+        ActivityOtpVerificationBinding binding = this$0.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (Intrinsics.areEqual(((AppCompatTextView) binding.textResend).getText().toString(), this$0.getResources().getString(R.string.resend_otp))) {
+        if (Intrinsics.areEqual(((AppCompatTextView) binding.textViewResend).getText().toString(), this$0.getResources().getString(R.string.resend_otp))) {
             if (!this$0.timerStarted) {
                 new ResendCountdownTimer(this$0, 0).start();
             }
@@ -114,7 +114,7 @@ public final class OtpClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(formattedNumber);
             UserVerifyMobileRequest request = new UserVerifyMobileRequest(formattedNumber);
             if (Logger.isNetworkAvailable(this$0)) {
-                ((RegisterViewModel) this$0.registerViewModelLazy.getValue()).registerWithCode(this$0, request, "normal");
+                this$0.getRegisterViewModel().registerWithCode(this$0, request, "normal");
             } else {
                 ToastUtils.showToast(this$0, "Internet is not connected. Please check your connection and try again.");
             }

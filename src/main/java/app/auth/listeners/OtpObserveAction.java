@@ -40,12 +40,12 @@ public final class OtpObserveAction extends SuspendLambda implements Function2 {
         ResultHelper.throwOnFailure(object);
         int requestCode = OtpVerificationActivity.REQUEST_CODE;
         OtpVerificationActivity activity = this.activity;
-        LiveData registerResult = activity.getViewModel().registerResult;
-        registerResult.observe(activity, new ObserverWrapper(3, new OtpObserver(activity, 0)));
-        LiveData otpResult = activity.getViewModel().otpResult;
-        otpResult.observe(activity, new ObserverWrapper(3, new OtpObserver(activity, 1)));
-        ResultLiveData verifyResult = ((RegisterViewModel) activity.registerViewModelLazy.getValue()).verifyResult;
-        verifyResult.observe(activity, new ObserverWrapper(3, new OtpObserver(activity, 2)));
+        LiveData registerResult = activity.getVerifyViewModel().registerResult;
+        registerResult.observe(activity, new ObserverWrapper(3, new OtpVerificationCallback(activity, 0)));
+        LiveData otpResult = activity.getVerifyViewModel().otpResult;
+        otpResult.observe(activity, new ObserverWrapper(3, new OtpVerificationCallback(activity, 1)));
+        ResultLiveData verifyResult = activity.getRegisterViewModel().verifyResult;
+        verifyResult.observe(activity, new ObserverWrapper(3, new OtpVerificationCallback(activity, 2)));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,10 @@ package app.auth.listeners
 
 import app.utils.PanaGroupUtils
 import app.util.Logger
+import android.content.Intent
+import com.bririzo.activity.DashboardActivity
 import com.bririzo.activity.OtpVerificationActivity
+import com.bririzo.activity.SetNewMPinActivity
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -12,22 +15,31 @@ class OtpVerificationCallback(private val activity: OtpVerificationActivity, pri
     Lambda<Unit>(1), (Any?) -> Unit {
 
     /**
-     * Only mode 1 hides the loader. Mode 0 and every other value run the check alone, then throw.
+     * Mode 0: registered (LoginResponse): session saved, dashboard. Mode 1: OTP verified: the MPIN
+     * screen opens. Other modes: OTP sent again (OtpSessionResponse): its session id is kept.
      */
     override fun invoke(p: Any?) {
         when (mode) {
             0 -> {
                 PanaGroupUtils.check(p)
-                throw NullPointerException()
+                Logger.setLoaderVisible(activity, false)
+                val data = (p as LoginResponse).data
+                activity.saveSession(data?.token, data?.mobile ?: activity.mobileNumber, data?.username, null)
+                activity.startAsNewTask(DashboardActivity::class.java)
             }
             1 ->{
                 PanaGroupUtils.check(p)
                 Logger.setLoaderVisible(activity, false)
-                throw NullPointerException()
+                val intent = Intent(activity, SetNewMPinActivity::class.java)
+                intent.putExtra("mobileNumber", activity.mobileNumber)
+                intent.putExtra("otpSessionId", activity.otpSessionId)
+                intent.putExtra("otp", activity.binding.otpView.text.toString().trim())
+                activity.startActivity(intent)
             }
             else -> {
                 PanaGroupUtils.check(p)
-                throw NullPointerException()
+                Logger.setLoaderVisible(activity, false)
+                (p as OtpSessionResponse).data?.otpSessionId?.let { activity.otpSessionId = it }
             }
         }
 

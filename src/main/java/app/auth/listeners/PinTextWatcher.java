@@ -15,6 +15,7 @@ import app.widget.ToastUtils;
 import app.util.Logger;
 import app.actions.RegisterStatusCoroutine;
 import app.request.OtpVerifyRequest;
+import logger.core.PhoneFormatter;
 
 public final class PinTextWatcher implements TextWatcher {
 
@@ -98,7 +99,7 @@ public final class PinTextWatcher implements TextWatcher {
                             throw null;
                         }
                         if (!TextUtils.isEmpty(fragmentMpinBinding5.editTextPin.getText())) {
-                            String mobileNumber = setNewPinActivity.mobileNumber;
+                            String mobileNumber = PhoneFormatter.format(setNewPinActivity.mobileNumber);
                             ActivitySetNewPinBinding fragmentMpinBinding6 = setNewPinActivity.binding;
                             if (fragmentMpinBinding6 == null) {
                                 aa.a_2.e0("binding");
@@ -115,6 +116,8 @@ public final class PinTextWatcher implements TextWatcher {
                             ToastUtils.showToast(setNewPinActivity, "Internet is not connected. Please check your connection and try again.");
                             return;
                         }
+                        Toast.makeText(setNewPinActivity, "Please enter PIN", 0).show();
+                        return;
                     }
                     Toast.makeText(setNewPinActivity, "Please enter otp", 0).show();
                     return;

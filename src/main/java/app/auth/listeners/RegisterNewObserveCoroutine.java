@@ -5,11 +5,11 @@ import com.bririzo.activity.RegisterNewActivity;
 import common.ResultLiveData;
 import observers.LambdaObserver;
 import app.util.ResultHelper;
-import functions.Function2;
-import scope.CoroutineScope;
-import lang.Unit;
-import shared.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Subscribes the new register screen to the register, OTP and verify streams of its view model. It

@@ -2,7 +2,11 @@ package app.auth.listeners
 
 import app.utils.PanaGroupUtils
 import app.util.Logger
+import android.content.Intent
+import app.request.UserVerifyMobileRequest
+import com.bririzo.activity.OtpVerificationActivity
 import com.bririzo.activity.RegisterNewActivity
+import logger.core.PhoneFormatter
 import kotlin.jvm.internal.Lambda
 
 class RegisterNewResultCallback(
@@ -10,25 +14,29 @@ class RegisterNewResultCallback(
     private val mode: Int
 ) : Lambda<Unit>(1), (Any?) -> Unit {
     /**
-     * Every mode checks the argument, hides the loader and throws, so mode selects identical
-     * steps. invoke never returns normally.
+     * Mode 0: the mobile is free: an OTP is asked for it. Mode 1: not posted here. Other modes: the
+     * OTP was sent (OtpSessionResponse): the OTP screen opens.
      */
     override fun invoke(p1: Any?) {
         when (mode) {
             1 -> {
                 PanaGroupUtils.check(p1)
                 Logger.setLoaderVisible(activity,false)
-                throw NullPointerException()
             }
             0 -> {
                 PanaGroupUtils.check(p1)
-                Logger.setLoaderVisible(activity,false)
-                throw NullPointerException()
+                val mobile = PhoneFormatter.format(activity.binding.edittextMobileNumber.text.toString().trim())!!
+                activity.viewModel.registerWithCode(activity, UserVerifyMobileRequest(mobile), "normal")
             }
             else -> {
                 PanaGroupUtils.check(p1)
                 Logger.setLoaderVisible(activity,false)
-                throw NullPointerException()
+                val data = (p1 as OtpSessionResponse).data
+                val intent = Intent(activity, OtpVerificationActivity::class.java)
+                intent.putExtra("mobileNumber", PhoneFormatter.format(activity.binding.edittextMobileNumber.text.toString().trim()))
+                intent.putExtra("otpSessionId", data?.otpSessionId)
+                intent.putExtra("otpKey", data?.otp)
+                activity.startActivity(intent)
             }
         }
     }

@@ -2,7 +2,12 @@ package app.auth.listeners
 
 import app.utils.PanaGroupUtils
 import app.util.Logger
+import android.content.Intent
+import android.view.View
 import com.bririzo.activity.RegisterActivity
+import com.bririzo.activity.VerifyMobileActivity
+import com.bririzo.com.R
+import logger.core.PhoneFormatter
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -14,25 +19,40 @@ class RegisterResultCallback(
 ) : Lambda<Unit>(1), (Any?) -> Unit {
 
     /**
-     * Each mode runs the same steps: check the argument, hide the loader, then throw. So mode
-     * changes nothing, and invoke never returns normally.
+     * Mode 0: the mobile is free: the username step shows. Mode 1: the username is free: the MPIN
+     * step shows. Other modes: the OTP was sent (OtpSessionResponse): the verify screen opens.
      */
     override fun invoke(p: Any?) {
         when (mode) {
             1 -> {
                 PanaGroupUtils.check(p)
                 Logger.setLoaderVisible(activity, false)
-                throw NullPointerException()
+                activity.binding.edittextUserName.visibility = View.GONE
+                activity.binding.edittextMPIN.visibility = View.VISIBLE
+                activity.binding.textviewTitle.text = activity.getString(R.string.enter_mpin)
+                activity.binding.edittextMPIN.isFocusableInTouchMode = true
+                activity.binding.edittextMPIN.requestFocus()
             }
             0 -> {
                 PanaGroupUtils.check(p)
                 Logger.setLoaderVisible(activity, false)
-                throw NullPointerException()
+                activity.binding.edittextMobileNumber.visibility = View.GONE
+                activity.binding.edittextUserName.visibility = View.VISIBLE
+                activity.binding.textviewTitle.text = activity.getString(R.string.enter_username)
+                activity.binding.edittextUserName.isFocusableInTouchMode = true
+                activity.binding.edittextUserName.requestFocus()
             }
             else -> {
                 PanaGroupUtils.check(p)
                 Logger.setLoaderVisible(activity, false)
-                throw NullPointerException()
+                val data = (p as OtpSessionResponse).data
+                val intent = Intent(activity, VerifyMobileActivity::class.java)
+                intent.putExtra("mobileNumber", PhoneFormatter.format(activity.binding.edittextMobileNumber.text.toString().trim()))
+                intent.putExtra("userName", activity.binding.edittextUserName.text.toString().trim())
+                intent.putExtra("mpin", activity.binding.edittextMPIN.text.toString())
+                intent.putExtra("otpSessionId", data?.otpSessionId)
+                intent.putExtra("otpKey", data?.otp)
+                activity.startActivity(intent)
             }
         }
     }

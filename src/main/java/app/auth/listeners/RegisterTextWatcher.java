@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.core.ActivityRegisterBinding;
+import com.bririzo.com.databinding.RegisterActivity2Binding;
 import app.actions.CheckUsernameAction;
 import app.request.UserMobileTakenRequest;
 import app.request.UserNameTakenRequest;
@@ -34,7 +34,7 @@ public final class RegisterTextWatcher implements TextWatcher {
         switch (this.mode) {
             case 0: {
                 // Mobile number field: check it once 10 digits are entered
-                ActivityRegisterBinding binding = this.activity.binding;
+                RegisterActivity2Binding binding = this.activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -65,7 +65,7 @@ public final class RegisterTextWatcher implements TextWatcher {
             case 1: {
                 // User name field: strips spaces, digits and non-word characters
                 if (StringUtils.contains(String.valueOf(charSequence), " ")) {
-                    ActivityRegisterBinding binding = this.activity.binding;
+                    RegisterActivity2Binding binding = this.activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -83,7 +83,7 @@ public final class RegisterTextWatcher implements TextWatcher {
                 }
                 String withoutDigits = Pattern.compile("\\d").matcher(String.valueOf(charSequence)).replaceAll("");
                 if (!Intrinsics.areEqual(String.valueOf(charSequence), withoutDigits)) {
-                    ActivityRegisterBinding binding = this.activity.binding;
+                    RegisterActivity2Binding binding = this.activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -98,7 +98,7 @@ public final class RegisterTextWatcher implements TextWatcher {
                 }
                 String wordOnly = Pattern.compile("\\W").matcher(String.valueOf(charSequence)).replaceAll("");
                 if (!Intrinsics.areEqual(String.valueOf(charSequence), wordOnly)) {
-                    ActivityRegisterBinding binding = this.activity.binding;
+                    RegisterActivity2Binding binding = this.activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -111,12 +111,12 @@ public final class RegisterTextWatcher implements TextWatcher {
                     }
                     ((AppCompatEditText) binding.edittextUserName).setSelection(wordOnly.length());
                 }
-                ActivityRegisterBinding binding = this.activity.binding;
+                RegisterActivity2Binding binding = this.activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (String.valueOf(((AppCompatEditText) binding.edittextUserName).getText()).length() != 10) break;
+                if (String.valueOf(((AppCompatEditText) binding.edittextUserName).getText()).length() < 4) break;
                 binding = this.activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -141,7 +141,7 @@ public final class RegisterTextWatcher implements TextWatcher {
             }
             default: {
                 // MPIN field: a leading zero clears it, 4 digits request mobile verification
-                ActivityRegisterBinding binding = this.activity.binding;
+                RegisterActivity2Binding binding = this.activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

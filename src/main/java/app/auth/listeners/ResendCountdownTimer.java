@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.bririzo.activity.OtpVerificationActivity;
 import com.bririzo.activity.VerifyMobileActivity;
 import com.bririzo.com.R;
-import com.bririzo.databinding.VerifyMobileBinding;
+import app.binding.VerifyMobileBinding;
 
-import app.ui.text.ActivityRegisterNewBinding;
+import com.bririzo.com.databinding.ActivityOtpVerificationBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
@@ -17,9 +17,9 @@ import java.util.Arrays;
 public final class ResendCountdownTimer extends CountDownTimer {
     public int secondsLeft = 60;
     public final int mode;
-    public final BaseActivity host;
+    public final HiltComponentActivity host;
 
-    public ResendCountdownTimer(BaseActivity host, int mode) {
+    public ResendCountdownTimer(HiltComponentActivity host, int mode) {
         super(60200L, 1000L);
         this.mode = mode;
         this.host = host;
@@ -30,18 +30,18 @@ public final class ResendCountdownTimer extends CountDownTimer {
         switch (this.mode) {
             case 0: {
                 OtpVerificationActivity otpVerificationActivity = (OtpVerificationActivity) this.host;
-                ActivityRegisterNewBinding binding = otpVerificationActivity.binding;
+                ActivityOtpVerificationBinding binding = otpVerificationActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatTextView) binding.textResend).setText("00:01");
-                ActivityRegisterNewBinding binding2 = otpVerificationActivity.binding;
+                ((AppCompatTextView) binding.textViewResend).setText("00:01");
+                ActivityOtpVerificationBinding binding2 = otpVerificationActivity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatTextView) binding2.textResend).setText(otpVerificationActivity.getResources().getString(R.string.resend_otp));
+                ((AppCompatTextView) binding2.textViewResend).setText(otpVerificationActivity.getResources().getString(R.string.resend_otp));
                 otpVerificationActivity.timerStarted = false;
                 break;
             }
@@ -69,12 +69,12 @@ public final class ResendCountdownTimer extends CountDownTimer {
         switch (this.mode) {
             case 0: {
                 OtpVerificationActivity otpVerificationActivity = (OtpVerificationActivity) this.host;
-                ActivityRegisterNewBinding binding = otpVerificationActivity.binding;
+                ActivityOtpVerificationBinding binding = otpVerificationActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatTextView) binding.textResend).setText(Intrinsics.stringPlus("Resend OTP in 00:", String.format("%02d", Arrays.copyOf(new Object[]{this.secondsLeft}, 1))));
+                ((AppCompatTextView) binding.textViewResend).setText(Intrinsics.stringPlus("Resend OTP in 00:", String.format("%02d", Arrays.copyOf(new Object[]{this.secondsLeft}, 1))));
                 --this.secondsLeft;
                 otpVerificationActivity.timerStarted = true;
                 break;

@@ -2,7 +2,14 @@ package app.auth.listeners
 
 import app.utils.PanaGroupUtils
 import app.util.Logger
+import app.actions.VerifyMobileSubmitJob
+import app.request.RegisterRequest
+import callbacks.VersionCheckListener
+import android.content.Context
+import com.bririzo.activity.DashboardActivity
 import com.bririzo.activity.SetNewMPinActivity
+import com.bririzo.com.R
+import logger.core.PhoneFormatter
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -12,27 +19,42 @@ class SetMpinCallback(private val activity: SetNewMPinActivity, private val mode
     (Any?) -> Unit {
 
     /**
-     * Modes 0 and 2 hide the loader after the check. Every other mode leaves the loader's
-     * visibility unchanged before throwing.
+     * Mode 0: the mobile is free: the account is created with the MPIN. Mode 1: created
+     * (LoginResponse): session saved, dashboard. Mode 2: logged in: dashboard.
      */
     override fun invoke(p: Any?) {
         when (mode) {
             0 -> {
                 PanaGroupUtils.check(p)
-                Logger.setLoaderVisible(activity,false)
-                throw NullPointerException()
+                val mobile = PhoneFormatter.format(activity.mobileNumber)
+                val request = RegisterRequest(
+                    activity.getSharedPreferences(activity.getString(R.string.app_name), Context.MODE_PRIVATE)
+                        .getString(VersionCheckListener.PUSH_TOKEN_KEY, ""),
+                    mobile,
+                    activity.binding.edtMpin.text.toString(),
+                    activity.otp,
+                    activity.otpSessionId,
+                    Logger.getDeviceId(activity),
+                    mobile
+                )
+                val viewModel = activity.verifyViewModelDelegate.value
+                viewModel.launch(VerifyMobileSubmitJob(viewModel, request, activity, null))
             }
 
             2 -> {
 
                 PanaGroupUtils.check(p)
                 Logger.setLoaderVisible(activity,false)
-                throw NullPointerException()
+                activity.startAsNewTask(DashboardActivity::class.java)
             }
 
             else -> {
                 PanaGroupUtils.check(p)
-                throw NullPointerException()
+                Logger.setLoaderVisible(activity,false)
+                val data = (p as LoginResponse).data
+                val mobile = PhoneFormatter.format(activity.mobileNumber)
+                activity.saveSession(data?.token, mobile, data?.username ?: mobile, activity.binding.edtMpin.text.toString())
+                activity.startAsNewTask(DashboardActivity::class.java)
             }
 
         }

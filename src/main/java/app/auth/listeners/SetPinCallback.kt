@@ -1,31 +1,59 @@
 package app.auth.listeners
 
 import app.utils.PanaGroupUtils
+import android.content.Context
 import app.util.Logger
+import app.actions.ResetPinJob
+import app.request.RegisterRequest
+import app.widget.ToastUtils
+import callbacks.VersionCheckListener
+import com.bririzo.activity.DashboardActivity
+import com.bririzo.activity.LoginWithOtpActivity
 import com.bririzo.activity.SetNewPinActivity
+import com.bririzo.com.R
+import logger.core.PhoneFormatter
 import kotlin.jvm.internal.Lambda
 
 class SetPinCallback(private val activity: SetNewPinActivity, private val mode: Int) : Lambda<Unit>(1),
     (Any?) -> Unit {
 
     /**
-     * Mode 1 skips hiding the loader. Mode 0 and every other value hide it after the check.
+     * Mode 0: logged in: dashboard. Mode 1: the OTP was verified: the mobile is registered again
+     * with the new PIN. Other modes: the PIN is the new MPIN (LoginResponse): back to login.
      */
     override fun invoke(p: Any?) {
         when (mode) {
             1 -> {
                 PanaGroupUtils.check(p)
-                throw NullPointerException()
+                val prefs = activity.getSharedPreferences(activity.getString(R.string.app_name), Context.MODE_PRIVATE)
+                val request = RegisterRequest(
+                    prefs.getString(VersionCheckListener.PUSH_TOKEN_KEY, ""),
+                    PhoneFormatter.format(activity.mobileNumber),
+                    activity.binding.editTextPin.text.toString(),
+                    activity.binding.editTextOtp.text.toString().trim(),
+                    activity.otpSessionId,
+                    Logger.getDeviceId(activity),
+                    prefs.getString("userName", "")
+                )
+                val viewModel = activity.registerViewModel
+                viewModel.launch(ResetPinJob(viewModel, request, activity, null))
             }
             0 -> {
                 PanaGroupUtils.check(p)
                 Logger.setLoaderVisible(activity,false)
-                throw NullPointerException()
+                activity.startAsNewTask(DashboardActivity::class.java)
             }
             else -> {
                 PanaGroupUtils.check(p)
                 Logger.setLoaderVisible(activity,false)
-                throw NullPointerException()
+                val data = (p as LoginResponse).data
+                val editor = activity.getSharedPreferences(activity.getString(R.string.app_name), Context.MODE_PRIVATE).edit()
+                editor.putString("mpin", activity.binding.editTextPin.text.toString())
+                data?.mobile?.let { editor.putString("mobileNumber", it) }
+                data?.username?.let { editor.putString("userName", it) }
+                editor.apply()
+                ToastUtils.showToast(activity, "MPIN updated successfully")
+                activity.startAsNewTask(LoginWithOtpActivity::class.java)
             }
         }
 

@@ -1,30 +1,36 @@
 package app.auth.listeners
 
 import app.utils.PanaGroupUtils
+import app.util.Logger
+import com.bririzo.activity.DashboardActivity
 import com.bririzo.activity.VerifyMobileActivity
 import kotlin.jvm.internal.Lambda
 
 /**
  * VERIFY MOBILE CALLBACK
  */
-class VerifyMobileCallback(activity: VerifyMobileActivity, private val mode: Int) :
+class VerifyMobileCallback(private val activity: VerifyMobileActivity, private val mode: Int) :
     Lambda<Unit>(1),
     (Any?) -> Unit {
 
     /**
-     * The activity is never kept. Both modes only check the argument and throw, so mode has no
-     * effect.
+     * Mode 0: the account was created (LoginResponse): session saved, dashboard. Other modes: the
+     * OTP was sent again (OtpSessionResponse): its session id is kept.
      */
     override fun invoke(p: Any?) {
         when (mode) {
             0 -> {
                 PanaGroupUtils.check(p)
-                throw NullPointerException()
+                Logger.setLoaderVisible(activity, false)
+                val data = (p as LoginResponse).data
+                activity.saveSession(data?.token, activity.mobileNumber, activity.userName, activity.mpin)
+                activity.startAsNewTask(DashboardActivity::class.java)
             }
 
             else -> {
                 PanaGroupUtils.check(p)
-                throw NullPointerException()
+                Logger.setLoaderVisible(activity, false)
+                (p as OtpSessionResponse).data?.otpSessionId?.let { activity.otpSessionId = it }
             }
         }
     }

@@ -9,7 +9,8 @@ import com.bririzo.viewmodel.RegisterViewModel;
 import com.bririzo.viewmodel.VerifyMobileActivityViewModel;
 
 import bid.BidArgs;
-import bindings.VerifyMobileBinding;
+import callbacks.VersionCheckListener;
+import app.binding.VerifyMobileBinding;
 import app.widget.ToastUtils;
 import logger.core.PhoneFormatter;
 import app.util.Logger;
@@ -44,13 +45,13 @@ public final class VerifyMobileClickListener implements View.OnClickListener {
                     aa.a_2.e0("binding");
                     throw null;
                 }
-                CharSequence text = verifyMobileBinding2.editTextOtp.getText();
+                CharSequence text = verifyMobileBinding2.otpView.getText();
                 if (text == null || text.length() != 4) {
                     c5.h_2.p(verifyMobileActivity.getString(R.string.invalid_otp_entered));
                     return;
                 }
                 BidArgs.prepare(verifyMobileActivity);
-                String s10 = String.valueOf(TimeUtils.currentTime(""));
+                String s10 = String.valueOf(TimeUtils.currentTime(VersionCheckListener.PUSH_TOKEN_KEY));
                 String str = verifyMobileActivity.mobileNumber;
                 if (str == null) {
                     aa.a_2.e0("mobileNumber");
@@ -68,7 +69,7 @@ public final class VerifyMobileClickListener implements View.OnClickListener {
                     aa.a_2.e0("binding");
                     throw null;
                 }
-                String string3 = ma.k_2.H0(String.valueOf(verifyMobileBinding3.editTextOtp.getText())).toString();
+                String string3 = ma.k_2.H0(String.valueOf(verifyMobileBinding3.otpView.getText())).toString();
                 String str3 = verifyMobileActivity.otpSessionId;
                 if (str3 == null) {
                     aa.a_2.e0("otpSessionId");
@@ -99,7 +100,7 @@ public final class VerifyMobileClickListener implements View.OnClickListener {
                     aa.a_2.e0("binding");
                     throw null;
                 }
-                if (aa.a_2.h(verifyMobileBinding.tvResend.getText().toString(), "Resend")) {
+                if (aa.a_2.h(verifyMobileBinding.textResend.getText().toString(), "Resend")) {
                     if (!verifyMobileActivity.timerStarted) {
                         (new ResendCountdownTimer(verifyMobileActivity, 1)).start();
                     }

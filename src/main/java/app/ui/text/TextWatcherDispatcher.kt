@@ -27,18 +27,7 @@ class TextWatcherDispatcher(val id: Int, val owner: Any) : TextWatcher {
         when (id) {
             0 -> {
                 owner as SearchView
-                owner.i0 = owner.z.text
-                val empty = TextUtils.isEmpty(owner.i0)
-                owner.x(!empty)
-                var visibility = View.VISIBLE
-                if (owner.h0 && !owner.a0 && empty) {
-                    owner.E.visibility = View.GONE
-                } else {
-                    visibility = View.GONE
-                }
-                owner.G.visibility = visibility
-                owner.t()
-                owner.w()
+                TextUtils.isEmpty(owner.query)
                 s.toString()
             }
 
@@ -62,7 +51,7 @@ class TextWatcherDispatcher(val id: Int, val owner: Any) : TextWatcher {
                             )
                         if (Logger.isInternetAvailable(owner)) {
                             Logger.setProgressVisible(owner, true)
-                            owner.getViewModel().verifyOtp(owner, model)
+                            owner.verifyViewModel.verifyMobile(owner, model)
                         } else {
                             ToastUtils.showMessage(
                                 owner,
@@ -83,13 +72,13 @@ class TextWatcherDispatcher(val id: Int, val owner: Any) : TextWatcher {
                 val txt = edittextOtp.text.toString()
                 val length = txt.length
                 if (length == 4) {
-                    Logger.showProgress(owner.context, owner.resources.getString(R.string.login))
+                    Logger.showProgress(owner, owner.resources.getString(R.string.login))
 
                     // Hide the soft keyboard before logging in
                     val inputMethodManager =
                         owner.getSystemService("input_method") as InputMethodManager
                     inputMethodManager.hideSoftInputFromWindow(owner.binding.edittextOtp.windowToken, 0)
-                    owner.submitOtp()
+                    owner.requestLogin()
                 }
             }
 
@@ -114,7 +103,7 @@ class TextWatcherDispatcher(val id: Int, val owner: Any) : TextWatcher {
 
                      if (Logger.isInternetAvailable(owner)) {
                          Logger.setProgressVisible(owner, true)
-                          owner.getViewModel().checkMobileNumber(owner, model)
+                          owner.viewModel.checkMobileNumber(owner, model)
                      } else {
                          ToastUtils.showMessage(
                              owner,
@@ -129,8 +118,8 @@ class TextWatcherDispatcher(val id: Int, val owner: Any) : TextWatcher {
                 val length = s?.length
                 if (length == 4) {
                     owner as MpinFragment
-                    owner.binding.nextView.isFocusableInTouchMode = true
-                    owner.binding.nextView.requestFocus()
+                    owner.binding.editTextConfirmPin.isFocusableInTouchMode = true
+                    owner.binding.editTextConfirmPin.requestFocus()
                 }
             }
         }
@@ -140,9 +129,6 @@ class TextWatcherDispatcher(val id: Int, val owner: Any) : TextWatcher {
         when (id) {
             1 ->{
                 owner as TextInputLayout
-                owner.u(!owner.J0, false)
-                if (owner.u) owner.n(s)
-                if (owner.C) owner.v(s)
             }
         }
 

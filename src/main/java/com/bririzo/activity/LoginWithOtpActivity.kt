@@ -17,7 +17,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.bririzo.com.R
 import com.bririzo.com.databinding.ActivityLoginWithOtpBinding
 import com.bririzo.viewmodel.RegisterViewModel
-import receivers.DownloadCompleteReceiver
+import app.receivers.DownloadCompleteReceiver
 import app.ui.text.TextWatcherDispatcher
 import app.util.Logger
 import app.widget.showOkDialog
@@ -31,21 +31,22 @@ import app.auth.listeners.DialogDismissListener
 import app.auth.listeners.LoginOtpClickListener
 import app.auth.listeners.LoginOtpObservers
 import app.auth.listeners.SessionTimeoutActivity
-import storage.PreferenceLoader
-import settings.Preferences
+import utils.TimeUtils as PreferenceLoader
+import utils.TimeUtils as Preferences
 import app.request.LoginWithMpinRequest
 import model.AppVersion
-import provider.ActivityProvider
+import app.provider.ActivityProvider
 import callbacks.VersionCheckListener
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class LoginWithOtpActivity : SessionTimeoutActivity() {
     lateinit var mobileNumber: String
     lateinit var userName: String
     lateinit var binding: ActivityLoginWithOtpBinding
-    var forceUpdate = false
-    var updateUrl = ""
-    val TAG = "LoginWithOtpActivity"
+    @JvmField var forceUpdate = false
+    @JvmField var updateUrl = ""
+    @JvmField val TAG = "LoginWithOtpActivity"
 
 
     fun requestLogin() {
@@ -54,7 +55,7 @@ class LoginWithOtpActivity : SessionTimeoutActivity() {
         val deviceIp = Logger.getDeviceId(this)
         val deviceName = userName
         PreferenceLoader.prepare(this)
-        val fcmToken = Preferences.getString("")!!
+        val fcmToken = Preferences.getString(VersionCheckListener.PUSH_TOKEN_KEY)!!
 
         // The OTP text is sent in the mPin field and the stored userName as brandName.
         val request = LoginWithMpinRequest(
@@ -81,6 +82,7 @@ class LoginWithOtpActivity : SessionTimeoutActivity() {
 
     companion object {
         const val DEFAULT_INT = 0
+        const val CLASS_INIT = 0
     }
 
     val registerViewModel by viewModels<RegisterViewModel>()
@@ -125,7 +127,7 @@ class LoginWithOtpActivity : SessionTimeoutActivity() {
         binding.btnLogin.setOnClickListener(LoginOtpClickListener(this, 0))
         binding.textViewForgotMpin.setOnClickListener(LoginOtpClickListener(this, 1))
 
-        lifecycleScope.launch(block = LoginOtpObservers(this, null))
+        lifecycleScope.launch(block = LoginOtpObservers(this, null) as suspend CoroutineScope.() -> Unit)
 
         val packageInfo =
             packageManager.getPackageInfo(

@@ -18,10 +18,11 @@ import app.auth.listeners.OtpClickListener
 import app.auth.listeners.OtpObserveAction
 import app.auth.listeners.ResendCountdownTimer
 import app.auth.listeners.SessionTimeoutActivity
-import insets.WindowInsetsHandler
-import insets.ButtonInsetsHandler
+import insets.RootViewInsetsCallback as WindowInsetsHandler
+import insets.ButtonInsetsListener as ButtonInsetsHandler
 import app.request.OtpVerifyRequest
 import logger.core.PhoneFormatter
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class OtpVerificationActivity : SessionTimeoutActivity() {
@@ -35,11 +36,12 @@ class OtpVerificationActivity : SessionTimeoutActivity() {
     lateinit var mobileNumber: String
     lateinit var otpSessionId: String
 
-    var countdownStarted = false
-    val TAG = "VerifyMobileActivity"
+    @JvmField var timerStarted = false
+    @JvmField val TAG = "VerifyMobileActivity"
 
     companion object {
         const val DEFAULT_INT = 0
+        const val REQUEST_CODE = 0
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,30 +67,22 @@ class OtpVerificationActivity : SessionTimeoutActivity() {
 
 
 
-        if (!countdownStarted) {
+        if (!timerStarted) {
             ResendCountdownTimer(this, 0).start()
+            timerStarted = true
         }
-        // A missing extra gives null, which toString() turns into the text "null" rather than an
-        // empty string.
-        mobileNumber = intent.getStringExtra("mobileNumber").toString()
-        otpSessionId = intent.getStringExtra("otpSessionId").toString()
+        mobileNumber = intent.getStringExtra("mobileNumber") ?: ""
+        otpSessionId = intent.getStringExtra("otpSessionId") ?: ""
         try {
-            val data = intent.getStringExtra("otpKey").toString()
+            val data = intent.getStringExtra("otpKey") ?: ""
             binding.otpView.setText(data, TextView.BufferType.EDITABLE)
         } catch (_: Exception) {
 
         }
 
-        val rootInsetsHandler = WindowInsetsHandler(window)
-        ViewCompat.setWindowInsetsAnimationCallback(binding.root, rootInsetsHandler)
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, rootInsetsHandler)
-
-        val verifyButtonInsetsHandler = ButtonInsetsHandler(binding.btnVerify)
-        ViewCompat.setOnApplyWindowInsetsListener(binding.btnVerify, verifyButtonInsetsHandler)
-
         binding.otpView.requestFocus()
 
-        if (!countdownStarted) {
+        if (!timerStarted) {
             ResendCountdownTimer(this, 0).start()
         }
 
@@ -124,7 +118,7 @@ class OtpVerificationActivity : SessionTimeoutActivity() {
             TextWatcherDispatcher(3, this)
         )
         // The observers run in lifecycleScope and are cancelled when the activity is destroyed.
-        lifecycleScope.launch(block = OtpObserveAction(this, null))
+        lifecycleScope.launch(block = OtpObserveAction(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onResume() {

@@ -15,13 +15,13 @@ import insets.ButtonInsetsListener
 import insets.RootViewInsetsCallback
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import ui.BaseActivity
+import app.auth.listeners.HiltActivityBase as BaseActivity
 import ui.KeyboardCallbacks
-import ui.RegisterInputFilter
+import app.auth.listeners.EmptyInputFilter as RegisterInputFilter
 import app.auth.listeners.RegisterTextWatcher
 import ui.logRegisterFlow
 import ui.observeRegisterState
-import util.Logger
+import app.util.Logger
 
 class RegisterActivity : BaseActivity(1) {
 

@@ -14,11 +14,11 @@ import insets.RootViewInsetsCallback
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.ui.text.TextWatcherDispatcher
-import ui.BaseActivity
+import app.auth.listeners.HiltActivityBase as BaseActivity
 import ui.KeyboardCallbacks
 import ui.logRegisterNewFlow
 import ui.observeRegisterNewState
-import util.Logger
+import app.util.Logger
 
 class RegisterNewActivity : BaseActivity(2) {
 

@@ -6,10 +6,10 @@ import androidx.emoji2.text.p_2;
 
 import java.util.ArrayList;
 
-import common.Logger;
+import app.util.Logger;
 import common.ResultLiveData;
 
-import ui.ToastUtils;
+import app.widget.ToastUtils;
 
 import app.actions.AccountRecoveryCoroutine;
 import actions.BaseViewModel;
@@ -35,6 +35,11 @@ public final class RegisterViewModel extends BaseViewModel {
     public final ResultLiveData countryResult;
     public final ResultLiveData stateListResult;
     public final ResultLiveData cityListResult;
+    public final ResultLiveData statusResult;
+    public final ResultLiveData sendOtpResult;
+    public final ResultLiveData otpVerifyResult;
+    public final ResultLiveData mobileTakenResult;
+    public final ResultLiveData pinUpdateResult;
 
     public RegisterViewModel(p_2 state) {
         this.state = state;
@@ -46,6 +51,11 @@ public final class RegisterViewModel extends BaseViewModel {
         this.countryResult = new ResultLiveData();
         this.stateListResult = new ResultLiveData();
         this.cityListResult = new ResultLiveData();
+        this.statusResult = this.referralResult;
+        this.sendOtpResult = this.verifyResult;
+        this.otpVerifyResult = this.cityListResult;
+        this.mobileTakenResult = this.registerResult;
+        this.pinUpdateResult = this.termsResult;
     }
 
     // Hides the progress and shows the first error message of a failed response.
@@ -75,6 +85,10 @@ public final class RegisterViewModel extends BaseViewModel {
 
     public final void register(Preferences context, UserMobileTakenRequest userMobileTakenRequest) {
         launch(new AccountRecoveryCoroutine(this, userMobileTakenRequest, context, null));
+    }
+
+    public final void checkMobileNumber(Activity activity, UserMobileTakenRequest userMobileTakenRequest) {
+        register(activity, userMobileTakenRequest);
     }
 
     public final void registerWithCode(Activity context, UserVerifyMobileRequest userVerifyMobileRequest, String code) {

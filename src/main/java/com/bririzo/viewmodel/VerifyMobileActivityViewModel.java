@@ -7,9 +7,9 @@ import androidx.lifecycle.d0_2;
 
 import java.util.ArrayList;
 
-import common.Logger;
+import app.util.Logger;
 
-import ui.ToastUtils;
+import app.widget.ToastUtils;
 
 import actions.BaseViewModel;
 import app.actions.VerifyMobileCodeJob;
@@ -25,11 +25,15 @@ public final class VerifyMobileActivityViewModel extends BaseViewModel {
     public final p_2 state;
     public final d0_2 otpSendResult;
     public final d0_2 otpVerifyResult;
+    public final d0_2 registerResult;
+    public final d0_2 otpResult;
 
     public VerifyMobileActivityViewModel(p_2 state) {
         this.state = state;
         this.otpSendResult = new d0_2();
         this.otpVerifyResult = new d0_2();
+        this.registerResult = this.otpSendResult;
+        this.otpResult = this.otpVerifyResult;
     }
 
     // Hides the progress and shows the first error message of a failed response.
