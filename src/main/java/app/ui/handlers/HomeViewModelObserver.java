@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class HomeViewModelObserver extends SuspendLambda implements Function2 {
+public final class HomeViewModelObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
     public HomeViewModelObserver(HomeFragment fragment, Continuation continuation) {
