@@ -1,9 +1,9 @@
 package app.ui.handlers
 
-import app.market.response.AppSettingsResponse
-import app.market.response.GameSettingsResponse
-import app.market.response.PlaceBidResponse
-import app.market.response.ProfileResponse
+import app.network.response.AppSettingsResponse
+import app.network.response.GameSettingsResponse
+import app.network.response.PlaceBidResponse
+import app.network.response.ProfileResponse
 import app.util.Logger
 import app.widget.ToastUtils
 import com.bririzo.activity.DashboardActivity

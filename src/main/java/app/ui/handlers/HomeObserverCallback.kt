@@ -1,9 +1,9 @@
 package app.ui.handlers
 
 import android.view.View
-import app.market.response.AppSettingsResponse
+import app.network.response.AppSettingsResponse
 import app.market.response.BidHistoryResponse
-import app.market.response.ProfileResponse
+import app.network.response.ProfileResponse
 import com.bririzo.activity.DashboardActivity
 import com.bririzo.fragments.HomeFragment
 import com.google.gson.Gson

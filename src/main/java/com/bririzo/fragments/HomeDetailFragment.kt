@@ -22,7 +22,7 @@ import com.bririzo.com.R
 import com.bririzo.viewmodel.HomeViewModel
 import app.util.Logger
 import app.market.response.WithdrawItem
-import app.market.response.GameTypesResponse.Data as GameType
+import app.network.response.GameTypesResponse.Item as GameType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.listeners.OnItemClickListener as ItemClickListener
