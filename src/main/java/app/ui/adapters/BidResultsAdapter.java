@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bririzo.com.R;
 
 import com.example.bidmanagement.models.MyBidsHistoryModel;
+import app.network.response.GameResultsResponse;
 
 import app.ui.handlers.NoOpClickHandler;
 
@@ -82,7 +83,11 @@ public final class BidResultsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 Object market = this.marketList.get(position);
                 Intrinsics.checkNotNullExpressionValue(market, "get(...)");
                 PanaGroupUtils.bindResult(market);
-                throw null;
+                GameResultsResponse.Item result = (GameResultsResponse.Item)market;
+                View row = resultViewHolder.itemView;
+                ((AppCompatTextView)row.findViewById(R.id.txtMyBidGameResultTitle)).setText(result.marketName);
+                ((AppCompatTextView)row.findViewById(R.id.txtMyBidGameResultDesc)).setText(result.result);
+                return;
             }
             default: {
                 BidHistoryViewHolder bidHistoryViewHolder = (BidHistoryViewHolder)holder;

@@ -52,7 +52,7 @@ public final class BidHistoryClickListener implements View.OnClickListener {
                 View allDialogView = layoutInflater.inflate(R.layout.dialog_my_bid_filter, null);
                 dialogBuilder.setView(allDialogView);
                 AlertDialog alertDialog = dialogBuilder.create();
-                fragment.dialog = alertDialog;
+                fragment.alertDialog = alertDialog;
                 Window window = alertDialog.getWindow();
                 if (window != null) {
                     window.setBackgroundDrawableResource(android.R.color.transparent);
@@ -83,7 +83,7 @@ public final class BidHistoryClickListener implements View.OnClickListener {
                 Context context2 = fragment.requireContext();
                 recyclerView.setLayoutManager(new LinearLayoutManager(context2));
                 recyclerView.setAdapter(marketListAdapter);
-                marketListAdapter.setData(marketListArrayList);
+                marketListAdapter.setItems(marketListArrayList);
 
                 View btnSetFilter = allDialogView.findViewById(R.id.btnSetFilter);
                 TextView textView = (TextView) btnSetFilter;
@@ -91,7 +91,7 @@ public final class BidHistoryClickListener implements View.OnClickListener {
                 TextView textView2 = (TextView) btnCancel;
                 textView.setOnClickListener(new BidHistoryClickListener(fragment, 3));
                 textView2.setOnClickListener(new BidHistoryClickListener(fragment, 4));
-                Dialog fragmentDialog = fragment.dialog;
+                Dialog fragmentDialog = fragment.alertDialog;
                 fragmentDialog.show();
                 return;
             }
@@ -100,15 +100,15 @@ public final class BidHistoryClickListener implements View.OnClickListener {
                 String logMessage = fragment.getResources().getString(R.string.next);
                 Logger.log("MyBidHistoryFragment", logMessage);
                 int pageNumber = fragment.pageNumber;
-                if (pageNumber < 0) {
+                if (pageNumber < fragment.pageCount) {
                     fragment.pageNumber = pageNumber + 1;
                     if (Logger.isNetworkAvailable(fragment.requireContext())) {
                         MyBidsHistoryViewModel viewModel = fragment.viewModel;
                         FragmentActivity activity = fragment.requireActivity();
-                        String bidStatus = fragment.bidStatus;
-                        String perPage = MyBidHistoryFragment.perPage;
+                        String bidStatus = fragment.statusFilter;
+                        String perPage = MyBidHistoryFragment.searchKeyword;
                         int pageNumber1 = fragment.pageNumber;
-                        String session = fragment.session;
+                        String session = fragment.sessionFilter;
                         BidListRequest bidListRequest = new BidListRequest(pageNumber1, bidStatus, perPage, session);
                         viewModel.fetchBidsHistory(activity, bidListRequest);
                     } else {
@@ -127,15 +127,15 @@ public final class BidHistoryClickListener implements View.OnClickListener {
                 String logMessage = fragment.getResources().getString(R.string.previous);
                 Logger.log("MyBidHistoryFragment", logMessage);
                 int pageNumber = fragment.pageNumber;
-                if (pageNumber == 0) {
-                    fragment.pageNumber = pageNumber - 1;
+                if (pageNumber < 1) {
+                    fragment.pageNumber = 1;
                     if (Logger.isNetworkAvailable(fragment.requireContext())) {
                         MyBidsHistoryViewModel viewModel = fragment.viewModel;
                         FragmentActivity activity = fragment.requireActivity();
-                        String bidStatus = fragment.bidStatus;
-                        String perPage = MyBidHistoryFragment.perPage;
+                        String bidStatus = fragment.statusFilter;
+                        String perPage = MyBidHistoryFragment.searchKeyword;
                         int pageNumber1 = fragment.pageNumber;
-                        String session = fragment.session;
+                        String session = fragment.sessionFilter;
                         BidListRequest bidListRequest = new BidListRequest(pageNumber1, bidStatus, perPage, session);
                         viewModel.fetchBidsHistory(activity, bidListRequest);
                     } else {
@@ -151,10 +151,10 @@ public final class BidHistoryClickListener implements View.OnClickListener {
                     if (Logger.isNetworkAvailable(fragment.requireContext())) {
                         MyBidsHistoryViewModel viewModel = fragment.viewModel;
                         FragmentActivity activity = fragment.requireActivity();
-                        String bidStatus = fragment.bidStatus;
-                        String perPage = MyBidHistoryFragment.perPage;
+                        String bidStatus = fragment.statusFilter;
+                        String perPage = MyBidHistoryFragment.searchKeyword;
                         int pageNumber1 = fragment.pageNumber;
-                        String session = fragment.session;
+                        String session = fragment.sessionFilter;
                         BidListRequest bidListRequest = new BidListRequest(pageNumber1, bidStatus, perPage, session);
                         viewModel.fetchBidsHistory(activity, bidListRequest);
                     } else {
@@ -172,9 +172,9 @@ public final class BidHistoryClickListener implements View.OnClickListener {
                 if (Logger.isNetworkAvailable(fragment.requireContext())) {
                     MyBidsHistoryViewModel viewModel = fragment.viewModel;
                     FragmentActivity activity = fragment.requireActivity();
-                    String bidStatus = fragment.bidStatus;
-                    String perPage = MyBidHistoryFragment.perPage;
-                    String session = fragment.session;
+                    String bidStatus = fragment.statusFilter;
+                    String perPage = MyBidHistoryFragment.searchKeyword;
+                    String session = fragment.sessionFilter;
                     BidListRequest bidListRequest = new BidListRequest(1, bidStatus, perPage, session);
                     viewModel.fetchBidsHistory(activity, bidListRequest);
                 } else {
@@ -183,13 +183,13 @@ public final class BidHistoryClickListener implements View.OnClickListener {
                             "Internet is not connected. Please check your connection and try again."
                     );
                 }
-                Dialog fragmentDialog = fragment.dialog;
+                Dialog fragmentDialog = fragment.alertDialog;
                 fragmentDialog.dismiss();
                 return;
             }
             default: {
                 // Cancel button of the filter dialog
-                Dialog fragmentDialog = fragment.dialog;
+                Dialog fragmentDialog = fragment.alertDialog;
                 fragmentDialog.dismiss();
                 return;
             }

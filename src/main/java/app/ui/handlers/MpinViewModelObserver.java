@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import androidx.fragment.app.d1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bririzo.fragments.MpinFragment;
 import com.bririzo.viewmodel.MpinViewModel;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class MpinViewModelObserver extends SuspendLambda implements Function2 {
+public final class MpinViewModelObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MpinFragment fragment;
 
     public MpinViewModelObserver(MpinFragment fragment, Continuation continuation) {
@@ -41,8 +41,8 @@ public final class MpinViewModelObserver extends SuspendLambda implements Functi
             throw null;
         }
         androidx.lifecycle.d0_2 r = v.mpinResetResult;
-        d1_2 owner = fragment.r();
-        MpinObserverCallback callback = new MpinObserverCallback(fragment, 0);
+        LifecycleOwner owner = fragment.getViewLifecycleOwner();
+        MpinResultHandler callback = new MpinResultHandler(fragment, 0);
         r.d(owner, new ObserverAdapter(19, callback));
         MpinViewModel v2 = fragment.viewModel;
         if (v2 == null) {
@@ -50,16 +50,16 @@ public final class MpinViewModelObserver extends SuspendLambda implements Functi
             throw null;
         }
         androidx.lifecycle.d0_2 r2 = v2.mpinStatusResult;
-        d1_2 owner2 = fragment.r();
-        MpinObserverCallback callback2 = new MpinObserverCallback(fragment, 1);
+        LifecycleOwner owner2 = fragment.getViewLifecycleOwner();
+        MpinResultHandler callback2 = new MpinResultHandler(fragment, 1);
         r2.d(owner2, new ObserverAdapter(19, callback2));
         MpinViewModel v3 = fragment.viewModel;
         if (v3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        d1_2 owner3 = fragment.r();
-        MpinObserverCallback callback3 = new MpinObserverCallback(fragment, 2);
+        LifecycleOwner owner3 = fragment.getViewLifecycleOwner();
+        MpinResultHandler callback3 = new MpinResultHandler(fragment, 2);
         ObserverAdapter observer3 = new ObserverAdapter(19, callback3);
         v3.mpinResult.d(owner3, observer3);
         return Unit.INSTANCE;

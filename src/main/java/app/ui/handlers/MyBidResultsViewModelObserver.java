@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import androidx.fragment.app.d1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bririzo.fragments.MyBidGameResultsFragment;
 import com.bririzo.viewmodel.MyBidGameResultsViewModel;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class MyBidResultsViewModelObserver extends SuspendLambda implements Function2 {
+public final class MyBidResultsViewModelObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyBidGameResultsFragment fragment;
 
     public MyBidResultsViewModelObserver(MyBidGameResultsFragment fragment, Continuation continuation) {
@@ -41,7 +41,7 @@ public final class MyBidResultsViewModelObserver extends SuspendLambda implement
             throw null;
         }
         androidx.lifecycle.d0_2 r = v.resultsResult;
-        d1_2 owner = fragment.r();
+        LifecycleOwner owner = fragment.getViewLifecycleOwner();
         androidx.compose.ui.platform.e_2 callback = new androidx.compose.ui.platform.e_2(14, fragment);
         r.d(owner, new ObserverAdapter(20, callback));
         return Unit.INSTANCE;

@@ -21,19 +21,19 @@ public final class ResultsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                int defaultValue = MyBidGameResultsFragment.DEFAULT_INT;
+                int defaultValue = MyBidGameResultsFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Dialog dialog = Logger.dialog;
-                Logger.log(this.fragment.tag, "SelectDate");
-                this.fragment.openDatePicker();
+                Logger.log(this.fragment.logTag, "SelectDate");
+                this.fragment.showDatePicker();
                 return;
             }
             default:
-                int defaultValue = MyBidGameResultsFragment.DEFAULT_INT;
+                int defaultValue = MyBidGameResultsFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Dialog dialog2 = Logger.dialog;
-                Logger.log(this.fragment.tag, "SelectDate");
-                this.fragment.openDatePicker();
+                Logger.log(this.fragment.logTag, "SelectDate");
+                this.fragment.showDatePicker();
                 return;
         }
     }

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SettingsObserverCoroutine extends SuspendLambda implements Function2 {
+public final class SettingsObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final SettingsFragment fragment;
 
   public SettingsObserverCoroutine(SettingsFragment fragment, Continuation completion) {
@@ -41,7 +41,7 @@ public final class SettingsObserverCoroutine extends SuspendLambda implements Fu
     ResultHelper.checkResult(result);
 
     SettingsFragment fragment = this.fragment;
-    SettingsViewModel settingsViewModel = fragment.settingsViewModel;
+    SettingsViewModel settingsViewModel = fragment.viewModel;
     if (settingsViewModel != null) {
 
       LiveData arg0 = settingsViewModel.settingsResult;
@@ -50,7 +50,7 @@ public final class SettingsObserverCoroutine extends SuspendLambda implements Fu
       ObserverAdapter p3 = new ObserverAdapter(23, p2);
       arg0.observe(p1, p3);
 
-      SettingsViewModel settingsViewModel1 = fragment.settingsViewModel;
+      SettingsViewModel settingsViewModel1 = fragment.viewModel;
       if (settingsViewModel1 != null) {
 
         LiveData arg1 = settingsViewModel1.logoutResult;

@@ -15,26 +15,26 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.bririzo.activity.LoginWithOtpActivity
 import com.bririzo.com.R
 import app.util.Logger
-import compat.AudioAttributesHelper
-import compat.NotificationBuilder
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import callbacks.VersionCheckListener
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.random.Random
-import messaging.PushMessage
+import com.google.firebase.messaging.RemoteMessage
 import app.provider.ActivityProvider
 import utils.TimeUtils
 
 class FirebaseMessageReceiver : FirebaseMessagingService() {
 
     var lastFormattedTime = ""
-    override fun c(remoteMessage: PushMessage) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val notification_title = remoteMessage.getData()["title"] as String?
         val notification_body = remoteMessage.getData()["body"] as String?
         val notification_action = remoteMessage.getData()["device_action"] as String?
         if (notification_action!=null && notification_action.equals("DO_LOGOUT")) {
             Logger.log("FirebaseMessageReceiver","$notification_title - $notification_body")
-            BidArgs.clear(ActivityProvider.current())
+            BidArgs.clear(this)
             TimeUtils.editor.clear().commit()
             val sharedPreferences = getSharedPreferences(
                 getString(R.string.app_name),
@@ -59,30 +59,23 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
             val stackBuilder = TaskStackBuilder.create(this)
             stackBuilder.addParentStack(LoginWithOtpActivity::class.java)
             stackBuilder.addNextIntent(intent)
-            val pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+            val pendingIntent = stackBuilder.getPendingIntent(0 /* Request code */, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
             val expandedView = RemoteViews(packageName, R.layout.custom_notification_layout)
             expandedView.setTextViewText(R.id.notification_time, lastFormattedTime)
             expandedView.setTextViewText(R.id.notification_title, notification_title)
             expandedView.setTextViewText(R.id.notification_message, notification_body)
 
             val notificationBuilder = NotificationBuilder(this, "notification_channel")
-            notificationBuilder.notification.icon = R.mipmap.ic_launcher
+            notificationBuilder.setSmallIcon(R.mipmap.ic_launcher)
             val badgeIconBitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
             notificationBuilder.setLargeIcon(badgeIconBitmap)
-            notificationBuilder.notification.contentView = expandedView
-            notificationBuilder.contentView = expandedView
-            notificationBuilder.bigContentView = expandedView
+            notificationBuilder.setCustomContentView(expandedView)
+            notificationBuilder.setCustomBigContentView(expandedView)
             notificationBuilder.setAutoCancel(true)
             var notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            var baseNotification = notificationBuilder.notification
-            baseNotification.sound = notification
-            baseNotification.audioStreamType = -1
-            var audioAttributes = AudioAttributesHelper.newBuilder()
-            audioAttributes = AudioAttributesHelper.setContentType(audioAttributes, 4)
-            audioAttributes = AudioAttributesHelper.setUsage(audioAttributes,5)
-            baseNotification.audioAttributes = AudioAttributesHelper.build(audioAttributes)
-            notificationBuilder.priority = 0
-            notificationBuilder.contentIntent = pendingIntent
+            notificationBuilder.setSound(notification)
+            notificationBuilder.setPriority(0)
+            notificationBuilder.setContentIntent(pendingIntent)
 
             val notificationManager =
                 getSystemService(NOTIFICATION_SERVICE) as NotificationManager
@@ -90,7 +83,7 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
             // Since android Oreo notification channel is needed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val channelId = "notification_channel"
-                notificationBuilder.channelId = channelId
+                notificationBuilder.setChannelId(channelId)
                 NotificationChannels.prepare()
                 notificationManager.createNotificationChannel(NotificationChannels.create())
             }
@@ -101,5 +94,7 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
+        TimeUtils.init(this)
+        TimeUtils.putString(VersionCheckListener.PUSH_TOKEN_KEY, token)
     }
 }

@@ -2,6 +2,7 @@ package com.bririzo.fragments;
 
 import aa.a_2;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,28 +11,31 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
-import androidx.activity.result.d_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
 import app.binding.RecyclerStateHelper;
 import app.util.Logger;
+import app.ui.navigation.FragmentNavigation;
 
 import com.bririzo.com.R;
 import com.bririzo.viewmodel.WithdrawFundViewModel;
 
 import x9.f_2;
 
+import org.json.JSONObject;
+
 /**
  * Shows a WebView page. The host's coordinator layout is hidden while this is on screen and shown
- * again in D.
+ * again in onDestroy.
  */
-public final class ChartsFragment extends v_2 {
+public final class ChartsFragment extends Fragment {
 
     public RecyclerStateHelper binding;
 
     @Override
-    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         a_2.A(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.f_charts, viewGroup, false);
         // The WebView is the only required view. Without it, inflation fails with the resource
@@ -49,33 +53,33 @@ public final class ChartsFragment extends v_2 {
     }
 
     @Override
-    public final void D() {
-        this.N = true;
+    public final void onDestroy() {
+        super.onDestroy();
         Logger.logClick("ChartsFragment", "onDestroy");
         setCoordinatorVisible(false);
     }
 
     /**
-     * Inverted flag: true hides the coordinator layout and false shows it. Returns early if k() is
+     * Inverted flag: true hides the coordinator layout and false shows it. Returns early if getActivity() is
      * null or the view is absent.
      */
     public final void setCoordinatorVisible(boolean show) {
         if (show) {
-            CoordinatorLayout coordinateLayout = k() != null ? k().findViewById(R.id.coordinateLayout) : null;
+            CoordinatorLayout coordinateLayout = getActivity() != null ? getActivity().findViewById(R.id.coordinateLayout) : null;
             if (coordinateLayout == null) return;
             coordinateLayout.setVisibility(View.GONE);
         } else {
-            CoordinatorLayout coordinateLayout = k() != null ? k().findViewById(R.id.coordinateLayout) : null;
+            CoordinatorLayout coordinateLayout = getActivity() != null ? getActivity().findViewById(R.id.coordinateLayout) : null;
             if (coordinateLayout == null) return;
             coordinateLayout.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public final void x() {
-        this.N = true;
+    public final void onResume() {
+        super.onResume();
         Logger.logClick("ChartsFragment", "");
-        WithdrawFundViewModel viewModel = new d_2(P()).s(WithdrawFundViewModel.class);
+        WithdrawFundViewModel viewModel = new ViewModelProvider(requireActivity()).get(WithdrawFundViewModel.class);
         setCoordinatorVisible(true);
 
         RecyclerStateHelper binding = this.binding;
@@ -97,7 +101,15 @@ public final class ChartsFragment extends v_2 {
 
                 binding = this.binding;
                 if (binding != null) {
-                    ((WebView) binding.table).loadUrl("https://app.example/charts");
+                    // The chart page address comes from the app settings saved by the home screen.
+                    utils.TimeUtils.init(requireContext());
+                    String settings = FragmentNavigation.getStoredValue("");
+                    String chartsUrl = "";
+                    try {
+                        chartsUrl = new JSONObject(settings == null || settings.isEmpty() ? "{}" : settings).optString("chartsUrl");
+                    } catch (org.json.JSONException ignored) {
+                    }
+                    ((WebView) binding.table).loadUrl(chartsUrl);
                 } else {
                     a_2.e0("binding");
                     throw null;

@@ -1,15 +1,16 @@
 package com.bririzo.fragments;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.result.d_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,21 +22,22 @@ import java.util.Iterator;
 
 import app.util.Logger;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.ui.navigation.FragmentNavigation;
 
-import u1.AddedBidBinding;
+import bindings.AddedBidBinding;
 
 import x9.f_2;
 
-import app.ui.adapters.StringListAdapter;
+import app.ui.adapters.GameRatesAdapter;
 
-public final class GameRatesFragment extends v_2 {
+public final class GameRatesFragment extends Fragment {
     public AddedBidBinding binding;
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_game_rates, container, false);
         int id = R.id.rclGameKingJackpotGameWinRatio;
         RecyclerView rclGameKingJackpotGameWinRatio = (RecyclerView) f_2.A(view, R.id.rclGameKingJackpotGameWinRatio);
@@ -63,40 +65,45 @@ public final class GameRatesFragment extends v_2 {
     }
 
     @Override
-    public final void D() {
-        N = true;
+    public final void onDestroy() {
+        super.onDestroy();
         Logger.log("GameRatesFragment", "onDestroy");
         showCoordinateLayout();
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         try {
             Logger.log("GameRatesFragment", "");
-            WithdrawFundViewModel fundViewModel = (WithdrawFundViewModel) new d_2(this.P()).s(WithdrawFundViewModel.class);
+            WithdrawFundViewModel fundViewModel = (WithdrawFundViewModel) new ViewModelProvider(this.requireActivity()).get(WithdrawFundViewModel.class);
             showCoordinateLayout();
-            this.Q();
+            this.requireContext();
             ((RecyclerView) this.binding.rclGameKingJackpotGameWinRatio)
-                    .setLayoutManager(new LinearLayoutManager(1));
-            this.Q();
-            ((RecyclerView) this.binding.rclGameKingStarlinWinRatio).setLayoutManager(new LinearLayoutManager(1));
-            this.Q();
-            ((RecyclerView) this.binding.rclGameWinRatioForAllBids).setLayoutManager(new LinearLayoutManager(1));
+                    .setLayoutManager(new LinearLayoutManager(requireContext()));
+            this.requireContext();
+            ((RecyclerView) this.binding.rclGameKingStarlinWinRatio).setLayoutManager(new LinearLayoutManager(requireContext()));
+            this.requireContext();
+            ((RecyclerView) this.binding.rclGameWinRatioForAllBids).setLayoutManager(new LinearLayoutManager(requireContext()));
+            // The app settings saved by the home screen; their gameRates carry a group per list.
+            utils.TimeUtils.init(requireContext());
             String savedGameRates = FragmentNavigation.getStoredValue("");
             JSONObject jsonObject = new JSONObject(savedGameRates);
             ArrayList rates = new ArrayList();
-            Iterator keys = jsonObject.keys();
+            ArrayList starlineRates = new ArrayList();
+            ArrayList jackpotRates = new ArrayList();
+            JSONArray gameRates = jsonObject.optJSONArray("gameRates");
             JSONObject dataObject;
-            while (keys.hasNext()) {
-                dataObject = jsonObject.optJSONObject((String) keys.next());
-                rates.add((dataObject != null ? dataObject.optString("name") : null) + " :- "
+            for (int i = 0; gameRates != null && i < gameRates.length(); i++) {
+                dataObject = gameRates.optJSONObject(i);
+                String group = dataObject != null ? dataObject.optString("group") : "";
+                ArrayList list = "JACKPOT".equals(group) ? jackpotRates : "STARLINE".equals(group) ? starlineRates : rates;
+                list.add((dataObject != null ? dataObject.optString("name") : null) + " :- "
                         + (dataObject != null ? dataObject.optString("value") : null));
             }
-            StringListAdapter adapter = new StringListAdapter(rates);
             RecyclerView recyclerView = (RecyclerView) this.binding.rclGameKingJackpotGameWinRatio;
-            recyclerView.setAdapter(adapter);
-            ((RecyclerView) this.binding.rclGameKingStarlinWinRatio).setAdapter(adapter);
-            ((RecyclerView) this.binding.rclGameWinRatioForAllBids).setAdapter(adapter);
+            recyclerView.setAdapter(new GameRatesAdapter(jackpotRates));
+            ((RecyclerView) this.binding.rclGameKingStarlinWinRatio).setAdapter(new GameRatesAdapter(starlineRates));
+            ((RecyclerView) this.binding.rclGameWinRatioForAllBids).setAdapter(new GameRatesAdapter(rates));
         } catch (Throwable throwable) {
             // The overridden method declares no exceptions, so a JSONException is passed on unchecked.
             throw sneakyThrow(throwable);
@@ -105,7 +112,7 @@ public final class GameRatesFragment extends v_2 {
 
     public final void showCoordinateLayout() {
         CoordinatorLayout coordinatorLayout;
-        Activity activity = k();
+        Activity activity = getActivity();
         coordinatorLayout = activity != null ? (CoordinatorLayout) activity.findViewById(R.id.coordinateLayout) : null;
         if (coordinatorLayout != null) {
             coordinatorLayout.setVisibility(0);

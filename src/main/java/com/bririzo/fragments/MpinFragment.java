@@ -4,20 +4,21 @@ import aa.a_2;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.activity.result.d_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
-import b9.FragmentMpinBinding;
+import app.binding.FragmentMpinBinding;
 
 import app.util.ResultHelper;
 
@@ -36,6 +37,7 @@ import app.util.Logger;
 
 import app.widget.ToastUtils;
 
+import app.actions.UpdateMpinJob;
 import app.actions.VerifyMpin;
 
 import app.ui.navigation.FragmentNavigation;
@@ -44,19 +46,25 @@ import x9.f_2;
 
 import utils.TimeUtils;
 
+import app.request.RegisterRequest;
 import app.request.UserVerifyMobileRequest;
 
-public final class MpinFragment extends v_2 {
+import callbacks.VersionCheckListener;
+
+public final class MpinFragment extends Fragment {
     public static final int $stable;
     public FragmentMpinBinding binding;
     public MpinViewModel viewModel;
+    /** OTP session of the last OTP request (set when it answers) and its code. */
+    public String otpSessionId;
+    public String otp;
 
     static {
         $stable = 0;
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_mpin_fragment, container, false);
         int id = R.id.btnUpdate;
         AppCompatButton btnUpdate = (AppCompatButton) f_2.A(view, R.id.btnUpdate);
@@ -99,16 +107,16 @@ public final class MpinFragment extends v_2 {
     }
 
     @Override
-    public final void D() {
-        N = true;
+    public final void onDestroy() {
+        super.onDestroy();
         Logger.log("MpinFragment", "onDestroy");
         showCoordinateLayout();
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Logger.log("MpinFragment", "");
-        this.viewModel = (MpinViewModel) new d_2(this.P()).s(MpinViewModel.class);
+        this.viewModel = (MpinViewModel) new ViewModelProvider(this.requireActivity()).get(MpinViewModel.class);
         showCoordinateLayout();
         requestOtp();
         this.binding.btnUpdate.setOnClickListener(new MpinClickListener(this, 0));
@@ -118,7 +126,7 @@ public final class MpinFragment extends v_2 {
     }
 
     public final void showCoordinateLayout() {
-        Activity activity = k();
+        Activity activity = getActivity();
         CoordinatorLayout coordinatorLayout = activity != null ? (CoordinatorLayout) activity.findViewById(R.id.coordinateLayout)
                 : null;
         if (coordinatorLayout != null) {
@@ -127,15 +135,31 @@ public final class MpinFragment extends v_2 {
     }
 
     public final void requestOtp() {
-        BidArgs.hideKeyboard(this.Q());
+        BidArgs.hideKeyboard(this.requireContext());
+        TimeUtils.init(this.requireContext());
         String value = TimeUtils.getStoredString("mobileNumber");
         a_2.v(value);
         UserVerifyMobileRequest request = new UserVerifyMobileRequest(value);
         Dialog dialog = Logger.loadingDialog;
-        if (Logger.isNetworkConnected(this.Q())) {
-            this.viewModel.execute(new VerifyMpin(this.viewModel, request, "normal", this.P(), null));
+        if (Logger.isNetworkConnected(this.requireContext())) {
+            this.viewModel.execute(new VerifyMpin(this.viewModel, request, "normal", this.requireActivity(), null));
         } else {
-            ToastUtils.showToast(this.Q(),
+            ToastUtils.showToast(this.requireContext(),
+                    "Internet is not connected. Please check your connection and try again.");
+        }
+    }
+
+    /** Replaces the MPIN with the OTP session of the last OTP request; the answer goes to mpinResult. */
+    public final void updateMpin(String mpin) {
+        TimeUtils.init(this.requireContext());
+        RegisterRequest request = new RegisterRequest(TimeUtils.getStoredString(VersionCheckListener.PUSH_TOKEN_KEY),
+                TimeUtils.getStoredString("mobileNumber"), mpin, this.otp, this.otpSessionId,
+                Logger.getDeviceId(this.requireContext()), TimeUtils.getStoredString("userName"));
+        if (Logger.isNetworkConnected(this.requireContext())) {
+            Logger.setLoaderVisible(this.requireContext(), true);
+            this.viewModel.execute(new UpdateMpinJob(this.viewModel, request, this.requireActivity(), null));
+        } else {
+            ToastUtils.showToast(this.requireContext(),
                     "Internet is not connected. Please check your connection and try again.");
         }
     }

@@ -36,10 +36,7 @@ class MyBidFragment : Fragment() {
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.rclMyBids)
             )
-        binding = ListBinding(
-            mainContainer = view as ConstraintLayout,
-            recyclerView = recyclerView
-        )
+        binding = ListBinding(view as ConstraintLayout, recyclerView, 2)
         // This throws if the view is inflated without a container. The controller is found from
         // the container view.
         navController = Navigation.findNavController(container!!)
@@ -60,13 +57,14 @@ class MyBidFragment : Fragment() {
                 R.string.game_results_desc))
         )
 
-        // The adapter gets this single callback, and it always opens bid history.
-        val onBookingClick: () -> Unit = {
+        // The adapter gets this single callback; the tapped card picks the screen it opens.
+        val onBookingClick: (MyBidsModel) -> Unit = { item ->
             navController.navigate(
-                R.id.action_myBidFragment_to_bidHistoryFragment
+                if (item == collapses[0]) R.id.action_myBidFragment_to_bidHistoryFragment
+                else R.id.action_myBidFragment_to_myBidGameResultsFragment
             )
         }
-        rclMyBids.adapter = RecordAdapter(collapses, onBookingClick)
+        rclMyBids.adapter = RecordAdapter(collapses, onBookingClick, 2)
 
         return binding.root
     }

@@ -5,12 +5,13 @@ import app.util.Intrinsics;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 
-import androidx.activity.result.d_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -36,7 +37,7 @@ import com.bririzo.viewmodel.MyBidGameResultsViewModel;
 
 import app.ui.navigation.FragmentNavigation;
 
-import layouts.AddedBidBinding;
+import bindings.AddedBidBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -76,7 +77,7 @@ public final class MyBidGameResultsFragment extends Fragment implements DatePick
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Required children are checked in order. root always holds the id being checked, so the
         // exception names the first missing view.
@@ -109,8 +110,8 @@ public final class MyBidGameResultsFragment extends Fragment implements DatePick
     }
 
     @Override
-    public final void D() {
-        N = true;
+    public final void onDestroy() {
+        super.onDestroy();
         Dialog dialog = Logger.loaderDialog;
         Logger.logClick(logTag, "onDestroy");
         // Gives the activity chrome back its non-screen state when leaving.
@@ -118,11 +119,11 @@ public final class MyBidGameResultsFragment extends Fragment implements DatePick
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         Dialog dialog = Logger.loaderDialog;
         Logger.logClick(logTag, "");
-        viewModel = (MyBidGameResultsViewModel) new d_2(requireActivity()).s(MyBidGameResultsViewModel.class);
+        viewModel = (MyBidGameResultsViewModel) new ViewModelProvider(requireActivity()).get(MyBidGameResultsViewModel.class);
         setChromeVisible(true);
         // Both strings come from one Date so they cannot disagree, even across midnight.
         Date date = Calendar.getInstance().getTime();
@@ -138,7 +139,7 @@ public final class MyBidGameResultsFragment extends Fragment implements DatePick
         RecyclerView rclMyBidGameResults = (RecyclerView) binding.rclMyBidGameResults;
         Intrinsics.checkNotNullExpressionValue(rclMyBidGameResults, "rclMyBidGameResults");
         requireContext();
-        rclMyBidGameResults.setLayoutManager(new LinearLayoutManager(1));
+        rclMyBidGameResults.setLayoutManager(new LinearLayoutManager(requireContext()));
         // The adapter gets the fragment's own lists, not new ones.
         rclMyBidGameResults.setAdapter(new BidResultsAdapter(results, resultDetails, NoOpClickHandler.FOR_RESULTS, 0));
         ((AppCompatTextView) binding.viewPool).setOnClickListener(new ResultsClickListener(this, 0));

@@ -3,6 +3,7 @@ package com.bririzo.fragments;
 import app.util.Intrinsics;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,11 @@ import androidx.fragment.app.Fragment;
 
 import app.binding.RecyclerStateHelper;
 import app.util.Logger;
+import app.ui.navigation.FragmentNavigation;
 
 import com.bririzo.com.R;
+
+import org.json.JSONObject;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -26,7 +30,7 @@ public final class NoticeBoardRulesFragment extends Fragment {
     public RecyclerStateHelper binding;
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_noticeboard_rules, container, false);
         // webData is the only required child.
@@ -45,8 +49,8 @@ public final class NoticeBoardRulesFragment extends Fragment {
     }
 
     @Override
-    public final void D() {
-        N = true;
+    public final void onDestroy() {
+        super.onDestroy();
         Logger.logClick("NoticeBoardRulesFragmen", "onDestroy");
         // Shows the coordinator layout again when leaving.
         setChromeVisible(false);
@@ -71,8 +75,8 @@ public final class NoticeBoardRulesFragment extends Fragment {
     }
 
     @Override
-    public final void x() {
-        N = true;
+    public final void onResume() {
+        super.onResume();
         Logger.logClick("NoticeBoardRulesFragmen", "");
         // binding is set when the view is built. Running before that throws.
         RecyclerStateHelper binding = this.binding;
@@ -80,7 +84,15 @@ public final class NoticeBoardRulesFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((WebView) binding.table).loadDataWithBaseURL(null, "", "text/html", "UTF-8", null);
+        // The rules page comes from the app settings saved by the home screen.
+        utils.TimeUtils.init(requireContext());
+        String settings = FragmentNavigation.getStoredValue("");
+        String rulesHtml = "";
+        try {
+            rulesHtml = new JSONObject(settings == null || settings.isEmpty() ? "{}" : settings).optString("rulesHtml");
+        } catch (org.json.JSONException ignored) {
+        }
+        ((WebView) binding.table).loadDataWithBaseURL(null, rulesHtml, "text/html", "UTF-8", null);
         // Chrome is hidden only after the content load has been requested.
         setChromeVisible(true);
     }

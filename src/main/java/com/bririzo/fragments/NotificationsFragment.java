@@ -3,11 +3,12 @@ package com.bririzo.fragments;
 import app.util.Intrinsics;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.result.d_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
@@ -22,7 +23,7 @@ import app.util.Logger;
  */
 public final class NotificationsFragment extends Fragment {
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_notifications, viewGroup, false);
         if (inflate == null) {
@@ -33,8 +34,8 @@ public final class NotificationsFragment extends Fragment {
     }
 
     @Override
-    public final void D() {
-        N = true;
+    public final void onDestroy() {
+        super.onDestroy();
         Logger.logClick("NotificationsFragment", "onDestroy");
         // Shows the coordinator layout again when leaving.
         setChromeVisible(false);
@@ -59,10 +60,10 @@ public final class NotificationsFragment extends Fragment {
     }
 
     @Override
-    public final void x() {
-        N = true;
+    public final void onResume() {
+        super.onResume();
         Logger.logClick("NotificationsFragment", "");
-        WithdrawFundViewModel viewModel = (WithdrawFundViewModel) new d_2(requireActivity()).s(WithdrawFundViewModel.class);
+        WithdrawFundViewModel viewModel = (WithdrawFundViewModel) new ViewModelProvider(requireActivity()).get(WithdrawFundViewModel.class);
         setChromeVisible(true);
     }
 }

@@ -23,7 +23,9 @@ import app.widget.ToastUtils
 import app.actions.SettingsLoadJob
 import app.provider.ActivityProvider
 import app.views.ViewLookup
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * Settings screen. While it exists, it hides the activity's coordinator layout.
@@ -33,8 +35,8 @@ class SettingsFragment : Fragment() {
         const val DEFAULT_INT = 0
     }
 
-    private lateinit var viewModel: SettingsViewModel
-    private lateinit var binding: SettingBinding
+    lateinit var viewModel: SettingsViewModel
+    lateinit var binding: SettingBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -98,9 +100,9 @@ class SettingsFragment : Fragment() {
             "Internet is not connected. Please check your connection and try again."
         )
 
-        val sessionId = "0"
-        val authKey = "0"
-        val mobileNumber = "0"
+        val sessionId = Ref.ObjectRef<String>()
+        val authKey = Ref.ObjectRef<String>()
+        val mobileNumber = Ref.ObjectRef<String>()
 
         binding.btnSaveSettings.setOnClickListener(
             DialogClickListener(
@@ -108,9 +110,9 @@ class SettingsFragment : Fragment() {
                 mobileNumber, 0
             )
         )
-        // This uses the fragment's scope, not the view's, so collection continues until the
-        // fragment is destroyed.
-        lifecycleScope.launch(block = SettingsObserverCoroutine(this, null))
+        // The view's scope: observers are added once per view.
+        @Suppress("UNCHECKED_CAST")
+        viewLifecycleOwner.lifecycleScope.launch(block = SettingsObserverCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onDestroy() {

@@ -16,10 +16,10 @@ import android.webkit.ValueCallback;
 import android.webkit.WebStorage;
 import android.widget.Toast;
 
-import androidx.activity.result.d_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.e0_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
 import app.util.ResultHelper;
 
@@ -42,7 +42,7 @@ import x9.f_2;
 
 import utils.TimeUtils;
 
-public final class SupportFragment extends v_2 implements ChatEventsListener {
+public final class SupportFragment extends Fragment implements ChatEventsListener {
     public final String logTag = "SupportFragment";
 
     public SupportFragment() {
@@ -51,9 +51,9 @@ public final class SupportFragment extends v_2 implements ChatEventsListener {
 
 
     @Override
-    public final void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
-        Bundle args = this.p;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = this.getArguments();
         if (args != null) {
             args.getString("param1");
             args.getString("param2");
@@ -64,14 +64,10 @@ public final class SupportFragment extends v_2 implements ChatEventsListener {
     public ChatWindowViewImpl chatView;
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.A(inflater, "inflater");
         // inflates with the fragment's own layout inflater
-        LayoutInflater layoutInflater = this.U;
-        if (layoutInflater == null) {
-            layoutInflater = this.F(null);
-            this.U = layoutInflater;
-        }
+        LayoutInflater layoutInflater = this.getLayoutInflater();
         View view = layoutInflater.inflate(com.bririzo.com.R.layout.fragment_support, container, false);
         ChatWindowViewImpl embeddedChatWindow = (ChatWindowViewImpl) f_2.A(view, com.bririzo.com.R.id.embedded_chat_window);
         if (embeddedChatWindow == null) {
@@ -84,24 +80,22 @@ public final class SupportFragment extends v_2 implements ChatEventsListener {
     }
 
     @Override
-    public final void D() {
-        N = true;
-        this.Q();
-        WebStorage.getInstance().deleteAllData();
-        CookieManager.getInstance().removeAllCookies(null);
-        CookieManager.getInstance().flush();
+    public final void onDestroy() {
+        super.onDestroy();
         ChatWindowViewImpl chatWindow = this.chatView;
         a_2.v(chatWindow);
+        // Only the chat's own cache is dropped; other web views keep their storage.
+        chatWindow.k.clearCache(true);
         chatWindow.t = false;
         chatWindow.k.reload();
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         a_2.A(view, "view");
         Logger.log(this.logTag, "");
-        HomeViewModel viewModel = (HomeViewModel) (new d_2(this.P())).s(HomeViewModel.class);
-        BidArgs.initialize(this.Q());
+        HomeViewModel viewModel = (HomeViewModel) (new ViewModelProvider(this.requireActivity())).get(HomeViewModel.class);
+        BidArgs.initialize(this.requireContext());
         String mobileNumber = TimeUtils.getStoredValue("mobileNumber");
         a_2.v(mobileNumber);
         String formattedMobileNumber = PhoneFormatter.format(mobileNumber);
@@ -110,7 +104,7 @@ public final class SupportFragment extends v_2 implements ChatEventsListener {
         ChatWindowViewImpl chatWindow;
 
         if (this.chatView == null) {
-            Activity activity = this.P();
+            Activity activity = this.requireActivity();
             // Show the chat window.
             ViewGroup content = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
             ChatWindowViewImpl inflatedWindow = (ChatWindowViewImpl) LayoutInflater.from(activity)
@@ -140,13 +134,13 @@ public final class SupportFragment extends v_2 implements ChatEventsListener {
         }
 
         e0_2 backCallback = new e0_2(5, this);
-        this.P().m().a(this.r(), backCallback);
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), backCallback);
 
     }
 
     public final boolean handleChatError(int errorType, int errorCode, String errorMessage) {
         PanaGroupUtils.validate(errorType, "errorType");
-        if (!this.u()) {
+        if (!this.isAdded()) {
             return true;
         } else {
             if (errorType == 2 && errorCode == -2) {
@@ -157,14 +151,14 @@ public final class SupportFragment extends v_2 implements ChatEventsListener {
                 }
             }
 
-            Activity activity = this.k();
+            Activity activity = this.getActivity();
             Toast.makeText(activity, (CharSequence) errorMessage, 0).show();
             return true;
         }
     }
 
     @Override
-    public final void y(int requestCode, int resultCode, Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         ChatWindowViewImpl chatWindowViewImpl = this.chatView;
         a_2.v(chatWindowViewImpl);
         Uri[] results;
@@ -178,7 +172,7 @@ public final class SupportFragment extends v_2 implements ChatEventsListener {
                     } catch (Exception e) {
                     }
                     // the picked file has no callback to go to
-                    throw new NullPointerException();
+                    return;
                 }
 
                 try {
@@ -196,11 +190,11 @@ public final class SupportFragment extends v_2 implements ChatEventsListener {
                 }
             }
         }
-        super.y(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public final void H(int requestCode, String[] permissions, int[] grantResults) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         a_2.A(permissions, "permissions");
         ChatWindowViewImpl chatWindow = this.chatView;
         a_2.v(chatWindow);

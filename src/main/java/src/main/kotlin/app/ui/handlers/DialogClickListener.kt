@@ -36,44 +36,44 @@ class DialogClickListener(
                 val activeLanguage = context as Ref.ObjectRef<String>
                 val mainNotification = mobile as Ref.ObjectRef<String>
                 val gameNotification = model as Ref.ObjectRef<String>
-                Logger.log("SettingsFragment", fragment.p().getString(R.string.save))
-                if ((fragment.binding.c as AppCompatRadioButton).isChecked()) {
+                Logger.log("SettingsFragment", fragment.resources.getString(R.string.save))
+                if ((fragment.binding.radioEnglish as AppCompatRadioButton).isChecked()) {
                     activeLanguage.element = "1"
-                } else if ((fragment.binding.e as AppCompatRadioButton).isChecked()) {
+                } else if ((fragment.binding.radioHindi as AppCompatRadioButton).isChecked()) {
                     activeLanguage.element = "0"
                 }
-                if ((fragment.binding.g as SwitchCompat).isChecked()) {
+                if ((fragment.binding.switchMainNotification as SwitchCompat).isChecked()) {
                     mainNotification.element = "1"
                 } else {
                     mainNotification.element = "0"
                 }
-                if ((fragment.binding.f as SwitchCompat).isChecked()) {
+                if ((fragment.binding.switchGameNotification as SwitchCompat).isChecked()) {
                     gameNotification.element = "1"
                 } else {
                     gameNotification.element = "0"
                 }
-                if (Logger.isNetworkAvailable(fragment.Q())) {
+                if (Logger.isNetworkAvailable(fragment.requireContext())) {
                     fragment.viewModel.fetchSettings(
-                        fragment.P(),
+                        fragment.requireActivity(),
                         SaveSettingsRequest(
                             "ACTIVE_LANGUAGE", activeLanguage.element
                         )
                     )
                     fragment.viewModel.fetchSettings(
-                        fragment.P(),
+                        fragment.requireActivity(),
                         SaveSettingsRequest(
                             "GAME_NOTIFICATION", gameNotification.element
                         )
                     )
                     fragment.viewModel.fetchSettings(
-                        fragment.P(),
+                        fragment.requireActivity(),
                         SaveSettingsRequest(
                             "MAIN_NOTIFICATION", mainNotification.element
                         )
                     )
                 } else {
                     ToastUtils.show(
-                        fragment.Q(),
+                        fragment.requireContext(),
                         "Internet is not connected. Please check your connection and try again.")
                 }
             }

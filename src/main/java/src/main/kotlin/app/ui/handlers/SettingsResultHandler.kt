@@ -2,6 +2,8 @@ package app.ui.handlers
 
 import app.utils.PanaGroupUtils as CastChecks
 import app.util.Logger
+import app.network.response.UserSettingsResponse
+import app.widget.ToastUtils
 import com.bririzo.fragments.SettingsFragment
 
 /**
@@ -16,15 +18,23 @@ class SettingsResultHandler(
         when (kind) {
             0 -> {
                 CastChecks.checkCast(p1)
-                Logger.showProgress(fragment.Q(), false)
-                throw NullPointerException()
+                Logger.showProgress(fragment.requireContext(), false)
+                ToastUtils.showToast(fragment.requireContext(), "Settings saved")
             }
 
             else -> {
                 CastChecks.checkCast(p1)
-                Logger.showProgress(fragment.Q(), false)
-                throw NullPointerException()
+                Logger.showProgress(fragment.requireContext(), false)
+                val settings = (p1 as UserSettingsResponse).data
+                if (settings?.ACTIVE_LANGUAGE == "1") {
+                    fragment.binding.radioEnglish.isChecked = true
+                } else {
+                    fragment.binding.radioHindi.isChecked = true
+                }
+                fragment.binding.switchGameNotification.isChecked = settings?.GAME_NOTIFICATION == "1"
+                fragment.binding.switchMainNotification.isChecked = settings?.MAIN_NOTIFICATION == "1"
             }
         }
+        return Unit
     }
 }
