@@ -8,6 +8,8 @@ import com.bririzo.activity.LoginWithOtpActivity
 import com.bririzo.activity.SetNewPinActivity
 import android.content.Intent
 import logger.core.PhoneFormatter
+import app.network.response.LoginResponse
+import app.network.response.OtpSessionResponse
 import kotlin.jvm.internal.Lambda
 
 /**

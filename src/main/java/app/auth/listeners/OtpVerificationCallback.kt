@@ -6,6 +6,8 @@ import android.content.Intent
 import com.bririzo.activity.DashboardActivity
 import com.bririzo.activity.OtpVerificationActivity
 import com.bririzo.activity.SetNewMPinActivity
+import app.network.response.LoginResponse
+import app.network.response.OtpSessionResponse
 import kotlin.jvm.internal.Lambda
 
 /**

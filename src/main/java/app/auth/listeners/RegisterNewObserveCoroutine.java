@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Subscribes the new register screen to the register, OTP and verify streams of its view model. It
  * runs to completion without suspending.
  */
-public final class RegisterNewObserveCoroutine extends SuspendLambda implements Function2 {
+public final class RegisterNewObserveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RegisterNewActivity activity;
 
 

@@ -7,6 +7,7 @@ import app.request.UserVerifyMobileRequest
 import com.bririzo.activity.OtpVerificationActivity
 import com.bririzo.activity.RegisterNewActivity
 import logger.core.PhoneFormatter
+import app.network.response.OtpSessionResponse
 import kotlin.jvm.internal.Lambda
 
 class RegisterNewResultCallback(

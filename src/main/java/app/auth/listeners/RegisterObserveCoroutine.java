@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Subscribes the register screen to three result streams of its view model. The body never
  * suspends, so one run finishes all the work.
  */
-public final class RegisterObserveCoroutine extends SuspendLambda implements Function2 {
+public final class RegisterObserveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RegisterActivity activity;
 

@@ -8,6 +8,7 @@ import com.bririzo.activity.RegisterActivity
 import com.bririzo.activity.VerifyMobileActivity
 import com.bririzo.com.R
 import logger.core.PhoneFormatter
+import app.network.response.OtpSessionResponse
 import kotlin.jvm.internal.Lambda
 
 /**

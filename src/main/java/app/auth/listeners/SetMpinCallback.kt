@@ -10,6 +10,7 @@ import com.bririzo.activity.DashboardActivity
 import com.bririzo.activity.SetNewMPinActivity
 import com.bririzo.com.R
 import logger.core.PhoneFormatter
+import app.network.response.LoginResponse
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -12,6 +12,7 @@ import com.bririzo.activity.LoginWithOtpActivity
 import com.bririzo.activity.SetNewPinActivity
 import com.bririzo.com.R
 import logger.core.PhoneFormatter
+import app.network.response.LoginResponse
 import kotlin.jvm.internal.Lambda
 
 class SetPinCallback(private val activity: SetNewPinActivity, private val mode: Int) : Lambda<Unit>(1),

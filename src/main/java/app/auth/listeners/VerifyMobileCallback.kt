@@ -4,6 +4,8 @@ import app.utils.PanaGroupUtils
 import app.util.Logger
 import com.bririzo.activity.DashboardActivity
 import com.bririzo.activity.VerifyMobileActivity
+import app.network.response.LoginResponse
+import app.network.response.OtpSessionResponse
 import kotlin.jvm.internal.Lambda
 
 /**
