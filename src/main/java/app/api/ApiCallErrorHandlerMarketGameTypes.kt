@@ -1,8 +1,8 @@
 package app.api
 
 import androidx.emoji2.text.p_2
-import app.http.HttpException
-import app.logging.Logger
+import retrofit2.HttpException
+import app.util.Logger
 import app.network.ApiClient
 import app.provider.ActivityProvider
 import app.request.MarketGameTypesRequest
@@ -16,21 +16,21 @@ import com.bririzo.com.R
 class ApiCallErrorHandlerMarketGameTypes(
     private val request: MarketGameTypesRequest,
     private val context: p_2,
-) {
-    suspend operator fun invoke(): ApiResult {
+) : suspend () -> ApiResult {
+    override suspend operator fun invoke(): ApiResult {
         return try {
             val response = ApiClient.defaultService().getMarketGameTypes(request)
             PanaGroupUtils.checkResponse(response)
-            SuccessResult(null)
+            SuccessResult(response)
         }catch (e: HttpException) {
-            when(e.code) {
+            when(e.code()) {
                 401 -> {
                     // session expired: sign the user out
                     p_2.b(context)
                     WarningResult(context.a.getString(R.string.auto_logout))
                 }
                 502 -> WarningResult(context.a.getString(R.string.no_able_to_process_api))
-                else -> ErrorResult(e.response?.body)
+                else -> ErrorResult(e.response()?.errorBody())
             }
         }catch (e: Throwable) {
             Logger.setDialogVisible(ActivityProvider.currentContext(), false)

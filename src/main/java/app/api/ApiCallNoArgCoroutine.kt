@@ -1,23 +1,23 @@
 package app.api
 
-import a3.PanaGroupUtils
+import app.utils.PanaGroupUtils
 import androidx.emoji2.text.AppContext
-import b2.ActivityProvider
+import app.provider.ActivityProvider
 import com.bririzo.api.ApiResult
 import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.com.R
-import k9.Logger
-import m9.ApiClient
-import za.HttpException
+import app.util.Logger
+import app.network.ApiClient
+import retrofit2.HttpException
 
 suspend fun apiCallNoArg(context: AppContext) : ApiResult {
     var responseBody: ApiResult
     try {
         val response = ApiClient.secondary().fetch()
         PanaGroupUtils.check(response)
-        responseBody = SuccessResult(null)
+        responseBody = SuccessResult(response)
     }catch (throwable: Throwable){
         if (throwable is HttpException){
             responseBody = if (throwable.code() == 401){
@@ -40,4 +40,8 @@ suspend fun apiCallNoArg(context: AppContext) : ApiResult {
         }
     }
     return responseBody
+}
+
+class ApiCallNoArgCoroutine(private val context: AppContext) : suspend () -> ApiResult {
+    override suspend fun invoke(): ApiResult = apiCallNoArg(context)
 }

@@ -1,24 +1,24 @@
 package app.api
 
-import a3.PanaGroupUtils
+import app.utils.PanaGroupUtils
 import androidx.emoji2.text.AppContext
 import app.request.WalletDepositHistoryRequest
-import b2.ActivityProvider
+import app.provider.ActivityProvider
 import com.bririzo.api.ApiResult
 import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.com.R
-import k9.Logger
-import m9.ApiClient
-import za.HttpException
+import app.util.Logger
+import app.network.ApiClient
+import retrofit2.HttpException
 
 suspend fun apiCallWithId(service:  WalletDepositHistoryRequest, context: AppContext) : ApiResult {
     var responseBody: ApiResult
     try {
         val response = ApiClient.secondary().withId(service)
         PanaGroupUtils.check(response)
-        responseBody = SuccessResult(null)
+        responseBody = SuccessResult(response)
     }catch (throwable: Throwable){
         if (throwable is HttpException){
             responseBody = if (throwable.code() == 401){

@@ -1,17 +1,17 @@
 package app.api
 
-import a3.PanaGroupUtils
+import app.utils.PanaGroupUtils
 import androidx.emoji2.text.AppContext
 import app.request.UserNameTakenRequest
-import b2.ActivityProvider
+import app.provider.ActivityProvider
 import com.bririzo.api.ApiResult
 import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.com.R
-import k9.Logger
-import m9.ApiClient
-import za.HttpException
+import app.util.Logger
+import app.network.ApiClient
+import retrofit2.HttpException
 
 suspend fun apiCallWithParam(service:  UserNameTakenRequest,
                              context: AppContext
@@ -20,7 +20,7 @@ suspend fun apiCallWithParam(service:  UserNameTakenRequest,
     try {
         val response = ApiClient.primary().checkUserName(service)
         PanaGroupUtils.check(response)
-        responseBody = SuccessResult(null)
+        responseBody = SuccessResult(response)
     }catch (throwable: Throwable){
         if (throwable is HttpException){
             responseBody = if (throwable.code() == 401){

@@ -1,17 +1,17 @@
 package app.api
 
-import a3.PanaGroupUtils
+import app.utils.PanaGroupUtils
 import androidx.emoji2.text.AppContext
 import app.request.WalletDepositStatusRequest
-import b2.ActivityProvider
+import app.provider.ActivityProvider
 import com.bririzo.api.ApiResult
 import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.com.R
-import k9.Logger
-import m9.ApiClient
-import za.HttpException
+import app.util.Logger
+import app.network.ApiClient
+import retrofit2.HttpException
 
 suspend fun apiCallWithRequestAndId(service:  WalletDepositStatusRequest,
                                     context: AppContext) : ApiResult {
@@ -19,7 +19,7 @@ suspend fun apiCallWithRequestAndId(service:  WalletDepositStatusRequest,
     try {
         val response = ApiClient.secondary().depositStatus(service)
         PanaGroupUtils.check(response)
-        responseBody = SuccessResult(null)
+        responseBody = SuccessResult(response)
     }catch (throwable: Throwable){
         if (throwable is HttpException){
             responseBody = if (throwable.code() == 401){
@@ -42,4 +42,8 @@ suspend fun apiCallWithRequestAndId(service:  WalletDepositStatusRequest,
         }
     }
     return responseBody
+}
+
+class ApiCallWithRequestAndIdCoroutine(private val request: WalletDepositStatusRequest, private val context: AppContext) : suspend () -> ApiResult {
+    override suspend fun invoke(): ApiResult = apiCallWithRequestAndId(request, context)
 }

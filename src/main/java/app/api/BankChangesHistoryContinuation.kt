@@ -2,7 +2,7 @@ package app.api
 
 import androidx.emoji2.text.p_2
 import app.network.ApiClient
-import app.progress.Logger
+import app.util.Logger
 import app.provider.ActivityProvider
 import com.example.bidmanagement.api.response.BankChangesHistoryResponse
 import com.bririzo.api.ApiResult
@@ -38,4 +38,8 @@ suspend fun bankChangesHistory(context: p_2): ApiResult {
             }
         }
     }
+}
+
+class BankChangesHistoryContinuation(private val context: p_2) : suspend () -> ApiResult {
+    override suspend fun invoke(): ApiResult = bankChangesHistory(context)
 }

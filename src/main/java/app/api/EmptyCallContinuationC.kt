@@ -2,15 +2,15 @@ package app.api
 
 import androidx.emoji2.text.p_2
 import app.request.OtpVerifyRequest
-import utils.PanaGroupUtils
+import app.utils.PanaGroupUtils
 import com.bririzo.api.ApiResult
 import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.com.R
-import dialogs.Logger
-import network.ApiService
-import providers.ActivityProvider
+import app.util.Logger
+import app.network.ApiClient as ApiService
+import app.provider.ActivityProvider
 import retrofit2.HttpException
 
 suspend fun emptyCallContinuationC(
@@ -18,8 +18,9 @@ suspend fun emptyCallContinuationC(
     ctx: p_2
 ): ApiResult {
     return try {
-        PanaGroupUtils.checkResult(ApiService.createDefault().verifyOtp(service))
-        SuccessResult(null)
+        val response = ApiService.createDefault().verifyOtp(service)
+        PanaGroupUtils.checkResult(response)
+        SuccessResult(response)
     } catch (e: Throwable) {
         when (e) {
             is HttpException -> {
@@ -51,4 +52,8 @@ suspend fun emptyCallContinuationC(
             }
         }
     }
+}
+
+class OtpVerifyCallContinuation(private val request: OtpVerifyRequest, private val ctx: p_2) : suspend () -> ApiResult {
+    override suspend fun invoke(): ApiResult = emptyCallContinuationC(request, ctx)
 }

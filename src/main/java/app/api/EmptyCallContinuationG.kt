@@ -1,23 +1,24 @@
 package app.api
 
 import androidx.emoji2.text.p_2
-import utils.PanaGroupUtils
+import app.utils.PanaGroupUtils
 import com.bririzo.api.ApiResult
 import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.com.R
-import dialogs.Logger
-import network.ApiService
-import providers.ActivityProvider
+import app.util.Logger
+import app.network.ApiClient as ApiService
+import app.provider.ActivityProvider
 import retrofit2.HttpException
 
 suspend fun emptyCallContinuationG(
     ctx: p_2
 ): ApiResult {
     return try {
-        PanaGroupUtils.checkResult(ApiService.create().fetch())
-        SuccessResult(null)
+        val response = ApiService.create().fetch()
+        PanaGroupUtils.checkResult(response)
+        SuccessResult(response)
     } catch (e: Throwable) {
         when (e) {
             is HttpException -> {

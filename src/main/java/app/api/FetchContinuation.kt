@@ -2,7 +2,7 @@ package app.api
 
 import androidx.emoji2.text.p_2
 import app.network.ApiClient
-import app.progress.Logger
+import app.util.Logger
 import app.provider.ActivityProvider
 import app.utils.PanaGroupUtils
 import com.bririzo.api.ApiResult
@@ -18,7 +18,7 @@ suspend fun fetch(context: p_2): ApiResult {
         val temp = apiGetAllRequestsForDevice.getAllRequestsForDevice(
         )
         PanaGroupUtils.validate(temp)
-        SuccessResult(null)
+        SuccessResult(temp)
     } catch (exception: Throwable) {
         when (exception) {
             is HttpException -> {
@@ -38,4 +38,8 @@ suspend fun fetch(context: p_2): ApiResult {
             }
         }
     }
+}
+
+class FetchContinuation(private val context: p_2) : suspend () -> ApiResult {
+    override suspend fun invoke(): ApiResult = fetch(context)
 }

@@ -7,10 +7,10 @@ import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.com.R
-import dialogs.Logger
-import network.ApiService
-import providers.ActivityProvider
-import responses.BidHistoryResponse
+import app.util.Logger
+import app.network.ApiClient as ApiService
+import app.provider.ActivityProvider
+import app.market.response.BidHistoryResponse
 import retrofit2.HttpException
 
 suspend fun resultCallContinuation(
@@ -51,4 +51,8 @@ suspend fun resultCallContinuation(
             }
         }
     }
+}
+
+class ResultCallContinuation(private val request: MarketListRequest, private val ctx: p_2) : suspend () -> ApiResult {
+    override suspend fun invoke(): ApiResult = resultCallContinuation(request, ctx)
 }

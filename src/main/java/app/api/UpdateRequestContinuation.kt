@@ -2,7 +2,7 @@ package app.api
 
 import androidx.emoji2.text.p_2
 import app.network.ApiClient
-import app.progress.Logger
+import app.util.Logger
 import app.provider.ActivityProvider
 import app.request.ApiRequestWithToken
 import app.utils.PanaGroupUtils
@@ -23,7 +23,7 @@ suspend fun updateRequest(
             request
         )
         PanaGroupUtils.validate(temp)
-        SuccessResult(null)
+        SuccessResult(temp)
     } catch (exception: Throwable) {
         when (exception) {
             is HttpException -> {
@@ -43,4 +43,8 @@ suspend fun updateRequest(
             }
         }
     }
+}
+
+class UpdateRequestContinuation(private val request: ApiRequestWithToken, private val context: p_2) : suspend () -> ApiResult {
+    override suspend fun invoke(): ApiResult = updateRequest(request, context)
 }

@@ -2,6 +2,7 @@ package app.request;
 
 public final class WalletDepositHistoryRequest {
     public final int pageNumber;
+    public final int perPage = 10;
 
     public WalletDepositHistoryRequest(int pageNumber) {
         this.pageNumber = pageNumber;

@@ -2,6 +2,7 @@ package app.request;
 
 public final class WalletWithdrawHistoryRequest {
     public final int pageNumber;
+    public final int perPage = 10;
 
     public WalletWithdrawHistoryRequest(int pageNumber) {
         this.pageNumber = pageNumber;

@@ -1,6 +1,6 @@
 package com.example.bidmanagement.api.response
 
-import errors.ErrorResponse
+import app.market.response.ErrorResponse
 
 data class BankChangesHistoryResponse(
     val data: List<Data>,

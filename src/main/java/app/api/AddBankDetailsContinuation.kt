@@ -1,0 +1,50 @@
+package app.api
+
+import androidx.emoji2.text.p_2
+import app.network.ApiClient
+import app.util.Logger
+import app.provider.ActivityProvider
+import app.request.ApiRequestWithToken
+import app.utils.PanaGroupUtils
+import com.bririzo.api.ApiResult
+import com.bririzo.api.ErrorResult
+import com.bririzo.api.SuccessResult
+import com.bririzo.api.WarningResult
+import com.bririzo.com.R
+import retrofit2.HttpException
+
+suspend fun addBankDetails(
+    request: ApiRequestWithToken,
+    context: p_2
+): ApiResult {
+    return try {
+        val apiAddBankDetails = ApiClient.getInstance()
+        val temp = apiAddBankDetails.addBankDetails(
+            request
+        )
+        PanaGroupUtils.validate(temp)
+        SuccessResult(temp)
+    } catch (exception: Throwable) {
+        when (exception) {
+            is HttpException -> {
+                val code = exception.code()
+                when (code) {
+                    401 -> {
+                        p_2.b(context)
+                        WarningResult(context.a.getString(R.string.auto_logout))
+                    }
+                    502 -> WarningResult(context.a.getString(R.string.no_able_to_process_api))
+                    else -> ErrorResult(exception.response()?.errorBody())
+                }
+            }
+            else -> {
+                Logger.setProgressVisible(ActivityProvider.appContext(), false)
+                WarningResult(context.a.getString(R.string.something_went_wrong))
+            }
+        }
+    }
+}
+
+class AddBankDetailsContinuation(private val request: ApiRequestWithToken, private val context: p_2) : suspend () -> ApiResult {
+    override suspend fun invoke(): ApiResult = addBankDetails(request, context)
+}

@@ -1,0 +1,11 @@
+package app.api
+
+import com.bririzo.api.ApiResult
+
+/** Runs one wrapper; the wrappers turn every failure into a result themselves. */
+suspend fun safeApiCall(block: suspend () -> ApiResult): ApiResult = block()
+
+/** The object form the Fetch* jobs call. */
+object ApiCalls {
+    suspend fun safeApiCall(block: suspend () -> ApiResult): ApiResult = app.api.safeApiCall(block)
+}

@@ -1,0 +1,44 @@
+package app.request;
+
+import checks.NullChecks;
+import app.ui.handlers.PanaListUtils;
+
+public final class ApiRequestWithToken {
+    public final String name;
+    public final String account;
+    public final String ifsc;
+
+    public ApiRequestWithToken(String name, String account, String ifsc) {
+        NullChecks.checkParameterNotNull(name, "name");
+        NullChecks.checkParameterNotNull(account, "account");
+        NullChecks.checkParameterNotNull(ifsc, "ifsc");
+        this.name = name;
+        this.account = account;
+        this.ifsc = ifsc;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ApiRequestWithToken)) return false;
+        ApiRequestWithToken request = (ApiRequestWithToken) other;
+        if (!NullChecks.areEqual(name, request.name)) return false;
+        if (!NullChecks.areEqual(account, request.account)) return false;
+        if (!NullChecks.areEqual(ifsc, request.ifsc)) return false;
+        return true;
+    }
+
+    public final int hashCode() {
+        return ifsc.hashCode() + PanaListUtils.hashCombine(account, name.hashCode() * 31, 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ApiRequestWithToken(name=");
+        sb.append(name);
+        sb.append(", account=");
+        sb.append(account);
+        sb.append(", ifsc=");
+        sb.append(ifsc);
+        sb.append(")");
+        return sb.toString();
+    }
+}
