@@ -59,11 +59,11 @@ class LoginWithOtpActivity : SessionTimeoutActivity() {
 
         // The OTP text is sent in the mPin field and the stored userName as brandName.
         val request = LoginWithMpinRequest(
-            phoneNumber = phone,
-            mPin = otp,
-            deviceIp = deviceIp,
-            brandName = deviceName,
-            fcmId = fcmToken
+            phone,
+            otp,
+            deviceIp,
+            deviceName,
+            fcmToken
 
         )
         // The loader is shown and the submit launched only with a network, and otherwise only the

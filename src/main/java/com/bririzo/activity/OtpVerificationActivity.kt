@@ -93,9 +93,9 @@ class OtpVerificationActivity : SessionTimeoutActivity() {
             // empty prefill waits for manual entry.
             if (binding.otpView.text?.length == 4) {
                 val request = OtpVerifyRequest(
-                    phoneNumber = PhoneFormatter.normalize(mobileNumber)!!,
-                    otp = binding.otpView.text.toString().trim(),
-                    sessionId = otpSessionId
+                    PhoneFormatter.normalize(mobileNumber)!!,
+                    binding.otpView.text.toString().trim(),
+                    otpSessionId
                 )
                 // Verification is requested only with a network, and otherwise the dialog is shown
                 // and nothing is sent.
