@@ -1,11 +1,12 @@
 package app.actions
 
+import kotlin.coroutines.Continuation
 import android.app.Activity
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.widget.Button
 import app.api.safeApiCall
-import app.common.ToastUtils
+import app.widget.ToastUtils
 import app.request.UserMobileTakenRequest
 import app.ui.handlers.DialogClickListener
 import app.util.Logger
@@ -43,4 +44,8 @@ suspend fun accountRecoveryCoroutine(
             }
         }
     }
+}
+
+class AccountRecoveryCoroutine(private val viewModel: RegisterViewModel, private val request: UserMobileTakenRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = accountRecoveryCoroutine(viewModel, request, activity)
 }

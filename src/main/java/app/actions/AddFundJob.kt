@@ -8,7 +8,7 @@ import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.viewmodel.AddFundViewModel
 import app.util.Logger
-import app.ui.ToastUtils
+import app.widget.ToastUtils
 
 // Runs the Add-Fund request and publishes the result; failures are reported to the user.
 suspend fun addFundJob(
@@ -19,7 +19,7 @@ suspend fun addFundJob(
     when (val stats = ApiCallWithRequestAndIdCoroutine(
         walletDepositStatusRequest,
         viewModel.state
-    )) {
+    )()) {
         is SuccessResult -> {
 
             if (Logger.isMainThread()) {

@@ -1,5 +1,6 @@
 package app.actions
 
+import kotlin.coroutines.Continuation
 import android.app.Activity
 import app.api.BankChangesHistoryContinuation
 import com.bririzo.api.ErrorResult
@@ -7,7 +8,7 @@ import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.viewmodel.BankChangeHistoryViewModel
 import app.util.Logger
-import app.ui.ToastUtils
+import app.widget.ToastUtils
 
 // Fetches the bank-change history and publishes it; failures are reported to the user.
 suspend fun bankChangeHistoryJob(
@@ -15,7 +16,7 @@ suspend fun bankChangeHistoryJob(
     activity: Activity
 )
 {
-    when (val stats = BankChangesHistoryContinuation(viewModel.state)) {
+    when (val stats = BankChangesHistoryContinuation(viewModel.state)()) {
         is SuccessResult -> {
 
             if (Logger.isMainThread()) {
@@ -36,4 +37,8 @@ suspend fun bankChangeHistoryJob(
 
 
 
+}
+
+class BankChangeHistoryJob(private val viewModel: BankChangeHistoryViewModel, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = bankChangeHistoryJob(viewModel, activity)
 }

@@ -1,8 +1,9 @@
 package app.actions
 
+import kotlin.coroutines.Continuation
 import android.app.Activity
 import app.api.safeApiCall
-import app.common.ToastUtils
+import app.widget.ToastUtils
 import app.request.MarketListRequest
 import app.util.Logger
 import com.bririzo.api.ErrorResult
@@ -31,4 +32,8 @@ suspend fun bidsHistoryCoroutine(
             }
         }
     }
+}
+
+class BidsHistoryCoroutine(private val viewModel: MyBidsHistoryViewModel, private val request: MarketListRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = bidsHistoryCoroutine(viewModel, request, activity)
 }

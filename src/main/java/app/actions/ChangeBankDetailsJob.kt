@@ -1,5 +1,6 @@
 package app.actions
 
+import kotlin.coroutines.Continuation
 import android.app.Activity
 import app.api.UpdateRequestContinuation
 import app.request.ApiRequestWithToken
@@ -8,7 +9,7 @@ import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.viewmodel.ChangeBankDetailsViewModel
 import app.util.Logger
-import app.ui.ToastUtils
+import app.widget.ToastUtils
 
 // Submits the Change-Bank-Details request and publishes the result; failures are reported to the user.
 suspend fun changeBankDetailsJob(
@@ -19,7 +20,7 @@ suspend fun changeBankDetailsJob(
     when (val stats = UpdateRequestContinuation(
         changeBankRequest,
         viewModel.state
-    )) {
+    )()) {
         is SuccessResult -> {
 
             if (Logger.isMainThread()) {
@@ -35,4 +36,8 @@ suspend fun changeBankDetailsJob(
             ToastUtils.showToast(activity, if (stats is WarningResult) stats.message else "not working")
         }
     }
+}
+
+class ChangeBankDetailsJob(private val viewModel: ChangeBankDetailsViewModel, private val request: ApiRequestWithToken, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = changeBankDetailsJob(viewModel, request, activity)
 }

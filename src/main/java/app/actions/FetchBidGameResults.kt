@@ -1,14 +1,15 @@
 package app.actions
 
-import aa.ApiCalls
+import kotlin.coroutines.Continuation
+import app.api.ApiCalls
 import android.app.Activity
 import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.viewmodel.MyBidGameResultsViewModel
-import app.api.BidGameResultsCall
-import k9.Logger
-import l7.ToastUtils
+import app.api.ApiCallErrorHandlerBidGameResults as BidGameResultsCall
+import app.util.Logger
+import app.widget.ToastUtils
 import org.json.JSONObject
 import app.request.BidGameResultsRequest
 
@@ -17,7 +18,7 @@ suspend fun fetchBidGameResults(
     buildRequest: BidGameResultsRequest,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(BidGameResultsCall(buildRequest, viewModel.repository))
+    val result = ApiCalls.safeApiCall(BidGameResultsCall(buildRequest, viewModel.state))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
@@ -49,4 +50,8 @@ suspend fun fetchBidGameResults(
         }
         else -> ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")
     }
+}
+
+class FetchBidGameResults(private val viewModel: MyBidGameResultsViewModel, private val request: BidGameResultsRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = fetchBidGameResults(viewModel, request, activity)
 }

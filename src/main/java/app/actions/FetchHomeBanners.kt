@@ -1,14 +1,15 @@
 package app.actions
 
-import aa.ApiCalls
+import kotlin.coroutines.Continuation
+import app.api.ApiCalls
 import android.app.Activity
 import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.viewmodel.HomeViewModel
-import app.api.MarketGameTypesCall
-import k9.Logger
-import l7.ToastUtils
+import app.api.ApiCallErrorHandlerMarketGameTypes as MarketGameTypesCall
+import app.util.Logger
+import app.widget.ToastUtils
 import app.request.MarketGameTypesRequest
 
 suspend fun fetchHomeBanners(
@@ -16,7 +17,7 @@ suspend fun fetchHomeBanners(
     buildRequest: MarketGameTypesRequest,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(MarketGameTypesCall(buildRequest, viewModel.repository))
+    val result = ApiCalls.safeApiCall(MarketGameTypesCall(buildRequest, viewModel.state))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
@@ -30,4 +31,8 @@ suspend fun fetchHomeBanners(
         }
         else -> ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")
     }
+}
+
+class FetchHomeBanners(private val viewModel: HomeViewModel, private val request: MarketGameTypesRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = fetchHomeBanners(viewModel, request, activity)
 }

@@ -1,20 +1,21 @@
 package app.actions
 
-import aa.ApiCalls
+import kotlin.coroutines.Continuation
+import app.api.ApiCalls
 import android.app.Activity
 import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.viewmodel.HomeViewModel
 import app.api.FetchContinuation
-import k9.Logger
-import l7.ToastUtils
+import app.util.Logger
+import app.widget.ToastUtils
 
 suspend fun fetchHomeData(
     viewModel: HomeViewModel,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(FetchContinuation(viewModel.repository))
+    val result = ApiCalls.safeApiCall(FetchContinuation(viewModel.state))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
@@ -28,4 +29,8 @@ suspend fun fetchHomeData(
         }
         else -> ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")
     }
+}
+
+class FetchHomeData(private val viewModel: HomeViewModel, private val context: Activity, sessionId: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = fetchHomeData(viewModel, context)
 }

@@ -1,14 +1,15 @@
 package app.actions
 
-import aa.ApiCalls
+import kotlin.coroutines.Continuation
+import app.api.ApiCalls
 import android.app.Activity
 import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.viewmodel.HomeViewModel
-import app.api.BidPlaceCall
-import k9.Logger
-import l7.ToastUtils
+import app.api.ApiCallErrorHandlerPlaceBid as BidPlaceCall
+import app.util.Logger
+import app.widget.ToastUtils
 import app.request.BidPlaceRequest
 
 suspend fun fetchHomeDetails(
@@ -16,7 +17,7 @@ suspend fun fetchHomeDetails(
     buildRequest: BidPlaceRequest,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(BidPlaceCall(buildRequest, viewModel.repository))
+    val result = ApiCalls.safeApiCall(BidPlaceCall(buildRequest, viewModel.state))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
@@ -30,4 +31,8 @@ suspend fun fetchHomeDetails(
         }
         else -> ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")
     }
+}
+
+class FetchHomeDetails(private val viewModel: HomeViewModel, private val request: BidPlaceRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = fetchHomeDetails(viewModel, request, activity)
 }

@@ -1,20 +1,21 @@
 package app.actions
 
-import aa.ApiCalls
+import kotlin.coroutines.Continuation
+import app.api.ApiCalls
 import android.app.Activity
 import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.viewmodel.HomeViewModel
 import app.api.ApiCallNoArgCoroutine
-import k9.Logger
-import l7.ToastUtils
+import app.util.Logger
+import app.widget.ToastUtils
 
 suspend fun fetchHomeNotices(
     viewModel: HomeViewModel,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(ApiCallNoArgCoroutine(viewModel.repository))
+    val result = ApiCalls.safeApiCall(ApiCallNoArgCoroutine(viewModel.state))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
@@ -28,4 +29,8 @@ suspend fun fetchHomeNotices(
         }
         else -> ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")
     }
+}
+
+class FetchHomeNotices(private val viewModel: HomeViewModel, private val context: Activity, sessionId: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = fetchHomeNotices(viewModel, context)
 }

@@ -1,14 +1,15 @@
 package app.actions
 
-import aa.ApiCalls
+import kotlin.coroutines.Continuation
+import app.api.ApiCalls
 import android.app.Activity
 import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.viewmodel.HomeViewModel
 import app.api.ResultCallContinuation
-import k9.Logger
-import l7.ToastUtils
+import app.util.Logger
+import app.widget.ToastUtils
 import app.request.MarketListRequest
 
 suspend fun fetchHomeStats(
@@ -16,7 +17,7 @@ suspend fun fetchHomeStats(
     buildRequest: MarketListRequest,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(ResultCallContinuation(buildRequest, viewModel.repository))
+    val result = ApiCalls.safeApiCall(ResultCallContinuation(buildRequest, viewModel.state))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
@@ -30,4 +31,8 @@ suspend fun fetchHomeStats(
         }
         else -> ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")
     }
+}
+
+class FetchHomeStats(private val viewModel: HomeViewModel, private val requestPayload: MarketListRequest, private val context: Activity, sessionId: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = fetchHomeStats(viewModel, requestPayload, context)
 }

@@ -1,14 +1,15 @@
 package app.actions
 
-import aa.ApiCalls
+import kotlin.coroutines.Continuation
+import app.api.ApiCalls
 import android.app.Activity
 import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.viewmodel.FundWithdrawHistoryViewModel
 import app.api.SubmitRequestContinuation
-import k9.Logger
-import l7.ToastUtils
+import app.util.Logger
+import app.widget.ToastUtils
 import org.json.JSONObject
 import app.request.WalletWithdrawHistoryRequest
 
@@ -17,7 +18,7 @@ suspend fun fetchWithdrawHistory(
     buildRequest: WalletWithdrawHistoryRequest,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(SubmitRequestContinuation(buildRequest, viewModel.repository))
+    val result = ApiCalls.safeApiCall(SubmitRequestContinuation(buildRequest, viewModel.state))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
@@ -49,4 +50,8 @@ suspend fun fetchWithdrawHistory(
         }
         else -> ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")
     }
+}
+
+class FetchWithdrawHistory(private val viewModel: FundWithdrawHistoryViewModel, private val request: WalletWithdrawHistoryRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = fetchWithdrawHistory(viewModel, request, activity)
 }

@@ -1,5 +1,6 @@
 package app.actions
 
+import kotlin.coroutines.Continuation
 import android.app.Activity
 import app.api.ApiCallWithParamAndIdCoroutine
 import app.request.WalletDepositHistoryRequest
@@ -8,7 +9,7 @@ import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.viewmodel.FundDepositHistoryViewModel
 import app.util.Logger
-import app.ui.ToastUtils
+import app.widget.ToastUtils
 
 // Loads the fund deposit history and publishes it; failures are reported to the user.
 suspend fun fundDepositHistoryJob(
@@ -17,7 +18,7 @@ suspend fun fundDepositHistoryJob(
     activity: Activity
 )
 {
-    when (val stats = ApiCallWithParamAndIdCoroutine(walletDepositHistoryRequest, viewModel.state)) {
+    when (val stats = ApiCallWithParamAndIdCoroutine(walletDepositHistoryRequest, viewModel.state)()) {
         is SuccessResult -> {
 
             if (Logger.isMainThread()) {
@@ -36,4 +37,8 @@ suspend fun fundDepositHistoryJob(
         }
     }
 
+}
+
+class FundDepositHistoryJob(private val viewModel: FundDepositHistoryViewModel, private val request: WalletDepositHistoryRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = fundDepositHistoryJob(viewModel, request, activity)
 }

@@ -1,8 +1,9 @@
 package app.actions
 
+import kotlin.coroutines.Continuation
 import android.app.Activity
 import app.api.safeApiCall
-import app.common.ToastUtils
+import app.widget.ToastUtils
 import app.request.BidListRequest
 import app.util.Logger
 import com.bririzo.api.ErrorResult
@@ -31,4 +32,8 @@ suspend fun myBidsHistoryCoroutine(
             }
         }
     }
+}
+
+class MyBidsHistoryCoroutine(private val viewModel: MyBidsHistoryViewModel, private val request: BidListRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = myBidsHistoryCoroutine(viewModel, request, activity)
 }

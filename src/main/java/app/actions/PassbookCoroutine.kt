@@ -1,8 +1,9 @@
 package app.actions
 
+import kotlin.coroutines.Continuation
 import android.app.Activity
 import app.api.safeApiCall
-import app.common.ToastUtils
+import app.widget.ToastUtils
 import app.request.WalletDepositHistoryRequest
 import app.util.Logger
 import com.bririzo.api.ErrorResult
@@ -52,4 +53,8 @@ suspend fun passbookCoroutine(
             }
         }
     }
+}
+
+class PassbookCoroutine(private val viewModel: PassbookViewModel, private val request: WalletDepositHistoryRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = passbookCoroutine(viewModel, request, activity)
 }

@@ -1,8 +1,9 @@
 package app.actions
 
+import kotlin.coroutines.Continuation
 import android.app.Activity
 import app.api.safeApiCall
-import app.common.ToastUtils
+import app.widget.ToastUtils
 import app.util.Logger
 import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
@@ -25,4 +26,8 @@ suspend fun registerCoroutine(viewModel: RegisterViewModel, activity: Activity) 
             ToastUtils.showToast(activity, "not working")
         }
     }
+}
+
+class LogoutCoroutine(private val viewModel: RegisterViewModel, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = registerCoroutine(viewModel, activity)
 }

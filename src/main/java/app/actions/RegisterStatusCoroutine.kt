@@ -1,8 +1,9 @@
 package app.actions
 
+import kotlin.coroutines.Continuation
 import android.app.Activity
 import app.api.safeApiCall
-import app.common.ToastUtils
+import app.widget.ToastUtils
 import app.request.OtpVerifyRequest
 import app.util.Logger
 import com.bririzo.api.ErrorResult
@@ -30,4 +31,8 @@ suspend fun registerStatusCoroutine(
             ToastUtils.showToast(activity, "not working")
         }
     }
+}
+
+class RegisterStatusCoroutine(private val viewModel: RegisterViewModel, private val request: OtpVerifyRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = registerStatusCoroutine(viewModel, request, activity)
 }

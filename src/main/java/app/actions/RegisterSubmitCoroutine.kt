@@ -1,8 +1,9 @@
 package app.actions
 
+import kotlin.coroutines.Continuation
 import android.app.Activity
 import app.api.safeApiCall
-import app.common.ToastUtils
+import app.widget.ToastUtils
 import app.request.LoginWithMpinRequest
 import app.util.Logger
 import com.bririzo.api.ErrorResult
@@ -30,4 +31,8 @@ suspend fun registerSubmitCoroutine(
             ToastUtils.showToast(activity, "not working")
         }
     }
+}
+
+class RegisterSubmitCoroutine(private val viewModel: RegisterViewModel, private val request: LoginWithMpinRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = registerSubmitCoroutine(viewModel, request, activity)
 }

@@ -1,5 +1,6 @@
 package app.actions
 
+import kotlin.coroutines.Continuation
 import android.app.Activity
 import app.api.SettingsCallContinuation
 import com.bririzo.api.ErrorResult
@@ -7,7 +8,7 @@ import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.viewmodel.SettingsViewModel
 import app.util.Logger
-import app.ui.ToastUtils
+import app.widget.ToastUtils
 
 // Loads the settings and publishes them; failures are reported to the user.
 suspend fun settingsLoadJob(
@@ -15,7 +16,7 @@ suspend fun settingsLoadJob(
     activity: Activity
 )
 {
-    when (val stats = SettingsCallContinuation(viewModel.state)) {
+    when (val stats = SettingsCallContinuation(viewModel.state)()) {
         is SuccessResult -> {
 
             if (Logger.isMainThread()) {
@@ -31,4 +32,8 @@ suspend fun settingsLoadJob(
             ToastUtils.showToast(activity, if (stats is WarningResult) stats.message else "not working")
         }
     }
+}
+
+class SettingsLoadJob(private val settingsViewModel: SettingsViewModel, private val context: Activity, params: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = settingsLoadJob(settingsViewModel, context)
 }

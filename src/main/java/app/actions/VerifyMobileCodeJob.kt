@@ -1,5 +1,6 @@
 package app.actions
 
+import kotlin.coroutines.Continuation
 import android.app.Activity
 import app.api.OtpVerifyCallContinuation
 import app.request.OtpVerifyRequest
@@ -8,7 +9,7 @@ import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.viewmodel.VerifyMobileActivityViewModel
 import app.util.Logger
-import app.ui.ToastUtils
+import app.widget.ToastUtils
 
 // Sends the "verify code" request and publishes the result; failures are reported to the user.
 suspend fun verifyMobileCodeJob(
@@ -17,7 +18,7 @@ suspend fun verifyMobileCodeJob(
     activity: Activity
 )
 {
-    when (val stats = OtpVerifyCallContinuation(otpVerifyRequest, viewModel.state)) {
+    when (val stats = OtpVerifyCallContinuation(otpVerifyRequest, viewModel.state)()) {
         is SuccessResult -> {
 
             if (Logger.isMainThread()) {
@@ -35,4 +36,8 @@ suspend fun verifyMobileCodeJob(
         }
     }
 
+}
+
+class VerifyMobileCodeJob(private val viewModel: VerifyMobileActivityViewModel, private val request: OtpVerifyRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = verifyMobileCodeJob(viewModel, request, activity)
 }

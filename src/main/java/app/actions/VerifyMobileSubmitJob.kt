@@ -1,5 +1,6 @@
 package app.actions
 
+import kotlin.coroutines.Continuation
 import android.app.Activity
 import app.api.RegisterCallContinuation
 import app.request.RegisterRequest
@@ -8,7 +9,7 @@ import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.viewmodel.VerifyMobileActivityViewModel
 import app.util.Logger
-import app.ui.ToastUtils
+import app.widget.ToastUtils
 
 // Submits the mobile number for OTP and publishes the result; failures are reported to the user.
 suspend fun verifyMobileSubmitJob(
@@ -17,7 +18,7 @@ suspend fun verifyMobileSubmitJob(
     activity: Activity
 )
 {
-    when (val stats = RegisterCallContinuation(registerRequest, viewModel.state)) {
+    when (val stats = RegisterCallContinuation(registerRequest, viewModel.state)()) {
         is SuccessResult -> {
 
             if (Logger.isMainThread()) {
@@ -37,4 +38,8 @@ suspend fun verifyMobileSubmitJob(
 
 
 
+}
+
+class VerifyMobileSubmitJob(private val viewModel: VerifyMobileActivityViewModel, private val request: RegisterRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = verifyMobileSubmitJob(viewModel, request, activity)
 }

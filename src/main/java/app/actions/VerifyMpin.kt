@@ -1,18 +1,20 @@
 package app.actions
 
-import aa.ApiCalls
-import a3.ResponseChecks
+import kotlin.coroutines.Continuation
+import app.api.ApiCalls
+import app.utils.PanaGroupUtils as ResponseChecks
 import android.app.Activity
 import android.content.Intent
-import app.actions.VerifyMpin as VerifyMpinRequestContinuation
+import app.api.EmptyCallContinuationH as VerifyMpinRequestContinuation
+import app.network.response.OtpSessionResponse
 import app.request.UserVerifyMobileRequest
 import com.bririzo.activity.SetNewPinActivity
 import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.viewmodel.MpinViewModel
-import k9.Logger
-import l7.ToastUtils
+import app.util.Logger
+import app.widget.ToastUtils
 
 suspend fun verifyMpin(
     viewModel: MpinViewModel,
@@ -20,7 +22,7 @@ suspend fun verifyMpin(
     userAction: String,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(VerifyMpinRequestContinuation(buildRequest, viewModel.repository))
+    val result = ApiCalls.safeApiCall(VerifyMpinRequestContinuation(buildRequest, viewModel.state))
     when (result) {
         is SuccessResult -> {
             if (userAction == "recover") {
@@ -29,7 +31,8 @@ suspend fun verifyMpin(
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
                 intent.putExtra("mobile", buildRequest.mobile)
                 ResponseChecks.checkResponse(result.data)
-                throw NullPointerException()
+                intent.putExtra("otpSessionId", (result.data as OtpSessionResponse).data!!.otpSessionId)
+                activity.startActivity(intent)
             } else {
                 if (Logger.isMainThread()) {
                     viewModel.mpinStatusResult.value = result.data!!
@@ -43,4 +46,8 @@ suspend fun verifyMpin(
         }
         else -> ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")
     }
+}
+
+class VerifyMpin(private val viewModel: MpinViewModel, private val request: UserVerifyMobileRequest, private val userAction: String, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = verifyMpin(viewModel, request, userAction, activity)
 }

@@ -1,5 +1,6 @@
 package app.actions
 
+import kotlin.coroutines.Continuation
 import android.app.Activity
 import app.api.ApiCallWithTokenCoroutine
 import app.request.WalletWithdrawRequest
@@ -8,7 +9,7 @@ import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.viewmodel.WithdrawFundViewModel
 import app.util.Logger
-import app.ui.ToastUtils
+import app.widget.ToastUtils
 
 // Runs the Withdraw-Fund request and publishes the result; failures are reported to the user.
 suspend fun withdrawFundJob(
@@ -16,7 +17,7 @@ suspend fun withdrawFundJob(
     walletWithdrawRequest: WalletWithdrawRequest,
     activity: Activity
 ) {
-    when (val stats = ApiCallWithTokenCoroutine(walletWithdrawRequest, viewModel.state)) {
+    when (val stats = ApiCallWithTokenCoroutine(walletWithdrawRequest, viewModel.state)()) {
         is SuccessResult -> {
 
             if (Logger.isMainThread()) {
@@ -35,4 +36,8 @@ suspend fun withdrawFundJob(
         }
     }
 
+}
+
+class WithdrawFundJob(private val viewModel: WithdrawFundViewModel, private val request: WalletWithdrawRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = withdrawFundJob(viewModel, request, activity)
 }

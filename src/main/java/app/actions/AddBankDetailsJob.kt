@@ -1,0 +1,44 @@
+package app.actions
+
+import android.app.Activity
+import app.api.addBankDetails
+import app.request.ApiRequestWithToken
+import app.util.Logger
+import app.widget.ToastUtils
+import com.bririzo.api.ErrorResult
+import com.bririzo.api.SuccessResult
+import com.bririzo.api.WarningResult
+import com.bririzo.viewmodel.AddBankDetailsViewModel
+import kotlin.coroutines.Continuation
+
+// Saves a new bank account and publishes the result; failures are reported to the user.
+suspend fun addBankDetailsJob(
+    viewModel: AddBankDetailsViewModel,
+    addBankRequest: ApiRequestWithToken,
+    activity: Activity
+) {
+    when (val stats = addBankDetails(addBankRequest, viewModel.state)) {
+        is SuccessResult -> {
+            if (Logger.isMainThread()) {
+                viewModel.addBankResult.setValue(stats.data!!)
+            } else {
+                viewModel.addBankResult.postValue(stats.data!!)
+            }
+        }
+        is ErrorResult -> {
+            viewModel.handleErrorResponse(activity, stats.exception)
+        }
+        else -> {
+            ToastUtils.showToast(activity, if (stats is WarningResult) stats.message else "not working")
+        }
+    }
+}
+
+class AddBankDetailsJob(
+    val viewModel: AddBankDetailsViewModel,
+    val addBankRequest: ApiRequestWithToken,
+    val activity: Activity,
+    continuation: Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = addBankDetailsJob(viewModel, addBankRequest, activity)
+}

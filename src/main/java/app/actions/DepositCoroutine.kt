@@ -1,0 +1,39 @@
+package app.actions
+
+import android.app.Activity
+import app.api.apiCallWithRequest
+import app.request.WalletDepositRequest
+import app.util.Logger
+import app.widget.ToastUtils
+import com.bririzo.api.ErrorResult
+import com.bririzo.api.SuccessResult
+import com.bririzo.api.WarningResult
+import com.bririzo.viewmodel.AddFundViewModel
+import kotlin.coroutines.Continuation
+
+// Starts a deposit and publishes the pending transaction; failures are reported to the user.
+suspend fun depositCoroutine(
+    viewModel: AddFundViewModel,
+    request: WalletDepositRequest,
+    activity: Activity
+) {
+    when (val stats = apiCallWithRequest(request, viewModel.state)) {
+        is SuccessResult -> {
+            if (Logger.isMainThread()) {
+                viewModel.addFundResult.setValue(stats.data!!)
+            } else {
+                viewModel.addFundResult.postValue(stats.data!!)
+            }
+        }
+        is ErrorResult -> {
+            viewModel.handleErrorResponse(activity, stats.exception)
+        }
+        else -> {
+            ToastUtils.showToast(activity, if (stats is WarningResult) stats.message else "not working")
+        }
+    }
+}
+
+class DepositCoroutine(private val viewModel: AddFundViewModel, private val request: WalletDepositRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = depositCoroutine(viewModel, request, activity)
+}

@@ -1,0 +1,39 @@
+package app.actions
+
+import android.app.Activity
+import app.api.emptyCallContinuationE
+import app.request.UpdatePaymentStatusRequest
+import app.util.Logger
+import app.widget.ToastUtils
+import com.bririzo.api.ErrorResult
+import com.bririzo.api.SuccessResult
+import com.bririzo.api.WarningResult
+import com.bririzo.viewmodel.AddFundViewModel
+import kotlin.coroutines.Continuation
+
+// Sends the payment app's answer for a deposit and publishes the updated deposit; failures are reported to the user.
+suspend fun transactionSubmitCoroutine(
+    viewModel: AddFundViewModel,
+    request: UpdatePaymentStatusRequest,
+    activity: Activity
+) {
+    when (val stats = emptyCallContinuationE(request, viewModel.state)) {
+        is SuccessResult -> {
+            if (Logger.isMainThread()) {
+                viewModel.fundStatusResult.setValue(stats.data!!)
+            } else {
+                viewModel.fundStatusResult.postValue(stats.data!!)
+            }
+        }
+        is ErrorResult -> {
+            viewModel.handleErrorResponse(activity, stats.exception)
+        }
+        else -> {
+            ToastUtils.showToast(activity, if (stats is WarningResult) stats.message else "not working")
+        }
+    }
+}
+
+class TransactionSubmitCoroutine(private val viewModel: AddFundViewModel, private val request: UpdatePaymentStatusRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = transactionSubmitCoroutine(viewModel, request, activity)
+}
