@@ -1,9 +1,6 @@
 package app.binding;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -13,56 +10,64 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
 
 /**
- * Holds the view references for the add-fund screen.
+ * Holds the view references for the add-fund screen (fragment_add_fund).
  */
 public final class AddFundBinding {
-    public final ViewGroup container;
-    public final View scrollView;
-    public final TextView inputField;
-    public final View actionButton;
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
-    public final androidx.appcompat.widget.AppCompatTextView subtitleText;
-    public final androidx.appcompat.widget.AppCompatTextView priceText;
-    public final androidx.appcompat.widget.AppCompatTextView statusText;
-    public final androidx.appcompat.widget.AppCompatTextView dateText;
-    public final androidx.appcompat.widget.AppCompatTextView footerText;
-    public final androidx.appcompat.widget.AppCompatTextView countText;
-    public final LinearLayoutCompat leftPanel;
-    public final LinearLayoutCompat rightPanel;
+    public final RelativeLayout root;
+    public final AppCompatTextView btn100;
+    public final AppCompatTextView btn1000;
+    public final AppCompatTextView btn200;
+    public final AppCompatTextView btn300;
+    public final AppCompatTextView btn500;
+    public final AppCompatButton btnWalletDeposit;
+    public final AppCompatEditText edtWalletDepositAmt;
+    public final AppCompatEditText amountField;
+    public final AppCompatEditText amountInput;
+    public final AppCompatImageView imgUser;
+    public final LinearLayoutCompat llPassbook;
+    public final LinearLayoutCompat llWithdraw;
+    public final RelativeLayout rootLayout;
+    public final NestedScrollView scrollView;
+    public final AppCompatTextView txtMobileNumber;
+    public final AppCompatTextView txtUserName;
+    public final AppCompatTextView txtWalletAmount;
 
     /**
-     * The first argument, closeButton and legend1 are accepted but never stored. container is set
-     * from content rather than the first argument, footerText from legend2, and the two panels
-     * from footerPrimary and footerSecondary.
+     * The views of fragment_add_fund; the amount field is also kept as amountField and amountInput.
      */
-    public AddFundBinding(RelativeLayout container,
-                          AppCompatTextView titleText,
-                          AppCompatTextView subtitleText,
-                          AppCompatTextView countText,
-                          AppCompatTextView priceText,
-                          AppCompatTextView dateText,
-                          AppCompatButton actionButton,
-                          AppCompatEditText inputField,
-                          AppCompatImageView closeButton,
-                          LinearLayoutCompat footerPrimary,
-                          LinearLayoutCompat footerSecondary,
-                          RelativeLayout content,
+    public AddFundBinding(RelativeLayout root,
+                          AppCompatTextView btn100,
+                          AppCompatTextView btn1000,
+                          AppCompatTextView btn200,
+                          AppCompatTextView btn300,
+                          AppCompatTextView btn500,
+                          AppCompatButton btnWalletDeposit,
+                          AppCompatEditText edtWalletDepositAmt,
+                          AppCompatImageView imgUser,
+                          LinearLayoutCompat llPassbook,
+                          LinearLayoutCompat llWithdraw,
+                          RelativeLayout rootLayout,
                           NestedScrollView scrollView,
-                          AppCompatTextView statusText,
-                          androidx.appcompat.widget.AppCompatTextView legend1,
-                          androidx.appcompat.widget.AppCompatTextView legend2) {
-        this.container = content;
+                          AppCompatTextView txtMobileNumber,
+                          AppCompatTextView txtUserName,
+                          AppCompatTextView txtWalletAmount) {
+        this.root = root;
+        this.btn100 = btn100;
+        this.btn1000 = btn1000;
+        this.btn200 = btn200;
+        this.btn300 = btn300;
+        this.btn500 = btn500;
+        this.btnWalletDeposit = btnWalletDeposit;
+        this.edtWalletDepositAmt = edtWalletDepositAmt;
+        this.amountField = edtWalletDepositAmt;
+        this.amountInput = edtWalletDepositAmt;
+        this.imgUser = imgUser;
+        this.llPassbook = llPassbook;
+        this.llWithdraw = llWithdraw;
+        this.rootLayout = rootLayout;
         this.scrollView = scrollView;
-        this.actionButton = actionButton;
-        this.inputField = inputField;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.priceText = priceText;
-        this.statusText = statusText;
-        this.dateText = dateText;
-        this.footerText = legend2;
-        this.countText = countText;
-        this.leftPanel = footerPrimary;
-        this.rightPanel = footerSecondary;
+        this.txtMobileNumber = txtMobileNumber;
+        this.txtUserName = txtUserName;
+        this.txtWalletAmount = txtWalletAmount;
     }
 }
