@@ -351,9 +351,9 @@ public final class SettingsHelper implements VersionSelector, SettingsListener, 
             case 7: return ValueSeven.type;
             case 8: return ValueEight.type;
             case 9: return ValueNine.type;
-            case 10: return NumberValueTen.type;
-            case 11: return TextValueElevenB.type;
-            default: return TextValueTwelveB.type;
+            case 10: return NumberValueTen.TYPE_INFO;
+            case 11: return TextValueElevenB.TYPE_INFO;
+            default: return TextValueTwelveB.TYPE_INFO;
         }
     }
 }

@@ -33,4 +33,9 @@ public class StringUtils {
             throw new IllegalArgumentException("Limit must be non-negative, but was " + limit);
         }
     }
+
+    /** The characters of text at the indices of range (first..last). */
+    public static String slice(String text, ranges.IndexRange range) {
+        return range.last < range.first ? "" : text.substring(range.first, range.last + 1);
+    }
 }

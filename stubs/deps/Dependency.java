@@ -1,0 +1,5 @@
+// Stand-in for firebase-components' Dependency marker (package `deps`).
+package deps;
+
+public interface Dependency {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Crashlytics' SettingsJsonTransform under a shrunk name: builds the settings from
+// their JSON.
+package p7;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.config.MultiRoleProvider;
+
+public interface e_2 {
+    c_2 b(MultiRoleProvider provider, JSONObject json) throws JSONException;
+}

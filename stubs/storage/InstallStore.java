@@ -1,0 +1,6 @@
+// Stand-in for the fingerprint/Crashlytics service graph's the install-id store (package `storage`, served by no
+// registry reached here): a role type of app.config.ServiceHolder.
+package storage;
+
+public interface InstallStore {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the fingerprint/Crashlytics service graph's the sequence-number source (package `storage`, served by no
+// registry reached here): a role type of app.config.ServiceHolder.
+package storage;
+
+public interface SequenceSource {
+}
