@@ -6,17 +6,17 @@ import com.bririzo.viewmodel.RegisterViewModel;
 import observers.LambdaObserver;
 import app.util.Intrinsics;
 import app.util.ResultHelper;
-import functions.Function2;
-import scope.CoroutineScope;
-import lang.Unit;
-import shared.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Attaches the dashboard to the country and state list results of the register view model. It runs
  * once and never suspends.
  */
-public final class DashboardObserveCoroutine extends SuspendLambda implements Function2 {
+public final class DashboardObserveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DashboardActivity activity;
 
