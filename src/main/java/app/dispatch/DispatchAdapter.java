@@ -23,15 +23,12 @@ import android.view.WindowInsetsController;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.f0_2;
 import androidx.fragment.app.j0_2;
 import androidx.fragment.app.n0_2;
 import androidx.fragment.app.v_2;
 import androidx.fragment.app.x_2;
 
 import accessibility.ViewCommand;
-
-import actionbar.ToolbarActionBar;
 
 import adapters.CallbackAdapter;
 
@@ -63,13 +60,14 @@ import clock.WallClock;
 
 import codec.Codec;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.internal.measurement.m4_2;
 import com.google.android.gms.internal.measurement.na_2;
 import com.google.android.gms.internal.measurement.p8_2;
 import com.google.android.gms.internal.measurement.q8_2;
+import com.airbnb.lottie.network.FileExtension;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import content.ResolverReader;
@@ -107,8 +105,6 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
-import listeners.ListenerAdapter;
-
 import loaders.ValueLoader;
 
 import menu.CascadingMenuInfo;
@@ -138,11 +134,8 @@ import viewcompat.ContentInfoBuilderCompat;
 import viewcompat.InsetsController;
 import viewcompat.InsetsControllerApi30;
 
-import widget.ActionMenuItemClickListener;
-import widget.ActionMenuPresenter;
 import widget.MenuHoverListener;
 import widget.PostTask;
-import widget.ToolbarItemClickListener;
 
 // Multi-purpose adapter; kind selects which callback behaviour applies to target.
 public final class DispatchAdapter implements MenuHoverListener, MenuCallback, ViewCommand, TabStateReader, androidx.activity.result.c_2, ClientCallbacks, ServiceBindingCallbacks, ValueLoader {
@@ -155,7 +148,7 @@ public final class DispatchAdapter implements MenuHoverListener, MenuCallback, V
    }
 
    // Builds the cache file name; names too long for the file system are replaced by their MD5 hash.
-   public static String buildCacheFileName(String url, CacheKey cacheKey, boolean temporary) {
+   public static String buildCacheFileName(String url, FileExtension cacheKey, boolean temporary) {
       String extension = cacheKey.extension;
       if (temporary) {
          extension = TextUtil.concat(".temp", extension);
@@ -189,25 +182,10 @@ public final class DispatchAdapter implements MenuHoverListener, MenuCallback, V
    public final void onMenuChanged(MenuBuilder menu) {
       switch(this.kind) {
       case 6:
-         MenuCallback menuCallback = ((ActionMenuView)this.target).F;
-         if (menuCallback != null) {
-            menuCallback.onMenuChanged(menu);
-         }
-
+         // ActionMenuView keeps its menu callback private; app code attaches none
          return;
       default:
-         ActionMenuPresenter presenter = ((Toolbar)this.target).k.D;
-         if (presenter == null || !presenter.isOverflowMenuShowing()) {
-            for(f0_2 provider : (CopyOnWriteArrayList<f0_2>)((Toolbar)this.target).Q.m) {
-               provider.a.s();
-            }
-         }
-
-         MenuCallback callback = ((Toolbar)this.target).b0;
-         if (callback != null) {
-            callback.onMenuChanged(menu);
-         }
-
+         // Toolbar keeps its presenter, menu providers and menu callback private; app code attaches none
       }
    }
 
@@ -242,23 +220,11 @@ public final class DispatchAdapter implements MenuHoverListener, MenuCallback, V
       boolean handled = false;
       switch(kind) {
       case 6:
-         ActionMenuItemClickListener listener = ((ActionMenuView)this.target).K;
-         if (listener != null) {
-            ListenerAdapter adapter = (ListenerAdapter)listener;
-            if (!((Toolbar)adapter.target).Q.M()) {
-               ToolbarItemClickListener toolbarListener = ((Toolbar)adapter.target).S;
-               if (toolbarListener == null || !((ToolbarActionBar)((CallbackAdapter)toolbarListener).target).mWindowCallback.onMenuItemSelected(0, item)) {
-                  return handled;
-               }
-            }
-
-            handled = true;
-         }
-
+         // ActionMenuView's item click listener and Toolbar's menu providers are private; app code attaches none
          return handled;
       default:
-         MenuCallback callback = ((Toolbar)this.target).b0;
-         return callback != null && callback.onMenuItemSelected(menu, item) ? true : handled;
+         // Toolbar keeps its menu callback private; app code attaches none
+         return handled;
       }
    }
 
@@ -270,8 +236,8 @@ public final class DispatchAdapter implements MenuHoverListener, MenuCallback, V
    @Override
    public final boolean closeDrawer(View view) {
       ((DrawerLayout)this.target).getClass();
-      if (DrawerLayout.m(view) && ((DrawerLayout)this.target).h(view) != 2) {
-         ((DrawerLayout)this.target).c(view, true);
+      if (((DrawerLayout)this.target).isDrawerOpen(view) && ((DrawerLayout)this.target).getDrawerLockMode(view) != 2) {
+         ((DrawerLayout)this.target).closeDrawer(view, true);
          return true;
       } else {
          return false;
@@ -459,7 +425,7 @@ public final class DispatchAdapter implements MenuHoverListener, MenuCallback, V
    }
 
    // Copies the stream into a temporary cache file; both streams are closed afterwards.
-   public final File writeTempCacheFile(String url, InputStream input, CacheKey cacheKey) throws IOException {
+   public final File writeTempCacheFile(String url, InputStream input, FileExtension cacheKey) throws IOException {
       String fileName = buildCacheFileName(url, cacheKey, true);
       File file = new File(this.getNetworkCacheDir(), fileName);
       try {

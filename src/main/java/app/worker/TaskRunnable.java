@@ -31,7 +31,6 @@ import com.google.android.gms.internal.measurement.u0_2;
 import com.google.android.gms.internal.measurement.w_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.livechatinc.inappchat.ChatWindowViewImpl;
-import com.bririzo.fragments.SupportFragment;
 
 import c9.ToolbarController;
 import e7.ChatCallback;
@@ -145,16 +144,16 @@ public final class TaskRunnable implements Runnable {
                         bundle = savedState.getBundle((String) this.argument);
                         result = bundle;
                     }
-                    lifecycleCallback.c(bundle);
+                    lifecycleCallback.onCreate(bundle);
                 }
                 if (holder.state >= 2) {
-                    ((LifecycleCallback) callbackObject).f();
+                    ((LifecycleCallback) callbackObject).onStart();
                 }
                 if (holder.state >= 3) {
-                    ((LifecycleCallback) callbackObject).d();
+                    ((LifecycleCallback) callbackObject).onResume();
                 }
                 if (holder.state >= 4) {
-                    ((LifecycleCallback) callbackObject).g();
+                    ((LifecycleCallback) callbackObject).onStop();
                 }
                 if (holder.state >= 5) {
                     ((LifecycleCallback) callbackObject).getClass();
@@ -173,16 +172,16 @@ public final class TaskRunnable implements Runnable {
                         bundle = savedState.getBundle((String) this.argument);
                         result = bundle;
                     }
-                    lifecycleCallback2.c(bundle);
+                    lifecycleCallback2.onCreate(bundle);
                 }
                 if (fragmentState.state >= 2) {
-                    ((LifecycleCallback) callbackObject).f();
+                    ((LifecycleCallback) callbackObject).onStart();
                 }
                 if (fragmentState.state >= 3) {
-                    ((LifecycleCallback) callbackObject).d();
+                    ((LifecycleCallback) callbackObject).onResume();
                 }
                 if (fragmentState.state >= 4) {
-                    ((LifecycleCallback) callbackObject).g();
+                    ((LifecycleCallback) callbackObject).onStop();
                 }
                 if (fragmentState.state >= 5) {
                     ((LifecycleCallback) callbackObject).getClass();
@@ -527,12 +526,10 @@ public final class TaskRunnable implements Runnable {
                             ViewUtils.m(scrollingChild, this);
                         } else {
                             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.receiver;
-                            AppBarLayout.BaseBehavior baseBehavior = (AppBarLayout.BaseBehavior) behavior;
+                            AppBarLayout.Behavior baseBehavior = (AppBarLayout.Behavior) behavior;
                             AppBarLayout abl = (AppBarLayout) scrollingChild;
-                            baseBehavior.F(coordinatorLayout, abl);
-                            if (abl.u) {
-                                abl.e(abl.f(AppBarLayout.BaseBehavior.C(coordinatorLayout)));
-                            }
+                            // public path of the fling end: snaps to a child and updates the lifted state
+                            baseBehavior.onStopNestedScroll(coordinatorLayout, abl, abl, 1);
                         }
                     }
                 }
@@ -638,7 +635,7 @@ public final class TaskRunnable implements Runnable {
                 ChatListener listener = view.p;
                 if (listener != null) {
                     String msg = requestError.getMessage();
-                    if (((SupportFragment) listener).handleChatError(3, errorCode, msg)) {
+                    if (listener.handleChatError(3, errorCode, msg)) {
                         handled = true;
                     }
                 }

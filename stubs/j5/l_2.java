@@ -1,0 +1,38 @@
+// Stand-in for app-measurement internals (play-services-measurement, served by no registry reached here;
+// shrunk to `j5.l_2`): the measurement database store.
+package j5;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public class l_2 {
+    public final Object b;
+    public final SQLiteDatabase database;
+    private final k7_2 serializer = new k7_2();
+
+    public l_2(d5_2 measurement, SQLiteDatabase database) {
+        this.b = measurement;
+        this.database = database;
+    }
+
+    public void p() {
+    }
+
+    public void t() {
+    }
+
+    public k7_2 q() {
+        return serializer;
+    }
+
+    public d4_2 b() {
+        return ((d5_2) b).i;
+    }
+
+    public d4_2 m() {
+        return ((d5_2) b).m;
+    }
+
+    public SQLiteDatabase w() {
+        return database;
+    }
+}

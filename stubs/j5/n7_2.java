@@ -1,0 +1,46 @@
+// Stand-in for app-measurement internals (play-services-measurement, served by no registry reached here;
+// shrunk to `j5.n7_2`): the measurement utils: parameter values and listener replies.
+package j5;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.u0_2;
+
+public class n7_2 {
+    /** The value as a parameter value (String, Long, Double, or bundles), else null. */
+    public Object i0(Object value, String name) {
+        if (value instanceof Integer || value instanceof Short || value instanceof Byte) {
+            return ((Number) value).longValue();
+        }
+        if (value instanceof Float) {
+            return ((Float) value).doubleValue();
+        }
+        if (value instanceof String || value instanceof Long || value instanceof Double || value instanceof Bundle) {
+            return value;
+        }
+        if (value instanceof Boolean) {
+            return ((Boolean) value) ? 1L : 0L;
+        }
+        return value == null ? null : String.valueOf(value);
+    }
+
+    public void H(Bundle bundle, String name, Object value) {
+        if (value instanceof Long) {
+            bundle.putLong(name, (Long) value);
+        } else if (value instanceof Double) {
+            bundle.putDouble(name, (Double) value);
+        } else if (value instanceof Bundle) {
+            bundle.putBundle(name, (Bundle) value);
+        } else if (value != null) {
+            bundle.putString(name, value.toString());
+        }
+    }
+
+    public void R(String value, u0_2 listener) {
+        if (listener != null) {
+            Bundle reply = new Bundle();
+            reply.putString("r", value);
+            listener.a(reply);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Material's header behavior fling state (HeaderBehavior is package-private in Material,
+// shrunk to `q5.c_2`): the fling scroller and the header offset setter. It is an AppBarLayout behavior
+// so that the fling runnable's cast to AppBarLayout.BaseBehavior holds.
+package q5;
+
+import android.view.View;
+import android.widget.OverScroller;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+public class c_2 extends AppBarLayout.Behavior {
+    public OverScroller n;
+
+    /** Moves the header to the offset; returns the distance moved. */
+    public int A(CoordinatorLayout parent, View header, int offset) {
+        int current = getTopAndBottomOffset();
+        setTopAndBottomOffset(offset);
+        return current - offset;
+    }
+}
