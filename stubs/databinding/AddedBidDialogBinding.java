@@ -1,13 +1,13 @@
 // Stand-in for three shrunk library classes merged under `databinding.AddedBidDialogBinding` (no app binding has this FQN): FragmentManager's fragment store (findByWho), a pair (first, second), and the fingerprint SDK's built request (queue, details, router, provider).
 package databinding;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class AddedBidDialogBinding {
-    public final Map<String, v_2> fragments = new HashMap<>();
+    public final Map<String, Fragment> fragments = new HashMap<>();
     public Object first;
     public Object second;
     public Object third;
@@ -27,11 +27,11 @@ public class AddedBidDialogBinding {
         this.fourth = provider;
     }
 
-    public void add(String who, v_2 fragment) {
+    public void add(String who, Fragment fragment) {
         fragments.put(who, fragment);
     }
 
-    public v_2 findByWho(String who) {
+    public Fragment findByWho(String who) {
         return fragments.get(who);
     }
 }

@@ -25,7 +25,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.j0_2;
 import androidx.fragment.app.n0_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.x_2;
 
 import accessibility.ViewCommand;
@@ -203,12 +203,12 @@ public final class DispatchAdapter implements MenuHoverListener, MenuCallback, V
       } else {
          AddedBidDialogBinding store = ((n0_2)this.target).c;
          String who = info.k;
-         v_2 fragment = store.findByWho(who);
+         Fragment fragment = store.findByWho(who);
          if (fragment == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
          } else {
             int resultCode = activityResult.k;
-            fragment.y(info.l, resultCode, activityResult.l);
+            fragment.onActivityResult(info.l, resultCode, activityResult.l);
          }
 
       }
