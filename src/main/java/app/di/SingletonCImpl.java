@@ -1,7 +1,7 @@
 package app.di;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * holder reads.
  */
 public final class SingletonCImpl implements SingletonComponent,
-   ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+   HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
   public final ApplicationContextModule applicationContextModule;
   public final SingletonCImpl self = this;
 

@@ -3,7 +3,7 @@ package app.auth.listeners;
 import app.util.Intrinsics;
 import com.bririzo.activity.LoginWithOtpActivity;
 import com.bririzo.fragments.HomeFragment;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Comparator;
 

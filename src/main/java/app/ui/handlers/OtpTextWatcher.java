@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.core.ActivityRegisterBinding;
-import app.ui.binding.AddBidBinding;
+import app.databinding.AddBidBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OtpTextWatcher implements TextWatcher {

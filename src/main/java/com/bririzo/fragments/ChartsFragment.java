@@ -103,10 +103,10 @@ public final class ChartsFragment extends Fragment {
                 if (binding != null) {
                     // The chart page address comes from the app settings saved by the home screen.
                     utils.TimeUtils.init(requireContext());
-                    String settings = FragmentNavigation.getStoredValue("");
+                    String stored = FragmentNavigation.getStoredValue("");
                     String chartsUrl = "";
                     try {
-                        chartsUrl = new JSONObject(settings == null || settings.isEmpty() ? "{}" : settings).optString("chartsUrl");
+                        chartsUrl = new JSONObject(stored == null || stored.isEmpty() ? "{}" : stored).optString("chartsUrl");
                     } catch (org.json.JSONException ignored) {
                     }
                     ((WebView) binding.table).loadUrl(chartsUrl);

@@ -3,7 +3,7 @@ package com.bririzo.viewmodel;
 import android.app.Activity;
 
 import androidx.emoji2.text.p_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.d0_2;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public final class MyBidsHistoryViewModel extends BaseViewModel {
         }
     }
 
-    public final void fetchBidsHistory(y_2 owner, BidListRequest bidListRequest) {
+    public final void fetchBidsHistory(FragmentActivity owner, BidListRequest bidListRequest) {
         launch(new MyBidsHistoryCoroutine(this, bidListRequest, owner, null));
     }
 }

@@ -13,14 +13,12 @@ import app.widget.ToastUtils;
 
 import app.actions.AccountRecoveryCoroutine;
 import actions.BaseViewModel;
-import actions.RegisterWithCodeCoroutine;
+import app.actions.RegisterWithCodeCoroutine;
 
 import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import listeners.Preferences;
 
 import app.request.UserMobileTakenRequest;
 import app.request.UserVerifyMobileRequest;
@@ -83,7 +81,7 @@ public final class RegisterViewModel extends BaseViewModel {
         }
     }
 
-    public final void register(Preferences context, UserMobileTakenRequest userMobileTakenRequest) {
+    public final void register(Activity context, UserMobileTakenRequest userMobileTakenRequest) {
         launch(new AccountRecoveryCoroutine(this, userMobileTakenRequest, context, null));
     }
 

@@ -3,7 +3,7 @@ package com.bririzo.viewmodel;
 import android.app.Activity;
 
 import androidx.emoji2.text.p_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.d0_2;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public final class SettingsViewModel extends BaseViewModel {
         }
     }
 
-    public final void fetchSettings(y_2 owner, SaveSettingsRequest saveSettingsRequest) {
+    public final void fetchSettings(FragmentActivity owner, SaveSettingsRequest saveSettingsRequest) {
         launch(new FetchSettingsCoroutine(this, saveSettingsRequest, owner, null));
     }
 }
