@@ -10,14 +10,12 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import app.network.ApiClient
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import server.StandInServer
 
 /**
  * Starts the app from its launcher activity and prints what each screen shows.
@@ -32,9 +30,7 @@ class ShowApp {
 
     @Test
     fun show() {
-        val server = StandInServer()
-        ApiClient.baseUrl = "http://127.0.0.1:${server.start(0)}/"
-        ApiClient.reset()
+        val server = TestEnv.startServer()
         try {
             shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
             val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
