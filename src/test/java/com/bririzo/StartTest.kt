@@ -2,11 +2,13 @@ package com.bririzo
 
 import android.Manifest
 import android.app.Application
+import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
 import android.widget.Button
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import app.provider.ActivityProvider
 import com.bririzo.activity.LoginWithOtpActivity
 import com.bririzo.activity.RegisterActivity
 import com.bririzo.activity.SplashScreen
@@ -41,6 +43,10 @@ class StartTest {
     @Test
     fun appStartsThroughMainApplication() {
         assertTrue(app is MainApplication)
+        val channels = app.getSystemService(NotificationManager::class.java).notificationChannels
+        assertTrue(channels.any { it.id == "notification_channel" })
+        val splash = Robolectric.buildActivity(SplashScreen::class.java).create().start().resume().get()
+        assertSame(splash, ActivityProvider.current())
     }
 
     @Test
