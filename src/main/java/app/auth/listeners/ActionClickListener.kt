@@ -27,7 +27,7 @@ import app.databinding.AddBidBinding
 import app.util.Logger
 import java.io.File
 import bids.BidItem
-import models.ItemModel
+import cards.MenuItem as ItemModel
 import utils.TimeUtils as BidArgs
 import tasks.DeferredAction
 import utils.TimeUtils

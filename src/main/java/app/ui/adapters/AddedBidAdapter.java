@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bririzo.com.R;
 
+import app.network.response.PassbookResponse;
+import app.text.TextFormatter;
+
 import aa.a_2;
 import a3.e_2;
 import bids.BidItem;
@@ -118,7 +121,14 @@ public final class AddedBidAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 Object passbookItem = ((ArrayList) this.contextOrContent).get(position);
                 a_2.z(passbookItem, "get(...)");
                 e_2.v(passbookItem);
-                throw null;
+                PassbookResponse.Item entry = (PassbookResponse.Item) passbookItem;
+                View row = passbookItemViewHolder.itemView;
+                ((AppCompatTextView) row.findViewById(R.id.txtPassbookPerticulars)).setText(entry.particulars);
+                ((AppCompatTextView) row.findViewById(R.id.txtPassbookPreviousAmount)).setText("\u20b9" + entry.previousAmount);
+                ((AppCompatTextView) row.findViewById(R.id.txtPassbookTransAmount)).setText("\u20b9" + entry.transactionAmount);
+                ((AppCompatTextView) row.findViewById(R.id.txtPassbookCurrentAmount)).setText("\u20b9" + entry.currentAmount);
+                ((AppCompatTextView) row.findViewById(R.id.txtPassbookDateTime)).setText(TextFormatter.dateTime(entry.createdAt));
+                return;
         }
     }
 

@@ -2,9 +2,9 @@ package app.ui.adapters;
 
 import android.view.View;
 
-import d2.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class BankDetailsViewHolder extends e1_2 {
+public final class BankDetailsViewHolder extends RecyclerView.ViewHolder {
     public BankDetailsViewHolder(View view) {
         super(view);
     }

@@ -5,36 +5,35 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.bidmanagement.api.response.BankChangesHistoryResponse;
 import com.bririzo.com.R;
 
-import d2.e1_2;
-import d2.g0_2;
-
-import app.clicks.CallbackClickListener;
+import app.auth.listeners.ActionClickListener;
 import app.common.AppUtils;
 import app.passbook.PassbookBinding;
 import app.text.TextFormatter;
 import app.ui.handlers.BankHistoryItemClickHandler;
 
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists bank-detail change records, one card per entry, each clickable through a handler fixed
  * when the adapter is built.
  */
-public final class BankHistoryAdapter extends g0_2 {
+public final class BankHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList items;
-    public final fa.c_2 onItemClick;
+    public final Function1 onItemClick;
 
     /**
      * Keeps the caller's list itself, not a copy, so later changes to it show on the next bind.
@@ -48,7 +47,7 @@ public final class BankHistoryAdapter extends g0_2 {
     }
 
     @Override
-    public final e1_2 f(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         aa.a_2.A(recyclerView, "parent");
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_bank_changes_history, recyclerView, false);
         // missingId is moved forward before each lookup, so when a lookup returns null it still
@@ -105,19 +104,19 @@ public final class BankHistoryAdapter extends g0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void e(e1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         try {
             BindingCardViewHolder holder = (BindingCardViewHolder) viewHolder;
             Object obj = this.items.get(position);
             aa.a_2.z(obj, "get(...)");
             BankChangesHistoryResponse.Data data = (BankChangesHistoryResponse.Data) obj;
-            fa.c_2 onItemClick = this.onItemClick;
-            Context context = holder.a.getContext();
+            Function1 onItemClick = this.onItemClick;
+            Context context = holder.itemView.getContext();
             aa.a_2.z(context, "getContext(...)");
             aa.a_2.A(onItemClick, "onItemClick");
             TextView dateView = (AppCompatTextView) holder.binding.txtDepositDateTime;
@@ -125,30 +124,25 @@ public final class BankHistoryAdapter extends g0_2 {
             Dialog ignoredDialog = AppUtils.dialog;
             String createdAt = data.getCreatedAt();
             aa.a_2.A(createdAt, "dateTime");
-            // Keeps the first 23 characters, exactly the length of yyyy-MM-dd'T'HH:mm:ss.SSS, and
-            // drops any zone suffix. A createdAt shorter than 23 characters throws
-            // StringIndexOutOfBoundsException.
-            String trimmed = createdAt.substring(0, 23);
-            aa.a_2.z(trimmed, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            // Both formats use the device's default time zone, so the time is reformatted, not
-            // converted. The output uses a 12-hour clock with an AM/PM marker.
-            DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
-            String formatted = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a").format(inputFormat.parse(trimmed));
+            // ISO-8601 with an optional fraction and zone, shown in local time on a 12-hour clock.
+            String formatted = TextFormatter.dateTime(createdAt);
             aa.a_2.z(formatted, "format(...)");
             dateView.setText(formatted);
             ((AppCompatTextView) holder.binding.txtAccountNumber).setText(TextFormatter.format(data.getAccount()));
             ((AppCompatTextView) holder.binding.txtAccountHolderName).setText(TextFormatter.format(data.getName()));
             ((AppCompatTextView) holder.binding.txtBankName).setText(data.getBankName());
             ((AppCompatTextView) holder.binding.txtIfscCode).setText(TextFormatter.format(data.getIfsc()));
-            // Only active records change the status view: tick icon, verified text and green
-            // colour.
+            // Active records show the tick icon, verified text and green colour; the others none of
+            // them (rows are recycled).
             if (data.getActive()) {
-                // Read only for its class-initialisation side effect
-                Object ignored = m0.h_2.a;
-                Drawable drawable = m0.c_2.b(context, R.drawable.ic_history_tick);
+                Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_history_tick);
                 ((AppCompatTextView) holder.binding.txtDepositStatus).setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
                 ((AppCompatTextView) holder.binding.txtDepositStatus).setText(context.getResources().getString(R.string.verified_bank_details));
-                ((AppCompatTextView) holder.binding.txtDepositStatus).setTextColor(m0.d_2.a(context, R.color.success_green));
+                ((AppCompatTextView) holder.binding.txtDepositStatus).setTextColor(ContextCompat.getColor(context, R.color.success_green));
+            } else {
+                ((AppCompatTextView) holder.binding.txtDepositStatus).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
+                ((AppCompatTextView) holder.binding.txtDepositStatus).setText("");
+                ((AppCompatTextView) holder.binding.txtDepositStatus).setTextColor(((AppCompatTextView) holder.binding.txtAccountNumber).getCurrentTextColor());
             }
             PassbookBinding binding = holder.binding;
             View root;
@@ -162,7 +156,7 @@ public final class BankHistoryAdapter extends g0_2 {
             }
             // The listener is replaced on every bind so that it carries the record now shown in
             // this card.
-            root.setOnClickListener(new CallbackClickListener(onItemClick, 4, data));
+            root.setOnClickListener(new ActionClickListener(onItemClick, 4, data));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -2,10 +2,10 @@ package app.ui.adapters;
 
 import androidx.cardview.widget.CardView;
 
-import d2.e1_2;
-import passbook.PassbookBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import app.passbook.PassbookBinding;
 
-public final class BindingCardViewHolder extends e1_2 {
+public final class BindingCardViewHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_STATE = 0;
 

@@ -1,12 +1,12 @@
 package app.ui.adapters;
 
 import app.passbook.PassbookBinding;
-import d2.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Wraps only the root view; the binding itself is not kept.
  */
-public final class CardViewHolder extends e1_2 {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
     public CardViewHolder(PassbookBinding passbookBinding) {
         super(passbookBinding.getRoot());
     }

@@ -2,14 +2,14 @@ package app.ui.adapters;
 
 import androidx.cardview.widget.CardView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import appbar.AppBarMainBinding;
 
 /**
  * Holds the binding used to set image, title and description. The binding's root must be a
  * CardView.
  */
-public final class ImageCardHolder extends BaseViewHolder {
+public final class ImageCardHolder extends RecyclerView.ViewHolder {
     public final AppBarMainBinding binding;
     public static final int TYPE_ITEM = 0;
 

@@ -2,6 +2,7 @@ package app.ui.adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -10,16 +11,19 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bririzo.com.R;
+import com.google.android.material.datepicker.m_2;
+
+import app.network.response.BankDetailsResponse;
+import app.network.response.WithdrawHistoryResponse;
+import app.text.TextFormatter;
 
 import aa.a_2;
 import a3.e_2;
-import d2.e1_2;
-import d2.g0_2;
 import x9.f_2;
 
 import java.util.ArrayList;
 
-public final class ItemListAdapter extends g0_2 {
+public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // 0: bank details, otherwise fund withdraw history
     public final int mode;
@@ -27,14 +31,18 @@ public final class ItemListAdapter extends g0_2 {
     public final ArrayList items;
 
     public ItemListAdapter(ArrayList items) {
-        mode = 1;
-        a_2.A(items, "items");
+        this(items, 1);
+    }
+
+    public ItemListAdapter(ArrayList items, int mode) {
         super();
+        this.mode = mode;
+        a_2.A(items, "items");
         this.items = items;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.mode) {
             case 0:
                 return this.items.size();
@@ -44,25 +52,50 @@ public final class ItemListAdapter extends g0_2 {
     }
 
     @Override
-    public final void e(e1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0:
                 BankDetailsViewHolder bankDetailsViewHolder = (BankDetailsViewHolder) holder;
                 Object bankItem = this.items.get(position);
                 a_2.z(bankItem, "get(...)");
                 e_2.v(bankItem);
-                throw null;
+                BankDetailsResponse.Item account = (BankDetailsResponse.Item) bankItem;
+                View bankRow = bankDetailsViewHolder.itemView;
+                ((AppCompatTextView) bankRow.findViewById(R.id.txtAccountHolderName)).setText(account.name);
+                ((AppCompatTextView) bankRow.findViewById(R.id.txtAccountNumber)).setText(TextFormatter.format(account.account));
+                ((AppCompatTextView) bankRow.findViewById(R.id.txtBankName)).setText(account.bankName);
+                ((AppCompatTextView) bankRow.findViewById(R.id.txtIfscCode)).setText(account.ifsc);
+                ((AppCompatTextView) bankRow.findViewById(R.id.txtAccountVerificationStatus)).setText(account.active ? R.string.verified_bank_details : R.string.pending);
+                bankRow.findViewById(R.id.btnChangeBank).setOnClickListener(new m_2(13, account));
+                return;
             default:
                 WithdrawHistoryViewHolder withdrawHistoryViewHolder = (WithdrawHistoryViewHolder) holder;
                 Object historyItem = this.items.get(position);
                 a_2.z(historyItem, "get(...)");
                 e_2.v(historyItem);
-                throw null;
+                WithdrawHistoryResponse.Item withdrawal = (WithdrawHistoryResponse.Item) historyItem;
+                View historyRow = withdrawHistoryViewHolder.itemView;
+                ((AppCompatTextView) historyRow.findViewById(R.id.txtWithdrawAmt)).setText("\u20b9" + withdrawal.amount);
+                ((AppCompatTextView) historyRow.findViewById(R.id.txtWithdrawDateTime)).setText(TextFormatter.dateTime(withdrawal.createdAt));
+                ((AppCompatTextView) historyRow.findViewById(R.id.txtFundId)).setText(String.valueOf(withdrawal.fundId));
+                ((AppCompatTextView) historyRow.findViewById(R.id.txtWithdrawMode)).setText(withdrawal.mode);
+                ((AppCompatTextView) historyRow.findViewById(R.id.txtRequestType)).setText(withdrawal.requestType);
+                ((AppCompatTextView) historyRow.findViewById(R.id.txtAccountHolderName)).setText(withdrawal.name);
+                ((AppCompatTextView) historyRow.findViewById(R.id.txtAccountNumber)).setText(TextFormatter.format(withdrawal.account));
+                ((AppCompatTextView) historyRow.findViewById(R.id.txtBankName)).setText(withdrawal.bankName);
+                ((AppCompatTextView) historyRow.findViewById(R.id.txtIfscCode)).setText(withdrawal.ifsc);
+                ((AppCompatTextView) historyRow.findViewById(R.id.txtWithdrawStatus)).setText(withdrawal.status);
+                String status = withdrawal.status == null ? "" : withdrawal.status.toUpperCase();
+                ((AppCompatImageView) historyRow.findViewById(R.id.imgWithdrawStatus)).setImageResource(
+                        status.equals("PENDING") ? R.drawable.ic_status_pending
+                                : status.equals("REJECTED") || status.equals("FAILED") ? R.drawable.ic_status_loss
+                                : R.drawable.ic_status_win);
+                return;
         }
     }
 
     @Override
-    public final e1_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0:
                 a_2.A(parent, "parent");

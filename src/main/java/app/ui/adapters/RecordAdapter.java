@@ -2,6 +2,7 @@ package app.ui.adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -13,16 +14,16 @@ import androidx.viewbinding.ViewBindings;
 import com.example.bidmanagement.models.MyBidsModel;
 import com.bririzo.com.R;
 
-import recycler.BankChangesAdapter;
-import recycler.BaseViewHolder;
+import app.network.response.DepositHistoryResponse;
+import app.text.TextFormatter;
 
 import app.auth.listeners.ActionClickListener;
 
 import appbar.AppBarMainBinding;
-import callbacks.ItemClickCallback;
 import cards.MenuItem;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import passbook.PassbookBinding;
+import app.passbook.PassbookBinding;
 import app.utils.PanaGroupUtils;
 
 import java.util.List;
@@ -32,16 +33,16 @@ import java.util.List;
  * item. 0 uses item_fund_deposit_history rows, 1 shows MenuItem cards, and any other value shows
  * MyBidsModel cards.
  */
-public final class RecordAdapter extends BankChangesAdapter {
+public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int viewType;
     public final List items;
-    public final ItemClickCallback onItemClick;
+    public final Function1 onItemClick;
 
     /**
      * Every branch does the same thing. items must be non-null, while onItemClick may be null
      * here; it is checked later, at bind time, for every type except 0.
      */
-    public RecordAdapter(List items, ItemClickCallback onItemClick, int viewType) {
+    public RecordAdapter(List items, Function1 onItemClick, int viewType) {
         super();
         this.viewType = viewType;
         switch(viewType) {
@@ -82,22 +83,30 @@ public final class RecordAdapter extends BankChangesAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch(this.viewType) {
             case 0: {
-                // This view type cannot be bound and always throws.
                 CardViewHolder cardViewHolder = (CardViewHolder)holder;
                 PanaGroupUtils.bindItem(this.items.get(position));
                 Intrinsics.checkNotNullExpressionValue(cardViewHolder.itemView.getContext(), "getContext(...)");
-                Intrinsics.checkNotNullParameter(null, "item");
-                throw null;
+                DepositHistoryResponse.Item deposit = (DepositHistoryResponse.Item)this.items.get(position);
+                Intrinsics.checkNotNullParameter(deposit, "item");
+                View row = cardViewHolder.itemView;
+                ((AppCompatTextView)row.findViewById(R.id.txtDepositAmt)).setText("\u20b9" + deposit.amount);
+                ((AppCompatTextView)row.findViewById(R.id.txtDepositDateTime)).setText(TextFormatter.dateTime(deposit.createdAt));
+                ((AppCompatTextView)row.findViewById(R.id.txtOrderId)).setText(String.valueOf(deposit.orderId));
+                ((AppCompatTextView)row.findViewById(R.id.txtTransactionId)).setText(deposit.transactionId);
+                ((AppCompatTextView)row.findViewById(R.id.txtDepositMode)).setText(deposit.mode);
+                ((AppCompatTextView)row.findViewById(R.id.txtRequestType)).setText(deposit.requestType);
+                ((AppCompatTextView)row.findViewById(R.id.txtDepositStatus)).setText(deposit.status);
+                return;
             }
             case 1: {
                 ImageCardHolder imageCardHolder = (ImageCardHolder)holder;
                 // For viewType 1 every entry must be a MenuItem, or this cast throws
                 // ClassCastException.
                 MenuItem menuItem = (MenuItem)this.items.get(position);
-                ItemClickCallback onItemClick = this.onItemClick;
+                Function1 onItemClick = this.onItemClick;
                 Intrinsics.checkNotNullParameter(menuItem, "item");
                 Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
                 AppBarMainBinding binding = (AppBarMainBinding)imageCardHolder.binding;
@@ -112,7 +121,7 @@ public final class RecordAdapter extends BankChangesAdapter {
                 // For viewType 1 every entry must be a MyBidsModel, or this cast throws
                 // ClassCastException.
                 MyBidsModel model = (MyBidsModel)this.items.get(position);
-                ItemClickCallback onItemClick = this.onItemClick;
+                Function1 onItemClick = this.onItemClick;
                 Intrinsics.checkNotNullParameter(model, "item");
                 Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
                 AppBarMainBinding binding = (AppBarMainBinding)bidCardHolder.binding;
@@ -125,7 +134,7 @@ public final class RecordAdapter extends BankChangesAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView parent, int itemType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemType) {
         // itemType is ignored. The adapter-wide viewType picks the layout, so one adapter never
         // mixes row kinds.
         switch(this.viewType) {

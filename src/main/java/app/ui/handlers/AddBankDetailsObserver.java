@@ -1,35 +1,41 @@
 package app.ui.handlers;
 
-import androidx.fragment.app.d1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bririzo.fragments.AddBankDetailsFragment;
 import com.bririzo.viewmodel.AddBankDetailsViewModel;
 
-public final class AddBankDetailsObserver extends z9.i_2 implements fa.e_2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class AddBankDetailsObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddBankDetailsFragment fragment;
 
     public AddBankDetailsObserver(AddBankDetailsFragment addBankDetailsFragment,
-                                  x9.e_2 continuation) {
+                                  Continuation continuation) {
         super(2, continuation);
         this.fragment = addBankDetailsFragment;
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         AddBankDetailsObserver observer =
-                (AddBankDetailsObserver) l((oa.y_2) scope, (x9.e_2) continuation);
-        t9.o_2 unit = t9.o_2.a;
-        observer.n(unit);
+                (AddBankDetailsObserver) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        observer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final x9.e_2 l(Object value, x9.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AddBankDetailsObserver(this.fragment, continuation);
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         c5.h_2.Y(result);
         AddBankDetailsViewModel viewModel = this.fragment.viewModel;
         if (viewModel == null) {
@@ -37,10 +43,10 @@ public final class AddBankDetailsObserver extends z9.i_2 implements fa.e_2 {
             throw null;
         }
 
-        d1_2 activityOwner = this.fragment.r();
+        LifecycleOwner activityOwner = this.fragment.getViewLifecycleOwner();
         androidx.compose.ui.platform.e_2 observer = new androidx.compose.ui.platform.e_2(6, this.fragment);
         w1.l_2 lifecycleObserver = new w1.l_2(9, observer);
         viewModel.bankDetailsResult.d(activityOwner, lifecycleObserver);
-        return t9.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,15 +11,17 @@ import com.bririzo.fragments.AddFundFragment;
 import com.bririzo.viewmodel.AddFundViewModel;
 
 import app.actions.DepositCoroutine;
-import databinding.AddFundBinding;
+import app.binding.AddFundBinding;
 import app.util.ResultHelper;
 import app.ui.navigation.FragmentNavigation;
-import navigation.NavigationController;
-import navigation.NavigationDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import app.request.WalletDepositRequest;
 import app.util.StringUtils;
 import app.widget.ToastUtils;
 import app.util.Logger;
+
+import org.json.JSONObject;
 
 /**
  * Click listener for the buttons of the add-fund screen; {@link #which} selects the button it handles.
@@ -39,9 +41,9 @@ public final class AddFundClickListener implements View.OnClickListener {
             case 0: {
                 // Withdraw button
                 AddFundFragment.isRedirecting = true;
-                NavigationController navController = FragmentNavigation.findNavController(fragment);
+                NavController navController = FragmentNavigation.findNavController(fragment);
                 Bundle bundle = new Bundle();
-                NavigationDestination destination = navController.getCurrentDestination();
+                NavDestination destination = navController.getCurrentDestination();
                 if (destination != null && destination.getAction(R.id.action_addFundFragment_to_withdrawFundFragment) != null) {
                     navController.navigate(R.id.action_addFundFragment_to_withdrawFundFragment, bundle, null);
                 }
@@ -50,9 +52,9 @@ public final class AddFundClickListener implements View.OnClickListener {
             case 1: {
                 // Passbook button
                 AddFundFragment.isSubmitting = true;
-                NavigationController navController = FragmentNavigation.findNavController(fragment);
+                NavController navController = FragmentNavigation.findNavController(fragment);
                 Bundle bundle = new Bundle();
-                NavigationDestination destination = navController.getCurrentDestination();
+                NavDestination destination = navController.getCurrentDestination();
                 if (destination != null && destination.getAction(R.id.action_addFundFragment_to_passBookFragment) != null) {
                     navController.navigate(R.id.action_addFundFragment_to_passBookFragment, bundle, null);
                 }
@@ -156,6 +158,14 @@ public final class AddFundClickListener implements View.OnClickListener {
                 Logger.log("AddFundFragment", logMessage);
 
                 String validationMessage = "";
+                // deposit switch and limits of the app settings (stored by the home screen)
+                String json = FragmentNavigation.loadJsonString("");
+                JSONObject settings;
+                try {
+                    settings = new JSONObject(json == null || json.isEmpty() ? "{}" : json);
+                } catch (org.json.JSONException e) {
+                    settings = new JSONObject();
+                }
 
                 // Step 1: Check if the amount field is empty
                 AddFundBinding binding = fragment.binding;
@@ -166,14 +176,14 @@ public final class AddFundClickListener implements View.OnClickListener {
                     if (Long.parseLong(StringUtils.trim(String.valueOf(((AppCompatEditText) binding.amountField).getText())).toString()) > 0L) {
 
                         // Step 3: Check if wallet deposit is active
-                        if ("".equals("1")) {
+                        if (settings.optBoolean("depositActive")) {
 
                             // Step 4: Check if the amount is within the min-max limits
                             binding = fragment.binding;
-                            if (Long.parseLong(StringUtils.trim(String.valueOf(((AppCompatEditText) binding.amountField).getText())).toString()) >= Long.parseLong("")) {
+                            if (Long.parseLong(StringUtils.trim(String.valueOf(((AppCompatEditText) binding.amountField).getText())).toString()) >= settings.optLong("minDeposit")) {
 
                                 binding = fragment.binding;
-                                if (Long.parseLong(StringUtils.trim(String.valueOf(((AppCompatEditText) binding.amountField).getText())).toString()) <= Long.parseLong("")) {
+                                if (Long.parseLong(StringUtils.trim(String.valueOf(((AppCompatEditText) binding.amountField).getText())).toString()) <= settings.optLong("maxDeposit")) {
 
                                     // Step 5: Check network availability
                                     if (Logger.isNetworkAvailable(fragment.requireContext())) {
@@ -193,13 +203,12 @@ public final class AddFundClickListener implements View.OnClickListener {
                                     }
                                     return;
                                 } else {
-                                    validationMessage = "Maximum deposit limit is ₹";
+                                    validationMessage = "Maximum deposit limit is ₹" + settings.optLong("maxDeposit");
 
                                 }
                             } else {
-                                validationMessage = "Minimum deposit limit is ₹";
+                                validationMessage = "Minimum deposit limit is ₹" + settings.optLong("minDeposit");
                             }
-                            validationMessage += "";
                         } else {
                             validationMessage = "Wallet deposit is not active!!";
                         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.core.AddFundBinding;
+import app.binding.AddFundBinding;
 import app.util.Intrinsics;
 import app.util.Logger;
 import app.util.StringUtils;
@@ -39,7 +39,7 @@ public final class FailedPaymentClickListener implements View.OnClickListener {
             Intrinsics.throwUninitialized("binding");
             throw null;
           }
-          fragment.reportTransaction(
+          fragment.submitTransaction(
               Integer.parseInt(
                   StringUtils.trim(
                           String.valueOf(((AppCompatEditText) binding.amountInput).getText()))
@@ -59,7 +59,7 @@ public final class FailedPaymentClickListener implements View.OnClickListener {
             Intrinsics.throwUninitialized("binding");
             throw null;
           }
-          fragment.reportTransaction(
+          fragment.submitTransaction(
               Integer.parseInt(
                   StringUtils.trim(
                           String.valueOf(((AppCompatEditText) binding.amountInput).getText()))

@@ -27,11 +27,11 @@ public final class FundDepositPageListener implements View.OnClickListener {
                 String resources = this.fragment.getResources().getString(R.string.next);
                 Intrinsics.checkNotNullExpressionValue(resources, "getString(...)");
                 Logger.log("FundDepositHistoryFragm", resources);
-                Logger.log("FundDepositHistoryFragm", "PAGE NUMBER :" + this.fragment.pageNumber);
-                if (this.fragment.pageNumber < 0) {
+                Logger.log("FundDepositHistoryFragm", "PAGE NUMBER :" + this.fragment.currentPage);
+                if (this.fragment.currentPage < this.fragment.pageCount) {
                     FundDepositHistoryFragment fundDepositHistoryFragment = this.fragment;
-                    fundDepositHistoryFragment.pageNumber = fundDepositHistoryFragment.pageNumber + 1;
-                    this.fragment.fetchHistory();
+                    fundDepositHistoryFragment.currentPage = fundDepositHistoryFragment.currentPage + 1;
+                    this.fragment.loadDeposits();
                     return;
                 }
                 ResultHelper.showMessage("No more pages found!!");
@@ -41,10 +41,10 @@ public final class FundDepositPageListener implements View.OnClickListener {
                 String resources2 = this.fragment.getResources().getString(R.string.previous);
                 Intrinsics.checkNotNullExpressionValue(resources2, "getString(...)");
                 Logger.log("FundDepositHistoryFragm", resources2);
-                Logger.log("FundDepositHistoryFragm", "PAGE NUMBER :" + this.fragment.pageNumber);
-                if (this.fragment.pageNumber == 0 || this.fragment.pageNumber != 1) {
-                    this.fragment.pageNumber = this.fragment.pageNumber - 1;
-                    this.fragment.fetchHistory();
+                Logger.log("FundDepositHistoryFragm", "PAGE NUMBER :" + this.fragment.currentPage);
+                if (this.fragment.currentPage > 1) {
+                    this.fragment.currentPage = this.fragment.currentPage - 1;
+                    this.fragment.loadDeposits();
                     return;
                 }
                 ResultHelper.showMessage("No more pages found!!");

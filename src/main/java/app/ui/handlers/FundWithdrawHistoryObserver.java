@@ -1,35 +1,41 @@
 package app.ui.handlers;
 
-import androidx.fragment.app.d1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bririzo.fragments.FundWithdrawHistoryFragment;
 import com.bririzo.viewmodel.FundWithdrawHistoryViewModel;
 
-public final class FundWithdrawHistoryObserver extends z9.i_2 implements fa.e_2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class FundWithdrawHistoryObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FundWithdrawHistoryFragment fragment;
 
     public FundWithdrawHistoryObserver(FundWithdrawHistoryFragment fundWithdrawHistoryFragment,
-                                       x9.e_2 continuation) {
+                                       Continuation continuation) {
         super(2, continuation);
         this.fragment = fundWithdrawHistoryFragment;
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         FundWithdrawHistoryObserver observer =
-                (FundWithdrawHistoryObserver) l((oa.y_2) scope, (x9.e_2) continuation);
-        t9.o_2 unit = t9.o_2.a;
-        observer.n(unit);
+                (FundWithdrawHistoryObserver) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        observer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final x9.e_2 l(Object value, x9.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FundWithdrawHistoryObserver(this.fragment, continuation);
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         c5.h_2.Y(result);
         FundWithdrawHistoryViewModel viewModel = this.fragment.viewModel;
         if (viewModel == null) {
@@ -38,9 +44,9 @@ public final class FundWithdrawHistoryObserver extends z9.i_2 implements fa.e_2 
         }
 
         androidx.lifecycle.d0_2 liveData = viewModel.withdrawHistoryResult;
-        d1_2 activityOwner = this.fragment.r();
+        LifecycleOwner activityOwner = this.fragment.getViewLifecycleOwner();
         androidx.compose.ui.platform.e_2 observer = new androidx.compose.ui.platform.e_2(10, this.fragment);
         liveData.d(activityOwner, new w1.l_2(16, observer));
-        return t9.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class FundWithdrawPageListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(resources, "getString(...)");
                 Logger.log("FundWithdrawHistoryFrag", resources);
                 Logger.log("FundWithdrawHistoryFrag", "PAGE NUMBER :" + this.fragment.pageNumber);
-                if (this.fragment.pageNumber < 0) {
+                if (this.fragment.pageNumber < this.fragment.pageCount) {
                     FundWithdrawHistoryFragment fundWithdrawHistoryFragment = this.fragment;
                     fundWithdrawHistoryFragment.pageNumber = fundWithdrawHistoryFragment.pageNumber + 1;
                     this.fragment.fetchHistory();
@@ -42,7 +42,7 @@ public final class FundWithdrawPageListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(resources2, "getString(...)");
                 Logger.log("FundWithdrawHistoryFrag", resources2);
                 Logger.log("FundWithdrawHistoryFrag", "PAGE NUMBER :" + this.fragment.pageNumber);
-                if (this.fragment.pageNumber == 0 || this.fragment.pageNumber != 1) {
+                if (this.fragment.pageNumber > 1) {
                     this.fragment.pageNumber = this.fragment.pageNumber - 1;
                     this.fragment.fetchHistory();
                     return;

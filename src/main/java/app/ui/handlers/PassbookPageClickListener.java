@@ -25,12 +25,12 @@ public final class PassbookPageClickListener implements View.OnClickListener {
         {
           // Next page
           String string = fragment.requireContext().getString(R.string.next);
-          String tag = fragment.tag;
+          String tag = fragment.logTag;
           Logger.log(tag, string);
-          Logger.log(tag, "PAGE NUMBER :" + fragment.pageNumber);
-          int pageNumber = fragment.pageNumber;
-          if (pageNumber < 0) {
-            fragment.pageNumber = pageNumber + 1;
+          Logger.log(tag, "PAGE NUMBER :" + fragment.page);
+          int pageNumber = fragment.page;
+          if (pageNumber < fragment.pageCount) {
+            fragment.page = pageNumber + 1;
             fragment.loadPassbook();
           } else {
             ResultHelper.showMessage("No more pages found!!");
@@ -41,12 +41,12 @@ public final class PassbookPageClickListener implements View.OnClickListener {
         {
           // Previous page
           String string = fragment.requireContext().getString(R.string.previous);
-          String tag = fragment.tag;
+          String tag = fragment.logTag;
           Logger.log(tag, string);
-          Logger.log(tag, "PAGE NUMBER :" + fragment.pageNumber);
-          int pageNumber = fragment.pageNumber;
-          if (pageNumber == 0 || pageNumber != 1) {
-            fragment.pageNumber = pageNumber - 1;
+          Logger.log(tag, "PAGE NUMBER :" + fragment.page);
+          int pageNumber = fragment.page;
+          if (pageNumber > 1) {
+            fragment.page = pageNumber - 1;
             fragment.loadPassbook();
           } else {
             ResultHelper.showMessage("No more pages found!!");

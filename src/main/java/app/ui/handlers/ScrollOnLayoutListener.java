@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
 import app.core.ActivityRegisterBinding;
-import app.core.AddFundBinding;
+import app.binding.AddFundBinding;
 import app.util.Intrinsics;
 import com.bririzo.fragments.AddFundFragment;
 import com.bririzo.fragments.WithdrawFundFragment;

@@ -22,6 +22,9 @@ import com.bririzo.viewmodel.WithdrawFundViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public final class WithdrawFundClickListener implements View.OnClickListener {
     public final WithdrawFundFragment fragment;
     public final int mode;
@@ -33,12 +36,20 @@ public final class WithdrawFundClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        // withdraw switch, minimum and WhatsApp link switch of the app settings (stored by the home screen)
+        String json = FragmentNavigation.loadJsonString("");
+        JSONObject settings;
+        try {
+            settings = new JSONObject(json == null || json.isEmpty() ? "{}" : json);
+        } catch (JSONException e) {
+            settings = new JSONObject();
+        }
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Logger.log("WithdrawFundFragment", "Whatsapp");
-                // The flag is compiled in as an empty string, so the support screen is always opened
-                if (Intrinsics.areEqual("", "1")) {
+                // WhatsApp directly when the links are on, else the support screen
+                if (settings.optBoolean("linksEnabled")) {
                     WithdrawFundViewModel withdrawFundViewModel = this.fragment.viewModel;
                     if (withdrawFundViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -58,7 +69,7 @@ public final class WithdrawFundClickListener implements View.OnClickListener {
             case 1:
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Logger.log("WithdrawFundFragment", "Whatsapp");
-                if (Intrinsics.areEqual("", "1")) {
+                if (settings.optBoolean("linksEnabled")) {
                     WithdrawFundViewModel withdrawFundViewModel2 = this.fragment.viewModel;
                     if (withdrawFundViewModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -91,14 +102,13 @@ public final class WithdrawFundClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else if (Long.parseLong(StringUtils.trim(String.valueOf(((AppCompatEditText) activityRegisterBinding7.amountInput).getText())).toString()) > 0) {
-                        // The flag is compiled in as an empty string, so wallet withdraw is reported as inactive
-                        if (Intrinsics.areEqual("", "1")) {
+                        if (settings.optBoolean("withdrawActive")) {
                             ActivityRegisterBinding activityRegisterBinding9 = this.fragment.binding;
                             if (activityRegisterBinding9 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
-                            } else if (Long.parseLong(StringUtils.trim(String.valueOf(((AppCompatEditText) activityRegisterBinding9.amountInput).getText())).toString()) <= Long.parseLong("") - 1) {
-                                message = "Minimum withdraw limit is ₹".concat("");
+                            } else if (Long.parseLong(StringUtils.trim(String.valueOf(((AppCompatEditText) activityRegisterBinding9.amountInput).getText())).toString()) <= settings.optLong("minWithdraw") - 1) {
+                                message = "Minimum withdraw limit is ₹".concat(String.valueOf(settings.optLong("minWithdraw")));
                             } else if (Logger.isNetworkAvailable(this.fragment.requireContext())) {
                                 WithdrawFundViewModel withdrawFundViewModel3 = this.fragment.viewModel;
                                 if (withdrawFundViewModel3 == null) {

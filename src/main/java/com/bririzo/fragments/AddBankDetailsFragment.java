@@ -1,20 +1,21 @@
 package com.bririzo.fragments;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.result.ViewModelLookup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.IndexedClickListener;
+import com.google.android.material.datepicker.m_2;
 import com.bririzo.com.R;
 import com.bririzo.viewmodel.AddBankDetailsViewModel;
 
@@ -42,7 +43,7 @@ public final class AddBankDetailsFragment extends Fragment {
     public AddBankDetailsViewModel viewModel;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_add_bank_details, container, false);
         int id = R.id.bankDetailsRecyclerView;
@@ -62,9 +63,9 @@ public final class AddBankDetailsFragment extends Fragment {
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         AppUtils.log("AddBankDetailsFragment", "onDestroy");
-        getStore().clear();
+        getViewModelStore().clear();
         AppUtils.log("AddBankDetailsFragment", "onDestroy");
         // stay hidden unless the add/change screen has just saved
         if (hasPendingReturn) {
@@ -79,10 +80,10 @@ public final class AddBankDetailsFragment extends Fragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         AppUtils.log("AddBankDetailsFragment", "");
-        this.viewModel = (AddBankDetailsViewModel) new ViewModelLookup(requireActivity()).get(AddBankDetailsViewModel.class);
+        this.viewModel = (AddBankDetailsViewModel) new ViewModelProvider(requireActivity()).get(AddBankDetailsViewModel.class);
         if (AppUtils.isNetworkAvailable(requireContext())) {
             AppUtils.showLoader(requireContext(), true);
             AddBankDetailsViewModel addBankDetailsViewModel = this.viewModel;
@@ -101,7 +102,7 @@ public final class AddBankDetailsFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatTextView) binding.actionView).setOnClickListener(new IndexedClickListener(10, this));
+        ((AppCompatTextView) binding.actionView).setOnClickListener(new m_2(10, this));
         Intrinsics.launch(LifecycleScopes.scopeOf(this), null, 0, new AddBankDetailsObserver(this, null), 3);
     }
 

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -17,7 +18,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.j_2;
-import androidx.activity.result.d_2;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -27,8 +27,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import binding.AddFundBinding;
+import app.binding.AddFundBinding;
 
 import checks.Checks;
 
@@ -37,6 +38,7 @@ import collections.ListUtils;
 
 import com.bririzo.com.R;
 import com.bririzo.viewmodel.AddFundViewModel;
+import com.bririzo.viewmodel.HomeViewModel;
 
 import app.ui.handlers.AddFundClickListener;
 import app.ui.handlers.AddFundObserverCoroutine;
@@ -51,6 +53,7 @@ import app.ui.navigation.FragmentNavigation;
 
 import logger.core.PhoneFormatter;
 
+import app.network.response.ProfileResponse;
 import app.request.UpdatePaymentStatusRequest;
 
 import session.SessionPrefs;
@@ -79,7 +82,7 @@ public final class AddFundFragment extends Fragment {
     public AddFundBinding binding;
     public AddFundViewModel viewModel;
     public boolean isPaymentDone;
-    public final String reference = "";
+    public String reference = "";
     public final long delayMillis;
     public final Handler handler;
     public final j_2 finishRunnable;
@@ -92,7 +95,7 @@ public final class AddFundFragment extends Fragment {
     }
 
     @Override
-    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Checks.checkParameter(layoutInflater, "inflater");
         View fragment_add_fund =
             layoutInflater.inflate(R.layout.fragment_add_fund, viewGroup, false);
@@ -182,31 +185,32 @@ public final class AddFundFragment extends Fragment {
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkParameter(view, "view");
         Logger.log("AddFundFragment", "");
-        this.viewModel = (AddFundViewModel) new d_2(P())
-            .s(AddFundViewModel.class);
+        this.viewModel = (AddFundViewModel) new ViewModelProvider(requireActivity())
+            .get(AddFundViewModel.class);
         setChromeHidden(true);
-        P().m().a(r(), new e0_2(2, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new e0_2(2, this));
         AddFundBinding binding = this.binding;
         if (binding == null) {
             Checks.throwUninitialized("binding");
             throw null;
         }
-        SessionPrefs.init(Q());
+        SessionPrefs.init(requireContext());
         String mobileNumber = PrefsStore.read("mobileNumber");
         Checks.checkNotNull(mobileNumber);
         binding.txtMobileNumber.setText(PhoneFormatter.format(mobileNumber));
-        binding.txtWalletAmount.setText("₹0.0");
-        binding.btn1000.setOnClickListener(new AddFundClickListener(this, 0));
-        binding.btn100.setOnClickListener(new AddFundClickListener(this, 1));
+        ProfileResponse profile = (ProfileResponse) new ViewModelProvider(requireActivity()).get(HomeViewModel.class).profileResult.getValue();
+        binding.txtWalletAmount.setText("₹" + (profile != null && profile.data != null ? profile.data.walletBalance : 0.0));
+        binding.llWithdraw.setOnClickListener(new AddFundClickListener(this, 0));
+        binding.llPassbook.setOnClickListener(new AddFundClickListener(this, 1));
         ((RelativeLayout) binding.rootLayout).getViewTreeObserver().addOnGlobalLayoutListener(new ScrollOnLayoutListener(0, this));
-        binding.btn200.setOnClickListener(new AddFundClickListener(this,2));
-        binding.btn500.setOnClickListener(new AddFundClickListener(this, 3));
-        binding.llPassbook.setOnClickListener(new AddFundClickListener(this, 4));
-        binding.llWithdraw.setOnClickListener(new AddFundClickListener(this, 5));
-        binding.btn300.setOnClickListener(new AddFundClickListener(this, 6));
+        binding.btn100.setOnClickListener(new AddFundClickListener(this,2));
+        binding.btn200.setOnClickListener(new AddFundClickListener(this, 3));
+        binding.btn300.setOnClickListener(new AddFundClickListener(this, 4));
+        binding.btn500.setOnClickListener(new AddFundClickListener(this, 5));
+        binding.btn1000.setOnClickListener(new AddFundClickListener(this, 6));
         ((AppCompatButton) binding.btnWalletDeposit).setOnClickListener(new AddFundClickListener(this, 7));
         Checks.launch(FragmentNavigation.lifecycleScope(this), null, 0, new AddFundObserverCoroutine(this, null), 3);
     }
@@ -217,21 +221,21 @@ public final class AddFundFragment extends Fragment {
         View walletBar;
         CoordinatorLayout coordinate=null;
         if (hidden) {
-            Activity activity = k();
+            Activity activity = getActivity();
             if (activity != null) {
                  coordinate = (CoordinatorLayout) activity.findViewById(R.id.coordinateLayout);
                 if (coordinate != null) {
                     coordinate.setVisibility(8);
                 }
             }
-            Activity activity1 = k();
+            Activity activity1 = getActivity();
             if (activity1 != null) {
                  walletBar = (LinearLayoutCompat) activity1.findViewById(R.id.llToolbarWallet);
                 if (walletBar != null) {
                     walletBar.setVisibility(8);
                 }
             }
-            Activity activity2 = k();
+            Activity activity2 = getActivity();
             if (activity2 != null) {
                  filterIcon = (AppCompatImageView) activity2.findViewById(R.id.img_filter);
                 if (filterIcon != null) {
@@ -239,21 +243,21 @@ public final class AddFundFragment extends Fragment {
                 }
             }
         } else {
-            Activity activity = k();
+            Activity activity = getActivity();
             if (activity != null) {
                  coordinate = (CoordinatorLayout) activity.findViewById(R.id.coordinateLayout);
                 if (coordinate != null) {
                     coordinate.setVisibility(0);
                 }
             }
-            Activity activity1 = k();
+            Activity activity1 = getActivity();
             if (activity1 != null) {
                  walletBar = (LinearLayoutCompat) activity1.findViewById(R.id.llToolbarWallet);
                 if (walletBar != null) {
                     walletBar.setVisibility(0);
                 }
             }
-            Activity activity2 = k();
+            Activity activity2 = getActivity();
             if (activity2 != null) {
                  filterIcon = (AppCompatImageView) activity2.findViewById(R.id.img_filter);
                 if (filterIcon != null) {
@@ -265,18 +269,18 @@ public final class AddFundFragment extends Fragment {
 
     public final void submitTransaction(int amount, String status) {
         Dialog logger = Logger.progressDialog;
-        if (Logger.isNetworkConnected(Q())) {
-            Context context = Q();
+        if (Logger.isNetworkConnected(requireContext())) {
+            Context context = requireContext();
             int checksumLow = 1;
             Logger.showProgress(context, true);
-            SessionPrefs.init(Q());
+            SessionPrefs.init(requireContext());
             String str = PrefsStore.read("userName");
-            SessionPrefs.init(Q());
+            SessionPrefs.init(requireContext());
             String mobileNumber = PrefsStore.read("mobileNumber");
             Checks.checkNotNull(mobileNumber);
             String d = PhoneFormatter.format(mobileNumber);
-            SessionPrefs.init(Q());
-            String bearer = StringConcat.concat("Bearer ", PrefsStore.read(""));
+            SessionPrefs.init(requireContext());
+            String bearer = StringConcat.concat("Bearer ", PrefsStore.read("user_token"));
             String sb = str + d + this.reference + amount + status + bearer;
             AddFundViewModel model = getViewModel();
             Checks.checkParameter(sb, "string");
@@ -286,9 +290,9 @@ public final class AddFundFragment extends Fragment {
                 checksumLow = (sb.charAt(i) + checksumLow) % 65521;
                 checksumHigh = (checksumHigh + checksumLow) % 65521;
             }
-            model.execute(new TransactionSubmitCoroutine(model, new UpdatePaymentStatusRequest(status, this.reference, amount, checksumHigh << 16 | checksumLow), P(), null));
+            model.execute(new TransactionSubmitCoroutine(model, new UpdatePaymentStatusRequest(status, this.reference, amount, checksumHigh << 16 | checksumLow), requireActivity(), null));
         } else {
-            ToastUtils.show(Q(), "Internet is not connected. Please check your connection and try again.");
+            ToastUtils.show(requireContext(), "Internet is not connected. Please check your connection and try again.");
         }
     }
 
@@ -381,7 +385,7 @@ public final class AddFundFragment extends Fragment {
                             continue;
                         }
                     }
-                    String value = keyValue[1];
+                    this.reference = keyValue[1];
                 }
             } else {
                 cancelMessage = "Payment cancelled by user.";
@@ -391,7 +395,7 @@ public final class AddFundFragment extends Fragment {
             this.isPaymentDone = true;
             this.handler.postDelayed(this.finishRunnable, this.delayMillis);
             Dialog logger = Logger.progressDialog;
-            Logger.showProgress(Q(), true);
+            Logger.showProgress(requireContext(), true);
             AddFundBinding binding = this.binding;
             if (binding == null) {
                 Checks.throwUninitialized("binding");
@@ -401,7 +405,7 @@ public final class AddFundFragment extends Fragment {
                 ((AppCompatEditText) binding.edtWalletDepositAmt).getText())).toString());
             submitTransaction(amount, "SUCCESS");
         } else if (Checks.areEqual("Payment cancelled by user.", cancelMessage)) {
-            Activity activity = k();
+            Activity activity = getActivity();
             if (activity == null) {
                 return;
             }
@@ -410,7 +414,7 @@ public final class AddFundFragment extends Fragment {
             View findViewById = customDialog.findViewById(R.id.btnOk);
             TextView textView = (TextView) customDialog.findViewById(R.id.txtMessage);
             if (textView != null) {
-                textView.setText(q(R.string.payment_cancelled_by_user));
+                textView.setText(getString(R.string.payment_cancelled_by_user));
             }
             if (findViewById != null) {
                 findViewById.setOnClickListener(new FailedPaymentClickListener(this, customDialog, 0));
@@ -421,7 +425,7 @@ public final class AddFundFragment extends Fragment {
             }
             customDialog.show();
         } else {
-            Activity activity2 = k();
+            Activity activity2 = getActivity();
             if (activity2 == null) {
                 return;
             }
@@ -430,7 +434,7 @@ public final class AddFundFragment extends Fragment {
             View findViewById2 = customDialog2.findViewById(R.id.btnOk);
             TextView textView2 = (TextView) customDialog2.findViewById(R.id.txtMessage);
             if (textView2 != null) {
-                textView2.setText(q(R.string.transaction_failed_please_try_again));
+                textView2.setText(getString(R.string.transaction_failed_please_try_again));
             }
             if (findViewById2 != null) {
                 findViewById2.setOnClickListener(new FailedPaymentClickListener(this, customDialog2, 1));
@@ -444,8 +448,8 @@ public final class AddFundFragment extends Fragment {
     }
 
     @Override
-    public final void y(int requestCode, int resultCode, Intent intent) {
-        super.y(requestCode, resultCode, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 0) {
             ArrayList<String> arrayList = new ArrayList<>();
             if (-1 == resultCode || 11 == resultCode) {
@@ -465,8 +469,8 @@ public final class AddFundFragment extends Fragment {
     }
 
     @Override
-    public final void D() {
-        this.N = true;
+    public final void onDestroy() {
+        super.onDestroy();
         this.handler.removeCallbacks(this.finishRunnable);
         Logger.log("AddFundFragment", "onDestroy");
         setChromeHidden(isSubmitting || isRedirecting);

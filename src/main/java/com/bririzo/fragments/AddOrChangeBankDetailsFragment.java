@@ -1,11 +1,11 @@
 package com.bririzo.fragments;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.result.d_2;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import checks.Checks;
 
@@ -28,22 +29,23 @@ import app.util.Logger;
 
 import app.ui.navigation.FragmentNavigation;
 
-import routing.ScreenNavigator;
+import androidx.navigation.NavController;
 
 import app.core.BankDetailsBinding;
 
 public final class AddOrChangeBankDetailsFragment extends Fragment {
 
     public static boolean isChangeMode;
+    public static boolean isSaved;
 
     public BankDetailsBinding binding;
 
     public AddBankDetailsViewModel viewModel;
 
-    public ScreenNavigator navigator;
+    public NavController navigator;
 
     @Override
-    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Checks.checkParameter(layoutInflater, "inflater");
         this.binding = BankDetailsBinding.inflate(layoutInflater, viewGroup);
         Checks.checkNotNull(viewGroup);
@@ -59,20 +61,20 @@ public final class AddOrChangeBankDetailsFragment extends Fragment {
     }
 
     @Override
-    public final void D() {
-        this.N = true;
+    public final void onDestroy() {
+        super.onDestroy();
         Logger.log("AddOrChangeBankDetailsF", "onDestroy");
         hideChrome();
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkParameter(view, "view");
         Logger.log("AddOrChangeBankDetailsF", "");
-        this.viewModel = (AddBankDetailsViewModel) new d_2(
-            P()).s(AddBankDetailsViewModel.class);
+        this.viewModel = (AddBankDetailsViewModel) new ViewModelProvider(
+            requireActivity()).get(AddBankDetailsViewModel.class);
         hideChrome();
-        P().m().a(r(), new e0_2(3, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new e0_2(3, this));
         BankDetailsBinding binding = this.binding;
         if (binding != null) {
             AppCompatButton appCompatButton = (AppCompatButton) binding.button;
@@ -86,7 +88,7 @@ public final class AddOrChangeBankDetailsFragment extends Fragment {
 
     public final void hideChrome() {
         View filterIcon;
-        Activity activity = k();
+        Activity activity = getActivity();
         View walletBar=null;
         CoordinatorLayout coordinate = null;
         if (activity != null) {
@@ -95,14 +97,14 @@ public final class AddOrChangeBankDetailsFragment extends Fragment {
                 coordinate.setVisibility(8);
             }
         }
-        Activity activity1 = k();
+        Activity activity1 = getActivity();
         if (activity1 != null) {
              walletBar = (LinearLayoutCompat) activity1.findViewById(R.id.llToolbarWallet);
             if (walletBar != null) {
                 walletBar.setVisibility(8);
             }
         }
-        Activity activity2 = k();
+        Activity activity2 = getActivity();
         if (activity2 != null) {
              filterIcon = (AppCompatImageView) activity2.findViewById(R.id.img_filter);
             if (filterIcon != null) {

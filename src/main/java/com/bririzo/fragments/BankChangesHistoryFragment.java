@@ -2,18 +2,19 @@ package com.bririzo.fragments;
 
 import aa.a_2;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.activity.result.d_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.v_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +37,7 @@ import java.util.ArrayList;
  * Paged list of bank-detail changes. While it is on screen the host's coordinator layout and
  * wallet toolbar are hidden, and they are shown again when D runs.
  */
-public final class BankChangesHistoryFragment extends v_2 {
+public final class BankChangesHistoryFragment extends Fragment {
 
     public HistoryBinding binding;
     /**
@@ -47,7 +48,7 @@ public final class BankChangesHistoryFragment extends v_2 {
     public BankChangeHistoryViewModel viewModel;
 
     @Override
-    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         a_2.A(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_bank_changes_history, viewGroup, false);
         // i is updated before each lookup, so the exception below names the first required view
@@ -84,8 +85,8 @@ public final class BankChangesHistoryFragment extends v_2 {
     }
 
     @Override
-    public final void D() {
-        this.N = true;
+    public final void onDestroy() {
+        super.onDestroy();
         Logger.logClick("BankChangesHistoryFragm", "onDestroy");
         // Passing false shows the coordinator layout and wallet toolbar again.
         setChromeVisible(false);
@@ -93,33 +94,33 @@ public final class BankChangesHistoryFragment extends v_2 {
 
     /**
      * The flag is inverted: true hides the coordinator layout, wallet toolbar and filter icon, and
-     * false shows the first two again. The filter icon ends up GONE either way. If k() is null or
+     * false shows the first two again. The filter icon ends up GONE either way. If getActivity() is null or
      * a view is not found, that view is skipped without error.
      */
     public final void setChromeVisible(boolean visible) {
         if (visible) {
-            CoordinatorLayout coordinateLayout = k() != null ? k().findViewById(R.id.coordinateLayout) : null;
+            CoordinatorLayout coordinateLayout = getActivity() != null ? getActivity().findViewById(R.id.coordinateLayout) : null;
             if (coordinateLayout != null) {
                 coordinateLayout.setVisibility(View.GONE);
             }
-            LinearLayoutCompat toolbarWallet = k() != null ? k().findViewById(R.id.llToolbarWallet) : null;
+            LinearLayoutCompat toolbarWallet = getActivity() != null ? getActivity().findViewById(R.id.llToolbarWallet) : null;
             if (toolbarWallet != null) {
                 toolbarWallet.setVisibility(View.GONE);
             }
-            AppCompatImageView imgFilter = k() != null ? k().findViewById(R.id.img_filter) : null;
+            AppCompatImageView imgFilter = getActivity() != null ? getActivity().findViewById(R.id.img_filter) : null;
             if (imgFilter != null) {
                 imgFilter.setVisibility(View.GONE);
             }
         } else {
-            CoordinatorLayout coordinateLayout = k() != null ? k().findViewById(R.id.coordinateLayout) : null;
+            CoordinatorLayout coordinateLayout = getActivity() != null ? getActivity().findViewById(R.id.coordinateLayout) : null;
             if (coordinateLayout != null) {
                 coordinateLayout.setVisibility(View.VISIBLE);
             }
-            LinearLayoutCompat toolbarWallet = k() != null ? k().findViewById(R.id.llToolbarWallet) : null;
+            LinearLayoutCompat toolbarWallet = getActivity() != null ? getActivity().findViewById(R.id.llToolbarWallet) : null;
             if (toolbarWallet != null) {
                 toolbarWallet.setVisibility(View.VISIBLE);
             }
-            AppCompatImageView imgFilter = k() != null ? k().findViewById(R.id.img_filter) : null;
+            AppCompatImageView imgFilter = getActivity() != null ? getActivity().findViewById(R.id.img_filter) : null;
             if (imgFilter != null) {
                 imgFilter.setVisibility(View.GONE);
             }
@@ -127,22 +128,22 @@ public final class BankChangesHistoryFragment extends v_2 {
     }
 
     @Override
-    public final void x() {
-        this.N = true;
+    public final void onResume() {
+        super.onResume();
         Logger.logClick("BankChangesHistoryFragm", "");
-        this.viewModel = new d_2(P()).s(BankChangeHistoryViewModel.class);
+        this.viewModel = new ViewModelProvider(requireActivity()).get(BankChangeHistoryViewModel.class);
         setChromeVisible(true);
 
         // When offline, the fragment shows a dialog and sends no request, but the empty list below
         // is still set up.
-        if (Logger.isNetworkAvailable(Q())) {
+        if (Logger.isNetworkAvailable(requireContext())) {
             // The loader is shown before the job is queued.
-            Logger.setLoaderVisible(Q(), true);
+            Logger.setLoaderVisible(requireContext(), true);
 
             BankChangeHistoryViewModel clearErrorViewModel = this.viewModel;
             if (clearErrorViewModel != null) {
                 BankChangeHistoryViewModel recyclerView = clearErrorViewModel;
-                y_2 context = P();
+                FragmentActivity context = requireActivity();
                 recyclerView.d(
                     new BankChangeHistoryJob(recyclerView, context, null)
                 );
@@ -151,7 +152,7 @@ public final class BankChangesHistoryFragment extends v_2 {
                 throw null;
             }
         } else {
-            ToastUtils.showOkDialog(Q(), "Internet is not connected. Please check your connection and try again.");
+            ToastUtils.showOkDialog(requireContext(), "Internet is not connected. Please check your connection and try again.");
         }
 
         HistoryBinding binding = this.binding;
@@ -159,8 +160,8 @@ public final class BankChangesHistoryFragment extends v_2 {
             RecyclerView recyclerView = binding.recyclerView;
             a_2.z(recyclerView, "rclBankChangesHistory");
 
-            Q();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            requireContext();
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
             // The adapter is built over historyItems, and the field keeps its reference.
             adapter = new BankHistoryAdapter(historyItems);
             recyclerView.setAdapter(adapter);

@@ -2,11 +2,11 @@ package com.bririzo.fragments;
 
 import aa.a_2;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.result.d_2;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -14,7 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.core.BankDetailsBinding;
 import app.ui.handlers.ChangeBankDetailsObserverCoroutine;
@@ -29,21 +30,20 @@ import com.bririzo.viewmodel.ChangeBankDetailsViewModel;
  * Bank-detail edit form. It keeps the host's coordinator layout, wallet toolbar and filter icon
  * hidden both while shown and when D runs.
  */
-public final class ChangeBankDetailsFragment extends v_2 {
+public final class ChangeBankDetailsFragment extends Fragment {
 
     public static final int stability = 0;
     public BankDetailsBinding binding;
     public ChangeBankDetailsViewModel viewModel;
     /**
-     * These three are final constants, so the form is always pre-filled with the same fixed
-     * values.
+     * The account being changed, from the arguments (name, account, ifsc) of the change button.
      */
-    public final String accountHolderName = "";
-    public final String accountNumber = "";
-    public final String ifscCode = "";
+    public String accountHolderName = "";
+    public String accountNumber = "";
+    public String ifscCode = "";
 
     @Override
-    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         a_2.A(layoutInflater, "inflater");
         BankDetailsBinding binding = this.binding = BankDetailsBinding.inflate(layoutInflater, viewGroup);
         ConstraintLayout root = (ConstraintLayout) binding.rootView;
@@ -52,22 +52,26 @@ public final class ChangeBankDetailsFragment extends v_2 {
     }
 
     @Override
-    public final void D() {
-        this.N = true;
+    public final void onDestroy() {
+        super.onDestroy();
         Logger.logClick("ChangeBankDetailsFragme", "onDestroy");
         // Unlike the history fragments, this one hides the host chrome here instead of restoring
         // it.
         hideChrome();
-        f().a();
+        getViewModelStore().clear();
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         a_2.A(view, "view");
         Logger.logClick("ChangeBankDetailsFragme", "");
-        this.viewModel = new d_2(P()).s(ChangeBankDetailsViewModel.class);
+        this.viewModel = new ViewModelProvider(requireActivity()).get(ChangeBankDetailsViewModel.class);
 
-        if (p != null) {
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            accountHolderName = arguments.getString("name", "");
+            accountNumber = arguments.getString("account", "");
+            ifscCode = arguments.getString("ifsc", "");
             BankDetailsBinding binding = this.binding;
             if (binding == null) {
                 a_2.e0("binding");
@@ -104,18 +108,18 @@ public final class ChangeBankDetailsFragment extends v_2 {
     }
 
     /**
-     * A missing k() or a view that is not found is skipped without error.
+     * A missing getActivity() or a view that is not found is skipped without error.
      */
     public final void hideChrome() {
-        CoordinatorLayout coordinateLayout = k() != null ? k().findViewById(R.id.coordinateLayout) : null;
+        CoordinatorLayout coordinateLayout = getActivity() != null ? getActivity().findViewById(R.id.coordinateLayout) : null;
         if (coordinateLayout != null) {
             coordinateLayout.setVisibility(View.GONE);
         }
-        LinearLayoutCompat toolbarWallet = k() != null ? k().findViewById(R.id.llToolbarWallet) : null;
+        LinearLayoutCompat toolbarWallet = getActivity() != null ? getActivity().findViewById(R.id.llToolbarWallet) : null;
         if (toolbarWallet != null) {
             toolbarWallet.setVisibility(View.GONE);
         }
-        AppCompatImageView imgFilter = k() != null ? k().findViewById(R.id.img_filter) : null;
+        AppCompatImageView imgFilter = getActivity() != null ? getActivity().findViewById(R.id.img_filter) : null;
         if (imgFilter != null) {
             imgFilter.setVisibility(View.GONE);
         }

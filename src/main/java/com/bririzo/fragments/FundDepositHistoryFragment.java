@@ -3,18 +3,19 @@ package com.bririzo.fragments;
 import aa.a_2;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.activity.result.d_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.v_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +41,7 @@ import java.util.ArrayList;
  * Paged deposit history. currentPage selects the page that loadDeposits requests, and the host
  * chrome is hidden while this is shown.
  */
-public final class FundDepositHistoryFragment extends v_2 {
+public final class FundDepositHistoryFragment extends Fragment {
 
     public static final int initialTab = 0;
     public HistoryBinding binding;
@@ -49,11 +50,12 @@ public final class FundDepositHistoryFragment extends v_2 {
      * Pages start at 1, and every request carries the value held here at call time.
      */
     public int currentPage = 1;
+    public int pageCount = 1;
 
     public FundDepositHistoryViewModel viewModel;
 
     @Override
-    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         a_2.A(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_fund_deposit_history, viewGroup, false);
         // i tracks the view being looked up, so the exception names the first missing one. Update
@@ -89,19 +91,19 @@ public final class FundDepositHistoryFragment extends v_2 {
     }
 
     @Override
-    public final void D() {
-        this.N = true;
+    public final void onDestroy() {
+        super.onDestroy();
         Logger.logClick("FundDepositHistoryFragm", "onDestroy");
         setChromeVisible(false);
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         a_2.A(view, "view");
         Logger.logClick("FundDepositHistoryFragm", "");
         // The view model must be assigned before loadDeposits, which throws through the null
         // branch without it.
-        this.viewModel = new d_2(P()).s(FundDepositHistoryViewModel.class);
+        this.viewModel = new ViewModelProvider(requireActivity()).get(FundDepositHistoryViewModel.class);
         // The first page is requested before the list is attached, so the loader can already be up
         // while the adapter is set.
         loadDeposits();
@@ -112,8 +114,8 @@ public final class FundDepositHistoryFragment extends v_2 {
             RecyclerView recyclerView = binding.recyclerView;
             a_2.z(recyclerView, "rclFundDepositHistory");
 
-            Q();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            requireContext();
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
             ArrayList arrayList = this.depositItems;
             // The adapter wraps depositItems, a final field, so the list reference it was given
             // never changes.
@@ -151,14 +153,14 @@ public final class FundDepositHistoryFragment extends v_2 {
      */
     public final void loadDeposits() {
         Dialog loaderDialog = Logger.loaderDialog;
-        if (Logger.isNetworkAvailable(Q())) {
+        if (Logger.isNetworkAvailable(requireContext())) {
             // The loader is shown before the job is queued.
-            Logger.setLoaderVisible(Q(), true);
+            Logger.setLoaderVisible(requireContext(), true);
             FundDepositHistoryViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 FundDepositHistoryViewModel logHistoryViewModel = viewModel;
                 WalletDepositHistoryRequest request = new WalletDepositHistoryRequest(currentPage);
-                y_2 context = P();
+                FragmentActivity context = requireActivity();
                 logHistoryViewModel.d(
                     new FundDepositHistoryJob(logHistoryViewModel, request, context, null)
                 );
@@ -167,7 +169,7 @@ public final class FundDepositHistoryFragment extends v_2 {
                 throw null;
             }
         } else {
-            ToastUtils.showOkDialog(Q(), "Internet is not connected. Please check your connection and try again.");
+            ToastUtils.showOkDialog(requireContext(), "Internet is not connected. Please check your connection and try again.");
         }
     }
 
@@ -177,28 +179,28 @@ public final class FundDepositHistoryFragment extends v_2 {
      */
     public final void setChromeVisible(boolean visible) {
         if (visible) {
-            CoordinatorLayout coordinateLayout = k() != null ? k().findViewById(R.id.coordinateLayout) : null;
+            CoordinatorLayout coordinateLayout = getActivity() != null ? getActivity().findViewById(R.id.coordinateLayout) : null;
             if (coordinateLayout != null) {
                 coordinateLayout.setVisibility(View.GONE);
             }
-            LinearLayoutCompat toolbarWallet = k() != null ? k().findViewById(R.id.llToolbarWallet) : null;
+            LinearLayoutCompat toolbarWallet = getActivity() != null ? getActivity().findViewById(R.id.llToolbarWallet) : null;
             if (toolbarWallet != null) {
                 toolbarWallet.setVisibility(View.GONE);
             }
-            AppCompatImageView imgFilter = k() != null ? k().findViewById(R.id.img_filter) : null;
+            AppCompatImageView imgFilter = getActivity() != null ? getActivity().findViewById(R.id.img_filter) : null;
             if (imgFilter != null) {
                 imgFilter.setVisibility(View.GONE);
             }
         } else {
-            CoordinatorLayout coordinateLayout = k() != null ? k().findViewById(R.id.coordinateLayout) : null;
+            CoordinatorLayout coordinateLayout = getActivity() != null ? getActivity().findViewById(R.id.coordinateLayout) : null;
             if (coordinateLayout != null) {
                 coordinateLayout.setVisibility(View.VISIBLE);
             }
-            LinearLayoutCompat toolbarWallet = k() != null ? k().findViewById(R.id.llToolbarWallet) : null;
+            LinearLayoutCompat toolbarWallet = getActivity() != null ? getActivity().findViewById(R.id.llToolbarWallet) : null;
             if (toolbarWallet != null) {
                 toolbarWallet.setVisibility(View.VISIBLE);
             }
-            AppCompatImageView imgFilter = k() != null ? k().findViewById(R.id.img_filter) : null;
+            AppCompatImageView imgFilter = getActivity() != null ? getActivity().findViewById(R.id.img_filter) : null;
             if (imgFilter != null) {
                 imgFilter.setVisibility(View.GONE);
             }

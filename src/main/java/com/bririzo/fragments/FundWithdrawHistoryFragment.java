@@ -4,17 +4,18 @@ import aa.a_2;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.activity.result.d_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,10 +43,11 @@ import app.ui.adapters.ItemListAdapter;
 
 import app.request.WalletWithdrawHistoryRequest;
 
-public final class FundWithdrawHistoryFragment extends v_2 {
+public final class FundWithdrawHistoryFragment extends Fragment {
     public static final int $stable;
     public FragmentFundWithdrawHistoryBinding binding;
     public int pageNumber = 1;
+    public int pageCount = 1;
     public final ArrayList historyItems = new ArrayList<>();
     public FundWithdrawHistoryViewModel viewModel;
 
@@ -54,7 +56,7 @@ public final class FundWithdrawHistoryFragment extends v_2 {
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_fund_withdraw_history, container, false);
         int id = R.id.btnNext;
         AppCompatTextView btnNext = (AppCompatTextView) f_2.A(view, R.id.btnNext);
@@ -84,23 +86,23 @@ public final class FundWithdrawHistoryFragment extends v_2 {
     }
 
     @Override
-    public final void D() {
-        N = true;
+    public final void onDestroy() {
+        super.onDestroy();
         Logger.log("FundWithdrawHistoryFrag", "onDestroy");
         setToolbarVisible(false);
     }
 
     @Override
-    public final void x() {
-        N = true;
+    public final void onResume() {
+        super.onResume();
         Logger.log("FundWithdrawHistoryFrag", "");
-        this.viewModel = (FundWithdrawHistoryViewModel) new d_2(this.P()).s(FundWithdrawHistoryViewModel.class);
+        this.viewModel = (FundWithdrawHistoryViewModel) new ViewModelProvider(requireActivity()).get(FundWithdrawHistoryViewModel.class);
         setToolbarVisible(true);
         fetchHistory();
         a_2.S(FragmentNavigation.getLifecycleScope(this), null, 0, new FundWithdrawHistoryObserver(this, null), 3);
         RecyclerView rclFundWithdrawHistory = this.binding.rclFundWithdrawHistory;
-        this.Q();
-        rclFundWithdrawHistory.setLayoutManager(new LinearLayoutManager(1));
+        this.requireContext();
+        rclFundWithdrawHistory.setLayoutManager(new LinearLayoutManager(requireContext()));
         rclFundWithdrawHistory.setAdapter(new ItemListAdapter(this.historyItems));
         this.binding.btnNext.setOnClickListener(new FundWithdrawPageListener(this, 0));
         this.binding.btnPrevious.setOnClickListener(new FundWithdrawPageListener(this, 1));
@@ -108,12 +110,12 @@ public final class FundWithdrawHistoryFragment extends v_2 {
 
     public final void fetchHistory() {
         Dialog dialog = Logger.loadingDialog;
-        if (Logger.isNetworkConnected(this.Q())) {
-            Logger.setLoading(this.Q(), true);
+        if (Logger.isNetworkConnected(this.requireContext())) {
+            Logger.setLoading(this.requireContext(), true);
             this.viewModel.execute(new FetchWithdrawHistory(this.viewModel,
-                    new WalletWithdrawHistoryRequest(this.pageNumber), this.P(), null));
+                    new WalletWithdrawHistoryRequest(this.pageNumber), this.requireActivity(), null));
         } else {
-            ToastUtils.showToast(this.Q(),
+            ToastUtils.showToast(this.requireContext(),
                     "Internet is not connected. Please check your connection and try again.");
         }
     }
@@ -121,35 +123,35 @@ public final class FundWithdrawHistoryFragment extends v_2 {
     // true hides the activity's toolbar views, false shows them again; the filter icon stays hidden either way.
     public final void setToolbarVisible(boolean hideToolbar) {
         if (hideToolbar) {
-            Activity activity = this.k();
+            Activity activity = this.getActivity();
             CoordinatorLayout coordinatorLayout = activity != null ? (CoordinatorLayout) activity.findViewById(R.id.coordinateLayout) : null;
             if (coordinatorLayout != null) {
                 coordinatorLayout.setVisibility(8);
             }
-            Activity activity2 = this.k();
+            Activity activity2 = this.getActivity();
             LinearLayoutCompat linearLayoutCompat = activity2 != null ? (LinearLayoutCompat) activity2.findViewById(R.id.llToolbarWallet) : null;
             if (linearLayoutCompat != null) {
                 linearLayoutCompat.setVisibility(8);
             }
-            Activity activity3 = this.k();
+            Activity activity3 = this.getActivity();
             AppCompatImageView img_filter = activity3 != null ? (AppCompatImageView) activity3.findViewById(R.id.img_filter) : null;
             if (img_filter == null) {
                 return;
             }
             img_filter.setVisibility(8);
         } else {
-            Activity activity4 = this.k();
+            Activity activity4 = this.getActivity();
             CoordinatorLayout coordinatorLayout2 = activity4 != null ? (CoordinatorLayout) activity4.findViewById(R.id.coordinateLayout)
                     : null;
             if (coordinatorLayout2 != null) {
                 coordinatorLayout2.setVisibility(0);
             }
-            Activity activity5 = this.k();
+            Activity activity5 = this.getActivity();
             LinearLayoutCompat linearLayoutCompat2 = activity5 != null ? (LinearLayoutCompat) activity5.findViewById(R.id.llToolbarWallet) : null;
             if (linearLayoutCompat2 != null) {
                 linearLayoutCompat2.setVisibility(0);
             }
-            Activity activity6 = this.k();
+            Activity activity6 = this.getActivity();
             AppCompatImageView img_filter2 = activity6 != null ? (AppCompatImageView) activity6.findViewById(R.id.img_filter) : null;
             if (img_filter2 == null) {
                 return;

@@ -1,9 +1,10 @@
 package com.bririzo.fragments
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import adapters.ItemListAdapter
+import app.ui.adapters.RecordAdapter as ItemListAdapter
 import androidx.compose.ui.platform.e_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
@@ -12,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bririzo.activity.DashboardActivity
 import com.bririzo.com.R
 import app.util.Logger
-import databinding.FundsBinding
+import app.binding.ListBinding as FundsBinding
 import app.util.ResultHelper
-import models.FundsMenuItem
-import navigation.NavController
+import cards.MenuItem as FundsMenuItem
+import androidx.navigation.NavController
 import androidx.viewbinding.ViewBindings as ViewLookup
 
 class FundsFragment : Fragment() {
@@ -24,7 +25,7 @@ class FundsFragment : Fragment() {
     lateinit var binding : FundsBinding
     lateinit var viewModel : NavController
 
-    override fun B (inflater: LayoutInflater, container: ViewGroup?): View{
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_funds, container, false)
         val rclFunds = ViewLookup.findChildViewById(view, R.id.rclFunds) as RecyclerView?
         if (rclFunds == null) {
@@ -36,42 +37,42 @@ class FundsFragment : Fragment() {
         viewModel = ResultHelper.findNavController(container!!)
         Logger.log(TAG, "")
         // The activity's view model has to be initialized at this point.
-        val homeViewModel = (k() as DashboardActivity).homeViewModel
-        binding.rclFunds.setLayoutManager(LinearLayoutManager(Q()))
+        val homeViewModel = (activity as DashboardActivity).homeViewModel
+        binding.recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
         val itemList = ResultHelper.listOf(
             FundsMenuItem(
                 image = R.drawable.ic_add_fund,
-                title = Q().resources.getString(R.string.add_fund_title),
-                desc = Q().resources.getString(R.string.add_fund_desc)
+                title = requireContext().resources.getString(R.string.add_fund_title),
+                desc = requireContext().resources.getString(R.string.add_fund_desc)
             ),
             FundsMenuItem(
                 image = R.drawable.ic_withdraw_fund,
-                title = Q().resources.getString(R.string.withdraw_fund_title),
-                desc = Q().resources.getString(R.string.withdraw_fund_desc)
+                title = requireContext().resources.getString(R.string.withdraw_fund_title),
+                desc = requireContext().resources.getString(R.string.withdraw_fund_desc)
             ),
             FundsMenuItem(
                 image = R.drawable.ic_bank_changes,
-                title = Q().resources.getString(R.string.add_bank_detail_title),
-                desc = Q().resources.getString(R.string.add_bank_detail_desc)
+                title = requireContext().resources.getString(R.string.add_bank_detail_title),
+                desc = requireContext().resources.getString(R.string.add_bank_detail_desc)
             ),
             FundsMenuItem(
                 image = R.drawable.ic_add_fund,
-                title = Q().resources.getString(R.string.fund_deposit_history_title),
-                desc = Q().resources.getString(R.string.fund_deposit_history_desc)
+                title = requireContext().resources.getString(R.string.fund_deposit_history_title),
+                desc = requireContext().resources.getString(R.string.fund_deposit_history_desc)
             ),
             FundsMenuItem(
                 image = R.drawable.ic_fund_withdraw_history,
-                title = Q().resources.getString(R.string.fund_withdraw_history_title),
-                desc = Q().resources.getString(R.string.fund_withdraw_history_desc)
+                title = requireContext().resources.getString(R.string.fund_withdraw_history_title),
+                desc = requireContext().resources.getString(R.string.fund_withdraw_history_desc)
             ),
             FundsMenuItem(
                 image = R.drawable.ic_bank_changes,
-                title = Q().resources.getString(R.string.bank_changes_history_title),
-                desc = Q().resources.getString(R.string.bank_changes_history_desc)
+                title = requireContext().resources.getString(R.string.bank_changes_history_title),
+                desc = requireContext().resources.getString(R.string.bank_changes_history_desc)
             )
         )
 
-        binding.rclFunds.setAdapter(ItemListAdapter(itemList, e_2(11, this),1))
+        binding.recyclerView.setAdapter(ItemListAdapter(itemList, e_2(11, this),1))
         val root: View = binding.root
         return root
     }

@@ -3,17 +3,18 @@ package com.bririzo.fragments;
 import aa.a_2;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.activity.result.d_2;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.v_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,12 +38,13 @@ import app.ui.navigation.FragmentNavigation;
 
 import x9.f_2;
 
-public final class PassbookFragment extends v_2 {
+public final class PassbookFragment extends Fragment {
 
     public final String logTag = "PassbookFragment";
     public PassbookBinding binding;
     public PassbookViewModel viewModel;
     public int page = 1;
+    public int pageCount = 1;
     public final ArrayList transactions = new ArrayList<>();
     public final ArrayList dates = new ArrayList<>();
     public final ArrayList amounts = new ArrayList<>();
@@ -54,7 +56,7 @@ public final class PassbookFragment extends v_2 {
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.A(inflater, "inflater");
         View view = inflater.inflate(com.bririzo.com.R.layout.fragment_passbook, container, false);
         int id;
@@ -90,8 +92,8 @@ public final class PassbookFragment extends v_2 {
     }
 
     @Override
-    public final void D() {
-        N = true;
+    public final void onDestroy() {
+        super.onDestroy();
         Logger.log(this.logTag, "onDestroy");
         if (AddFundFragment.isSubmitting) {
             AddFundFragment.isSubmitting = false;
@@ -102,17 +104,17 @@ public final class PassbookFragment extends v_2 {
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         a_2.A(view, "view");
         Logger.log(this.logTag, "");
-        y_2 activity = this.P();
-        this.viewModel = (PassbookViewModel) (new d_2(activity)).s(PassbookViewModel.class);
+        FragmentActivity activity = this.requireActivity();
+        this.viewModel = (PassbookViewModel) (new ViewModelProvider(activity)).get(PassbookViewModel.class);
         this.setWalletChromeVisible(true);
 
         RecyclerView rclPassbook = this.binding.rclPassbook;
         // fails when the fragment is not attached to a context
-        this.Q();
-        rclPassbook.setLayoutManager(new LinearLayoutManager(1));
+        this.requireContext();
+        rclPassbook.setLayoutManager(new LinearLayoutManager(requireContext()));
         rclPassbook.setAdapter(new AddedBidAdapter(transactions, dates, amounts));
         this.loadPassbook();
 
@@ -121,26 +123,26 @@ public final class PassbookFragment extends v_2 {
         PassbookPageClickListener forwardListener = new PassbookPageClickListener(this, 0);
         AppCompatTextView btnForward = this.binding.btnForward;
         btnForward.setOnClickListener(forwardListener);
-        PassbookPageClickListener nextListener = new PassbookPageClickListener(this, 1);
-        AppCompatTextView btnNext = this.binding.btnNext;
-        btnNext.setOnClickListener(nextListener);
+        PassbookPageClickListener previousListener = new PassbookPageClickListener(this, 1);
+        AppCompatTextView btnPrevious = this.binding.btnPrevious;
+        btnPrevious.setOnClickListener(previousListener);
     }
 
     public final void loadPassbook() {
-        boolean online = Logger.isOnline(this.Q());
+        boolean online = Logger.isOnline(this.requireContext());
         PassbookViewModel passbookViewModel;
-        y_2 activity;
+        FragmentActivity activity;
         if (online) {
             passbookViewModel = viewModel;
             if (passbookViewModel == null) {
                 a_2.e0("viewModel");
             }
 
-            activity = this.P();
+            activity = this.requireActivity();
             WalletDepositHistoryRequest request = new WalletDepositHistoryRequest(page);
             passbookViewModel.launchRequest(new PassbookCoroutine(passbookViewModel, request, activity, null));
         } else {
-            ToastUtils.show(this.Q(), "Internet is not connected. Please check your connection and try again.");
+            ToastUtils.show(this.requireContext(), "Internet is not connected. Please check your connection and try again.");
         }
 
     }
@@ -148,7 +150,7 @@ public final class PassbookFragment extends v_2 {
     public final void setWalletChromeVisible(boolean visible) {
         LinearLayoutCompat llToolbarWallet;
         if (visible) {
-            Activity activity = this.k();
+            Activity activity = this.getActivity();
             CoordinatorLayout coordinateLayout = null;
             if (activity != null) {
                 View v = activity.findViewById(com.bririzo.com.R.id.coordinateLayout);
@@ -159,7 +161,7 @@ public final class PassbookFragment extends v_2 {
                 coordinateLayout.setVisibility(8);
             }
 
-            Activity availableActivity = this.k();
+            Activity availableActivity = this.getActivity();
             llToolbarWallet = null;
             if (availableActivity != null) {
                 View v2 = availableActivity.findViewById(com.bririzo.com.R.id.llToolbarWallet);
@@ -170,7 +172,7 @@ public final class PassbookFragment extends v_2 {
                 llToolbarWallet.setVisibility(8);
             }
         } else {
-            Activity activity = this.k();
+            Activity activity = this.getActivity();
             CoordinatorLayout coordinateLayout = null;
             if (activity != null) {
                 View v3 = activity.findViewById(com.bririzo.com.R.id.coordinateLayout);
@@ -181,7 +183,7 @@ public final class PassbookFragment extends v_2 {
                 coordinateLayout.setVisibility(0);
             }
 
-            Activity availableActivity = this.k();
+            Activity availableActivity = this.getActivity();
             llToolbarWallet = null;
             if (availableActivity != null) {
                 View v2 = availableActivity.findViewById(com.bririzo.com.R.id.llToolbarWallet);

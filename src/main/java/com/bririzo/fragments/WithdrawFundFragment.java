@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,6 @@ import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -24,8 +24,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.v_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.auth.listeners.DialogDismissListener;
 import app.core.ActivityRegisterBinding;
@@ -33,12 +35,11 @@ import app.ui.handlers.ScrollOnLayoutListener;
 import app.ui.handlers.WithdrawFundClickListener;
 import app.ui.handlers.WithdrawFundObserveLambda;
 
+import com.bririzo.viewmodel.HomeViewModel;
 import com.bririzo.viewmodel.WithdrawFundViewModel;
 
-import receivers.DownloadCompleteReceiver;
-
-import java.util.ArrayList;
-import java.util.HashMap;
+import app.network.response.ProfileResponse;
+import app.receivers.DownloadCompleteReceiver;
 
 import bids.BidArgs;
 
@@ -54,7 +55,7 @@ import x9.f_2;
 
 import utils.TimeUtils;
 
-public final class WithdrawFundFragment extends v_2 {
+public final class WithdrawFundFragment extends Fragment {
     public BroadcastReceiver walletReceiver;
     public ActivityRegisterBinding binding;
 
@@ -66,7 +67,7 @@ public final class WithdrawFundFragment extends v_2 {
     public static final int CLASS_INIT = 0;
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.A(inflater, "inflater");
         View view = inflater.inflate(com.bririzo.com.R.layout.fragment_withdraw_fund, container, false);
         int id = com.bririzo.com.R.id.btnSendRequest;
@@ -124,8 +125,8 @@ public final class WithdrawFundFragment extends v_2 {
     }
 
     @Override
-    public final void D() {
-        N = true;
+    public final void onDestroy() {
+        super.onDestroy();
         Logger.log("WithdrawFundFragment", "onDestroy");
         if (AddFundFragment.isRedirecting) {
             AddFundFragment.isRedirecting = false;
@@ -134,66 +135,39 @@ public final class WithdrawFundFragment extends v_2 {
         }
 
         // unregisters the wallet receiver from the local broadcast manager
-        t1.b_2 localBroadcastManager = t1.b_2.a(this.Q());
         BroadcastReceiver receiver = this.walletReceiver;
 
         if (receiver == null) {
             a_2.e0("broadcastReceiver");
         } else {
-            HashMap receivers = localBroadcastManager.b;
-            synchronized (receivers) {
-                ArrayList records = (ArrayList) receivers.remove(receiver);
-                if (records != null) {
-                    for (int i = records.size() - 1; i >= 0; --i) {
-                        t1.a_2 record = (t1.a_2) records.get(i);
-                        record.d = true;
-
-                        for (int j = 0; j < record.a.countActions(); ++j) {
-                            String action = record.a.getAction(j);
-                            ArrayList actionRecords = (ArrayList) localBroadcastManager.c.get(action);
-                            if (actionRecords != null) {
-                                for (int k = actionRecords.size() - 1; k >= 0; --k) {
-                                    t1.a_2 actionRecord = (t1.a_2) actionRecords.get(k);
-                                    if (actionRecord.b == receiver) {
-                                        actionRecord.d = true;
-                                        actionRecords.remove(k);
-                                    }
-                                }
-
-                                if (actionRecords.size() <= 0) {
-                                    localBroadcastManager.c.remove(action);
-                                }
-                            }
-                        }
-                    }
-                }
-            }
+            LocalBroadcastManager.getInstance(this.requireContext()).unregisterReceiver(receiver);
         }
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         try {
             a_2.A(view, "view");
             Logger.log("WithdrawFundFragment", "");
-            this.viewModel = (WithdrawFundViewModel) (new d_2(this.P())).s(WithdrawFundViewModel.class);
+            this.viewModel = (WithdrawFundViewModel) (new ViewModelProvider(this.requireActivity())).get(WithdrawFundViewModel.class);
             this.setWalletChromeVisible(true);
+            // the app settings stored by the home screen
             String json = FragmentNavigation.loadJsonString("");
-            JSONObject jsonObject = new JSONObject(json);
+            JSONObject jsonObject = new JSONObject(json == null || json.isEmpty() ? "{}" : json);
             ActivityRegisterBinding currentBinding = this.binding;
 
             if (currentBinding == null) {
                 a_2.e0("binding");
             }
 
-            ((AppCompatTextView) currentBinding.txtWhatsappNumber).setText(jsonObject.optString("wap"));
+            ((AppCompatTextView) currentBinding.txtWhatsappNumber).setText(jsonObject.optString("whatsappNumber"));
             currentBinding = this.binding;
             if (currentBinding == null) {
                 a_2.e0("binding");
             }
 
             TextView txtMobile = (AppCompatTextView) currentBinding.txtMobileNumber;
-            BidArgs.initialize(this.Q());
+            BidArgs.initialize(this.requireContext());
             String mobileNumber = TimeUtils.getStoredValue("mobileNumber");
             a_2.v(mobileNumber);
             CharSequence formatedMobileNumber = PhoneFormatter.format(mobileNumber);
@@ -203,39 +177,16 @@ public final class WithdrawFundFragment extends v_2 {
                 a_2.e0("binding");
             }
 
-            ((AppCompatTextView) currentBinding.txtWalletAmount).setText("\u20b90.0");
+            ProfileResponse profile = (ProfileResponse) new ViewModelProvider(this.requireActivity()).get(HomeViewModel.class).profileResult.getValue();
+            ((AppCompatTextView) currentBinding.txtWalletAmount).setText("\u20b9" + (profile != null && profile.data != null ? profile.data.walletBalance : 0.0));
             this.walletReceiver = new DownloadCompleteReceiver(5, this);
             // registers the wallet receiver for withdraw broadcasts
-            t1.b_2 localBroadcastManager = t1.b_2.a(this.Q());
             BroadcastReceiver receiver = this.walletReceiver;
             if (receiver == null) {
                 a_2.e0("broadcastReceiver");
             } else {
                 IntentFilter filter = new IntentFilter("com.rani777.withdraw");
-                HashMap receivers = localBroadcastManager.b;
-                synchronized (receivers) {
-                    t1.a_2 record = new t1.a_2(receiver, filter);
-                    ArrayList records = (ArrayList) localBroadcastManager.b.get(receiver);
-                    if (records == null) {
-                        records = new ArrayList(1);
-                        localBroadcastManager.b.put(receiver, records);
-                    }
-
-                    records.add(record);
-                    int actionCount = filter.countActions();
-
-                    for (int i = 0; i < actionCount; ++i) {
-                        String action = filter.getAction(i);
-                        ArrayList actionRecords = (ArrayList) localBroadcastManager.c.get(action);
-                        if (actionRecords == null) {
-                            actionRecords = new ArrayList(1);
-                            localBroadcastManager.c.put(action, actionRecords);
-                        }
-
-                        actionRecords.add(record);
-                    }
-
-                }
+                LocalBroadcastManager.getInstance(this.requireContext()).registerReceiver(receiver, filter);
             }
 
             currentBinding = this.binding;
@@ -264,7 +215,7 @@ public final class WithdrawFundFragment extends v_2 {
 
             ((AppCompatButton) currentBinding.btnSendRequest).setOnClickListener(new WithdrawFundClickListener(this, 2));
             a_2.S(FragmentNavigation.lifecycleScope(this), null, 0, new WithdrawFundObserveLambda(this, null), 3);
-            y_2 activity = this.k();
+            FragmentActivity activity = this.getActivity();
             if (activity != null) {
                 Dialog dialog = new Dialog(activity);
                 dialog.setContentView(com.bririzo.com.R.layout.custom_dialog_withdraw_rules);
@@ -272,14 +223,16 @@ public final class WithdrawFundFragment extends v_2 {
                 AppCompatTextView textViewTitle = (AppCompatTextView) dialog.findViewById(com.bririzo.com.R.id.txtTitle);
                 if (textViewTitle != null) {
                     int resId = com.bririzo.com.R.string.terms_and_conditions;
-                    textViewTitle.setText(this.q(resId));
+                    textViewTitle.setText(this.getString(resId));
                 }
 
-                textViewTitle.setVisibility(8);
+                if (textViewTitle != null && textViewTitle.getText().length() == 0) {
+                    textViewTitle.setVisibility(8);
+                }
                 View rulesView = dialog.findViewById(com.bririzo.com.R.id.textView);
                 a_2.z(rulesView, "findViewById(...)");
                 TextView rulesText = (TextView) rulesView;
-                rulesText.setText(Html.fromHtml("", 63));
+                rulesText.setText(Html.fromHtml(jsonObject.optString("withdrawRulesHtml"), 63));
                 if (btnOk != null) {
                     btnOk.setOnClickListener(new DialogDismissListener(dialog, 4));
                 }
@@ -300,7 +253,7 @@ public final class WithdrawFundFragment extends v_2 {
     public final void setWalletChromeVisible(boolean visible) {
         CoordinatorLayout coordinateLayout = null;
         if (visible) {
-            Activity activity = this.k();
+            Activity activity = this.getActivity();
             if (activity != null) {
                 coordinateLayout = (CoordinatorLayout) activity.findViewById(com.bririzo.com.R.id.coordinateLayout);
             }
@@ -309,7 +262,7 @@ public final class WithdrawFundFragment extends v_2 {
                 coordinateLayout.setVisibility(8);
             }
         } else {
-            Activity activity = this.k();
+            Activity activity = this.getActivity();
             if (activity != null) {
                 coordinateLayout = (CoordinatorLayout) activity.findViewById(com.bririzo.com.R.id.coordinateLayout);
             }

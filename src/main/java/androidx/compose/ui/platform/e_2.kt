@@ -33,11 +33,11 @@ import com.bririzo.fragments.PassbookFragment
  * 6 bank accounts, 7 bank account added, 8 bank account changed, 9 deposit history,
  * 10 withdraw history, 11 funds menu click, 12 game types of a market, 14 game results, 15 passbook.
  */
-open class e_2(private val kind: Int, private val host: Any) : (Any?) -> Unit {
+open class e_2(private val kind: Int, private val host: Any) : (Any?) -> Any? {
 
-    override fun invoke(value: Any?) {
+    override fun invoke(value: Any?): Any? {
         val fragment = host as Fragment
-        if (value == null || !fragment.isAdded) return
+        if (value == null || !fragment.isAdded) return Unit
         when (kind) {
             6 -> {
                 val host = host as AddBankDetailsFragment
@@ -80,7 +80,7 @@ open class e_2(private val kind: Int, private val host: Any) : (Any?) -> Unit {
                 Logger.setLoaderVisible(host.activity, false)
                 if (response.status) {
                     host.depositItems.clear()
-                    host.depositItems.addAll(response.data ?: emptyList())
+                    host.depositItems.addAll(response.data ?: emptyList<Any?>())
                     host.pageCount = pages(response.meta?.rowCount)
                     host.binding.recyclerView.adapter?.notifyDataSetChanged()
                 } else {
@@ -93,7 +93,7 @@ open class e_2(private val kind: Int, private val host: Any) : (Any?) -> Unit {
                 Logger.setLoaderVisible(host.activity, false)
                 if (response.status) {
                     host.historyItems.clear()
-                    host.historyItems.addAll(response.data ?: emptyList())
+                    host.historyItems.addAll(response.data ?: emptyList<Any?>())
                     host.pageCount = pages(response.meta?.rowCount)
                     host.binding.rclFundWithdrawHistory.adapter?.notifyDataSetChanged()
                 } else {
@@ -119,7 +119,7 @@ open class e_2(private val kind: Int, private val host: Any) : (Any?) -> Unit {
                 Logger.setLoaderVisible(host.activity, false)
                 if (response.status) {
                     host.homeDetailList.clear()
-                    host.homeDetailList.addAll(response.data ?: emptyList())
+                    host.homeDetailList.addAll(response.data ?: emptyList<GameTypesResponse.Item>())
                     host.homeDetailAdapter.setItems(host.homeDetailList)
                 } else {
                     showError(response.error, response.message)
@@ -131,7 +131,7 @@ open class e_2(private val kind: Int, private val host: Any) : (Any?) -> Unit {
                 Logger.setLoaderVisible(host.activity, false)
                 if (response.status) {
                     host.resultDetails.clear()
-                    host.resultDetails.addAll(response.data ?: emptyList())
+                    host.resultDetails.addAll(response.data ?: emptyList<Any?>())
                     (host.binding.rclMyBidGameResults as RecyclerView).adapter?.notifyDataSetChanged()
                 } else {
                     showError(response.error, response.message)
@@ -155,6 +155,7 @@ open class e_2(private val kind: Int, private val host: Any) : (Any?) -> Unit {
                 }
             }
         }
+        return Unit
     }
 
     private fun pages(rowCount: Int?): Int = maxOf(1, ((rowCount ?: 0) + 9) / 10)

@@ -15,20 +15,20 @@ class BankHistoryResponseHandler(
 
     override fun invoke(p1: Any?): Any? {
         val reportResponse = p1 as BankChangesHistoryResponse
-        Logger.showProgress(fragment.Q(), false)
+        Logger.showProgress(fragment.requireContext(), false)
         if (reportResponse.status) {
             reportResponse.data?.let { data ->
                 if (data.isNotEmpty()) {
-                    fragment.items.clear()
-                    fragment.items.addAll(data)
+                    fragment.historyItems.clear()
+                    fragment.historyItems.addAll(data)
                     fragment.adapter.notifyDataSetChanged()
                 }
             }
         } else {
             val error = reportResponse.error
             ToastUtils.show(
-                fragment.Q(),
-                error.details.messages.items[0]
+                fragment.requireContext(),
+                error.error.errorsPayload.errors[0]
             )
         }
         return Unit
