@@ -27,6 +27,7 @@ suspend fun accountRecoveryCoroutine(
             else viewModel.registerResult.postValue(result.data!!)
         }
         is ErrorResult -> {
+            Logger.setLoaderVisible(activity, false)
             val mobile = request.mobile
             val dialog = Dialog(activity)
             dialog.setContentView(R.layout.custom_dialog_account_recovery)

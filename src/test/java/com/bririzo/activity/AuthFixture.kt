@@ -57,6 +57,9 @@ object AuthFixture {
         if (FirebaseApp.getApps(TestEnv.app).isEmpty()) FirebaseApp.initializeApp(TestEnv.app)
     }
 
+    /** The shared progress loader (non-cancelable) is not in the way. */
+    fun loaderOff() = app.util.Logger.dialog?.isShowing != true
+
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     /** The text of the latest OK dialog (custom_dialog_ok), if one shows. */

@@ -77,6 +77,7 @@ class LoginTest {
         assertTrue(idleUntil { AuthFixture.toast() == "Invalid MPIN" })
         assertFalse(prefs().getBoolean("is_logged_in", false))
         assertNull(AuthFixture.nextStarted(activity))
+        assertTrue(AuthFixture.loaderOff())
 
         TestEnv.online(false)
         activity.binding.btnLogin.performClick()
@@ -92,6 +93,7 @@ class LoginTest {
         assertEquals(SetNewPinActivity::class.java.name, next.component?.className)
         assertTrue(next.getStringExtra("mobile")!!.endsWith(MOBILE))
         assertFalse(next.getStringExtra("otpSessionId").isNullOrEmpty())
+        assertTrue(AuthFixture.loaderOff())
 
         TestEnv.online(false)
         activity.binding.textViewForgotMpin.performClick()

@@ -71,6 +71,7 @@ class OtpTest {
         activity.binding.submitButton.performClick()
         assertTrue(idleUntil { AuthFixture.toast() == "Invalid OTP" })
         assertFalse(prefs().getBoolean("is_logged_in", false))
+        assertTrue(AuthFixture.loaderOff())
 
         activity.binding.otpView.setText(session.second)
         activity.binding.submitButton.performClick()
@@ -137,6 +138,7 @@ class OtpTest {
         activity.binding.btnVerify.performClick()
         assertTrue(idleUntil { AuthFixture.toast() == "Invalid OTP" })
         assertNull(shadowOf(activity).peekNextStartedActivity())
+        assertTrue(AuthFixture.loaderOff())
 
         activity.binding.otpView.setText(session.second)
         assertTrue(idleUntil { shadowOf(activity).peekNextStartedActivity() != null })

@@ -64,6 +64,7 @@ class RegisterTest {
         assertEquals("4321", next.getStringExtra("mpin"))
         assertFalse(next.getStringExtra("otpSessionId").isNullOrEmpty())
         assertEquals(4, next.getStringExtra("otpKey")!!.length)
+        assertTrue(AuthFixture.loaderOff())
     }
 
     @Test
@@ -78,6 +79,7 @@ class RegisterTest {
         activity.binding.btnNext.performClick()
         assertTrue(idleUntil { AuthFixture.toast() == "Username already taken" })
         assertEquals("username", activity.step())
+        assertTrue(AuthFixture.loaderOff())
         AuthFixture.type(activity.binding.edittextUserName, "n")
         assertTrue(idleUntil { activity.step() == "mpin" })
     }
@@ -127,6 +129,7 @@ class RegisterTest {
         assertEquals(SetNewPinActivity::class.java.name, next.component?.className)
         assertTrue(next.getStringExtra("mobile")!!.endsWith(MOBILE))
         assertFalse(next.getStringExtra("otpSessionId").isNullOrEmpty())
+        assertTrue(AuthFixture.loaderOff())
     }
 
     @Test
@@ -138,6 +141,7 @@ class RegisterTest {
         assertEquals(OtpVerificationActivity::class.java.name, next.component?.className)
         assertTrue(next.getStringExtra("mobileNumber")!!.endsWith(MOBILE))
         assertFalse(next.getStringExtra("otpSessionId").isNullOrEmpty())
+        assertTrue(AuthFixture.loaderOff())
 
         AuthFixture.registerOnServer()
         activity.binding.btnNext.performClick()
