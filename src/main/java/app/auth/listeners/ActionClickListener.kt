@@ -297,20 +297,20 @@ class ActionClickListener private constructor(val action: Int, val payload: Any,
                             val newBids = mutableListOf<BidItem>()
                             val chars = (layoutBinding.addBidLayout as AddBidBinding).digitInput.getText().toString().toCharArray().toTypedArray()
                             if (chars.size > 1) {
-                                java.util.Arrays.sort(chars)
+                                java.util.Arrays.sort(chars, compareBy<Char> { if (it == '0') 10 else it - '0' })
                             }
-                            val sortedDigits = chars.joinToString("")
+                            val sortedDigits = chars.distinct().joinToString("")
                             val combinations = mutableListOf<String>()
-                            // Three-digit combinations in which at least one digit repeats
-                            for (first in 0 until sortedDigits.length - 1) {
+                            // The double panas of the entered digits (one digit repeated, 0 counted as 10)
+                            for (first in 0 until sortedDigits.length) {
                                 for (second in first until sortedDigits.length) {
-                                    for (third in first + 1 until sortedDigits.length) {
+                                    for (third in second until sortedDigits.length) {
                                         val triple = charArrayOf(
                                             sortedDigits[first],
                                             sortedDigits[second],
                                             sortedDigits[third]
                                         )
-                                        if (triple[0] == triple[1] || triple[1] == triple[2] || triple[0] == triple[2]) {
+                                        if ((triple[0] == triple[1]) != (triple[1] == triple[2])) {
                                             val combination = String(triple)
                                             combinations.add(combination)
                                         }

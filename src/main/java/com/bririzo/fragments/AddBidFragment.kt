@@ -168,10 +168,8 @@ class AddBidFragment : Fragment(), BidFragmentCallback {
         close.visibility = if (sangam) View.VISIBLE else View.GONE
         input.radioGroup.visibility = if (gameMode == "ODD_EVEN") View.VISIBLE else View.GONE
         when (gameMode) {
-            "SINGLE_DIGIT" -> {
-                digit.filters = arrayOf(InputFilter.LengthFilter(1))
-                digit.addTextChangedListener(DigitInputWatcher(this, binding, 0))
-            }
+            // One digit: nothing to suggest (a picked digit would open the popup again).
+            "SINGLE_DIGIT" -> digit.filters = arrayOf(InputFilter.LengthFilter(1))
             "DOUBLE_DIGIT" -> {
                 digit.filters = arrayOf(InputFilter.LengthFilter(2))
                 digit.addTextChangedListener(DigitInputWatcher(this, binding, 0))
