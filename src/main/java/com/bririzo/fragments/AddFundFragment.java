@@ -376,7 +376,7 @@ public final class AddFundFragment extends Fragment {
                     status = keyValue[1].toLowerCase();
                     Checks.checkExpression(status, "this as java.lang.String).toLowerCase()");
                 } else {
-                    if (!StringUtils.contains(keyValue[0], "ApprovalRefNo")) {
+                    if (!StringUtils.contains(keyValue[0], "ApprovalRefNo") || !this.reference.isEmpty()) { // the bank's ApprovalRefNo only when no reference is known
                         String key = keyValue[0].toLowerCase();
                         Checks.checkExpression(key, "this as java.lang.String).toLowerCase()");
                         String txnRef = "txnRef".toLowerCase();
