@@ -13,6 +13,8 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
 
     public KeyboardLayoutListener(KeyboardEventListener owner) {
         this.owner = owner;
+        // the owner reports this state itself at start; only changes follow
+        this.lastOpen = ResultHelper.isKeyboardOpen(owner.activity);
     }
 
     @Override
