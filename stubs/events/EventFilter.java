@@ -15,7 +15,7 @@ public final class EventFilter {
 
     /** Names the measurement client reserves for itself (its own "_"-prefixed lifecycle events). */
     private static final Set<String> reservedNames = new HashSet<>(Arrays.asList(
-            "_cmp", "_err", "_f", "_v", "_iap", "_nd", "_nf", "_no", "_nr", "_ou", "_s", "_ug", "_ui", "_ab"));
+            "_err", "_f", "_v", "_iap", "_nd", "_nf", "_no", "_nr", "_ou", "_s", "_ug", "_ui", "_ab"));
 
     private EventFilter() {
     }
