@@ -175,6 +175,7 @@ public final class BidHistoryClickListener implements View.OnClickListener {
                     String bidStatus = fragment.statusFilter;
                     String perPage = MyBidHistoryFragment.searchKeyword;
                     String session = fragment.sessionFilter;
+                    fragment.pageNumber = 1;
                     BidListRequest bidListRequest = new BidListRequest(1, bidStatus, perPage, session);
                     viewModel.fetchBidsHistory(activity, bidListRequest);
                 } else {

@@ -88,6 +88,8 @@ public final class SupportFragment extends Fragment implements ChatEventsListene
         chatWindow.k.clearCache(true);
         chatWindow.t = false;
         chatWindow.k.reload();
+        // The window sits in the activity's content, over whatever screen comes next: take it away.
+        ((ViewGroup) chatWindow.getParent()).removeView(chatWindow);
     }
 
     @Override

@@ -151,7 +151,15 @@ class MyBidsTest {
         assertEquals(2, f.pageNumber)
         f.binding.btnPrevious.performClick()
         assertTrue(idleUntil { DashFixture.rows(list(f)) == 10 })
+        assertEquals(1, f.pageNumber)        // a filter applied on page 2 shows its page 1, and next goes on to its page 2
+        f.binding.btnForward.performClick()
+        assertTrue(idleUntil { DashFixture.rows(list(f)) == 2 })
+        f.requireActivity().findViewById<View>(R.id.img_filter).performClick()
+        DashFixture.dialog()!!.findViewById<View>(R.id.btnSetFilter).performClick()
+        assertTrue(idleUntil { DashFixture.rows(list(f)) == 10 })
         assertEquals(1, f.pageNumber)
+        f.binding.btnForward.performClick()
+        assertTrue(idleUntil { DashFixture.rows(list(f)) == 2 })
     }
 
     @Test

@@ -61,6 +61,21 @@ class SupportChatTest {
     }
 
     @Test
+    fun leavingThroughTheDrawerTakesTheChatWindowAway() {
+        val (a, f) = support()
+        val chat = f.chatView!!
+        val content = a.findViewById<android.view.ViewGroup>(android.R.id.content)
+        val charts = a.findViewById<com.google.android.material.navigation.NavigationView>(R.id.navigationView).menu.findItem(R.id.itemChart)
+        app.auth.listeners.DashboardMenuListener(a, 1).onNavigationItemSelected(charts)
+        assertTrue(idleUntil { DashFixture.current(a) is ChartsFragment })
+        assertTrue(chat.parent == null || chat.visibility != View.VISIBLE)
+        // a second visit shows one chat window
+        a.navController.navigate(R.id.supportFragment)
+        assertTrue(idleUntil { DashFixture.current(a) is SupportFragment })
+        assertEquals(1, (0 until content.childCount).count { content.getChildAt(it) is com.livechatinc.inappchat.ChatWindowViewImpl })
+    }
+
+    @Test
     fun filePickAndMediaGrantsReachThePage() {
         val (_, f) = support()
         val chat = f.chatView!!
