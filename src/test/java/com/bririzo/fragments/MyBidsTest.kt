@@ -188,4 +188,23 @@ class MyBidsTest {
         assertEquals(first.getString("result"), text(row, R.id.txtMyBidGameResultDesc))
         assertTrue(AuthFixture.loaderOff())
     }
+
+    @Test
+    fun offlineHistoryAndResultsShowTheOkDialog() {
+        val token = DashFixture.loggedIn(balance = 1000)
+        bid(token, 1, "Open")
+        val a = DashFixture.open()
+        TestEnv.online(false)
+        a.navController.navigate(R.id.bidHistoryFragment)
+        idleUntil { DashFixture.current(a) is MyBidHistoryFragment }
+        assertEquals(AuthFixture.OFFLINE, AuthFixture.okDialogText())
+        val f = DashFixture.current(a) as MyBidHistoryFragment
+        f.binding.btnForward.performClick()
+        assertEquals(0, DashFixture.rows(list(f)))
+        AuthFixture.okDialogText().let { DashFixture.dialog()?.dismiss() }
+        a.navController.navigate(R.id.myBidGameResultsFragment)
+        idleUntil { DashFixture.current(a) is MyBidGameResultsFragment }
+        assertEquals(AuthFixture.OFFLINE, AuthFixture.okDialogText())
+        assertTrue(AuthFixture.loaderOff())
+    }
 }
