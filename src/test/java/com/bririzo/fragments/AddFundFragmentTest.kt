@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.widget.NestedScrollView
 import app.actions.addFundJob
 import app.request.WalletDepositStatusRequest
 import com.bririzo.activity.AuthFixture
@@ -25,7 +26,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowDisplay
 import server.StandInServer
 import tools.TestEnv
 import tools.TestEnv.idleUntil
@@ -116,6 +119,29 @@ class AddFundFragmentTest {
         assertEquals("300", started.data!!.getQueryParameter("am"))
         assertEquals(txn, f.reference)
         assertTrue(AuthFixture.loaderOff())
+    }
+
+    /** J67: a keyboard that hides over 15 % of the screen scrolls the form to its bottom; closed, back to its top. */
+    @Test @Config(qualifiers = "h300dp")
+    fun keyboardScrollsTheFormDownAndBack() {
+        val (a, f) = open()
+        val display = shadowOf(ShadowDisplay.getDefaultDisplay())
+        fun check(root: View, scroll: NestedScrollView) {
+            display.setHeight(root.rootView.height / 2) // the visible frame ends at the keyboard
+            scroll.scrollTo(0, 0)
+            root.viewTreeObserver.dispatchOnGlobalLayout()
+            val end = scroll.getChildAt(0).height - scroll.height
+            assertEquals(minOf(scroll.bottom, end), scroll.scrollY)
+            display.setHeight(root.rootView.height)
+            scroll.scrollTo(0, 0)
+            root.viewTreeObserver.dispatchOnGlobalLayout()
+            assertEquals(minOf(scroll.top, end), scroll.scrollY)
+        }
+        check(f.binding.rootLayout, f.binding.scrollView)
+        f.binding.llWithdraw.performClick()
+        idleUntil { DashFixture.current(a) is WithdrawFundFragment }
+        val w = DashFixture.current(a) as WithdrawFundFragment
+        check(w.binding.rootLayout as View, w.binding.scrollView as NestedScrollView)
     }
 
     @Test
