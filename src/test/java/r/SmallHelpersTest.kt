@@ -1,6 +1,7 @@
 package r
 
 import android.database.sqlite.SQLiteDatabase
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.mutablePreferencesOf
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -8,9 +9,11 @@ import androidx.sqlite.db.SimpleSQLiteQuery
 import app.io.ExposedByteArrayStream
 import app.prefs.CopyPreferencesContinuation
 import app.prefs.EntryFormatter
+import app.prefs.MarkCompletedContinuation
 import app.sqlite.CursorFactory
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -51,6 +54,10 @@ class SmallHelpersTest {
         assertEquals("x", copy[stringPreferencesKey("b")])
         assertEquals(null, original[stringPreferencesKey("b")])
         assertEquals("  a = 1", EntryFormatter(original.asMap().entries.first()).toString())
+        // the continuation's result comes back frozen
+        val done = runBlocking { MarkCompletedContinuation { it.toMutablePreferences().apply { this[a] = 2 } }.invoke(original) }
+        assertEquals(2, done[a])
+        assertThrows(IllegalStateException::class.java) { (done as MutablePreferences)[a] = 3 }
         val stream = ExposedByteArrayStream(4).apply { write(9) }
         assertSame(stream.buffer, stream.buffer)
         assertEquals(9.toByte(), stream.buffer[0])

@@ -11,7 +11,6 @@ class MarkCompletedContinuation(
 ) : suspend (Preferences) -> Preferences {
     override suspend operator fun invoke(preferences: Preferences): Preferences {
         val result = delegate(preferences)
-        (result as MutablePreferences).toPreferences()
-        return result
+        return (result as MutablePreferences).toPreferences()
     }
 }

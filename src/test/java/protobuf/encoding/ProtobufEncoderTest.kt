@@ -66,6 +66,16 @@ class ProtobufEncoderTest {
     }
 
     @Test
+    fun configRegistersTheMapEntryEncoder() {
+        val registry = HashMap<Class<*>, Any>()
+        ProtobufConfig.CONFIG.configure(registry)
+        val entryEncoder = registry[Map.Entry::class.java] as ObjectEncoder
+        val out = ByteArrayOutputStream()
+        ProtobufEncoder(out, emptyMap<Any, Any>(), emptyMap<Any, Any>(), null).encodeTagged(entryEncoder, fd(1), mapOf("a" to 1).entries.first(), false)
+        assertEquals("0a 05 0a 01 61 10 01", out.toByteArray().joinToString(" ") { "%02x".format(it) })
+    }
+
+    @Test
     fun errors() {
         try {
             ProtobufEncoder.fieldNumber(FieldDescriptor.builder("bare").build())
