@@ -5,6 +5,7 @@ import app.analytics.MeasurementWrapper
 import com.google.android.gms.internal.measurement.f1_2
 import measurement.MeasurementBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -46,7 +47,7 @@ class EventRecorderTest {
         val first = w.getUniqueId()
         val second = w.getUniqueId()
         assertEquals(2L, silent.f)
-        assert(first != second)
+        assertNotEquals(first, second)
         val live = f1_2()
         MeasurementWrapper(live).getUniqueId()
         assertEquals(1L, live.f)

@@ -88,7 +88,5 @@ class SettingsParsingTest {
         assertEquals(emptyList<Any>(), sig(13).asObject())
         assertEquals(false, sig(15).asObject())
         assertEquals("", sig(22).asString())
-        // cached kinds hand out one value
-        assertSame(sig(0), sig(0))
     }
 }

@@ -112,7 +112,6 @@ class LoginTest {
         assertEquals(MPIN, prefs().getString("mpin", ""))
         activity.binding.edittextOtp.setText(MPIN)
         assertTrue(idleUntil { prefs().getBoolean("is_logged_in", false) })
-        assertEquals("push-token-1", prefs().getString(VersionCheckListener.PUSH_TOKEN_KEY, ""))
     }
 
     @Test

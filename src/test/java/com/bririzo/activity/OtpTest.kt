@@ -91,7 +91,7 @@ class OtpTest {
         idleUntil { true }
         assertTrue(activity.binding.textResend.text.startsWith("Resend OTP in 00:"))
         activity.binding.textResend.performClick()
-        assertEquals(session.first, activity.otpSessionId)
+        assertFalse(idleUntil(1000) { activity.otpSessionId != session.first }) // no new session during the countdown
         seconds(30)
         assertTrue(activity.timerStarted)
         seconds(31)
@@ -152,9 +152,8 @@ class OtpTest {
         idleUntil { true }
         assertTrue(activity.binding.textViewResend.text.startsWith("Resend OTP in 00:"))
         activity.binding.textViewResend.performClick()
-        seconds(2)
-        assertEquals(session.first, activity.otpSessionId)
-        seconds(60)
+        assertFalse(idleUntil(1000) { activity.otpSessionId != session.first }) // no new session during the countdown
+        seconds(62)
         assertEquals(activity.getString(R.string.resend_otp), activity.binding.textViewResend.text.toString())
         assertFalse(activity.timerStarted)
 

@@ -184,6 +184,7 @@ class AddBidFragmentTest {
         assertTrue(dialog.isShowing)
         assertNotNull(dialog.findViewById<View>(R.id.btnOk))
         assertNull(dialog.findViewById<View>(R.id.btnSubmit))
+        assertNull(dialog.findViewById<View>(R.id.txtMessage)) // the short-wallet dialog, not a plain message
         idleUntil(300) { false }
         assertEquals(100.0, DashFixture.wallet(token), 0.0)
         assertTrue(serverBids().isEmpty())

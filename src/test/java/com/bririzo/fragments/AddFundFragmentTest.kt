@@ -128,12 +128,12 @@ class AddFundFragmentTest {
         val display = shadowOf(ShadowDisplay.getDefaultDisplay())
         fun check(root: View, scroll: NestedScrollView) {
             display.setHeight(root.rootView.height / 2) // the visible frame ends at the keyboard
-            scroll.scrollTo(0, 0)
+            scroll.scrollTo(0, 1) // away from where the listener goes
             root.viewTreeObserver.dispatchOnGlobalLayout()
             val end = scroll.getChildAt(0).height - scroll.height
             assertEquals(minOf(scroll.bottom, end), scroll.scrollY)
             display.setHeight(root.rootView.height)
-            scroll.scrollTo(0, 0)
+            scroll.scrollTo(0, 1) // away from where the listener goes
             root.viewTreeObserver.dispatchOnGlobalLayout()
             assertEquals(minOf(scroll.top, end), scroll.scrollY)
         }

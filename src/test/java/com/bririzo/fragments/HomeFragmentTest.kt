@@ -13,6 +13,7 @@ import com.bririzo.activity.AuthFixture
 import com.bririzo.activity.DashFixture
 import com.bririzo.activity.DashboardActivity
 import com.bririzo.com.R
+import app.network.response.ProfileResponse
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -94,11 +95,12 @@ class HomeFragmentTest {
         assertTrue(idleUntil { wallet(a).contains("700") })
         assertTrue(!swipe.isRefreshing)
         // stopped screens do not poll
+        val home = DashFixture.current(a) as HomeFragment
         DashFixture.controller.pause().stop()
         deposit(token, 500)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
         idleUntil(500) { false }
-        assertTrue(wallet(a).contains("700"))
+        assertEquals(700.0, (home.viewModel.profileResult.value as ProfileResponse).data!!.walletBalance, 0.0)
     }
 
     @Test

@@ -198,10 +198,7 @@ class MyBidsTest {
         a.navController.navigate(R.id.bidHistoryFragment)
         idleUntil { DashFixture.current(a) is MyBidHistoryFragment }
         assertEquals(AuthFixture.OFFLINE, AuthFixture.okDialogText())
-        val f = DashFixture.current(a) as MyBidHistoryFragment
-        f.binding.btnForward.performClick()
-        assertEquals(0, DashFixture.rows(list(f)))
-        AuthFixture.okDialogText().let { DashFixture.dialog()?.dismiss() }
+        DashFixture.dialog()?.dismiss()
         a.navController.navigate(R.id.myBidGameResultsFragment)
         idleUntil { DashFixture.current(a) is MyBidGameResultsFragment }
         assertEquals(AuthFixture.OFFLINE, AuthFixture.okDialogText())

@@ -87,7 +87,9 @@ class SupportChatTest {
         assertArrayEquals(arrayOf(file), picked.got)
         assertNull(chat.q)
         // a result with nobody waiting is dropped
+        picked.got = null
         f.onActivityResult(21354, android.app.Activity.RESULT_OK, Intent().setData(file))
+        assertNull(picked.got)
         // cancelled: the page gets no file
         val cancelled = Picked()
         @Suppress("UNCHECKED_CAST")
