@@ -1,5 +1,7 @@
 package app.network
 
+import actions.BaseViewModel
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import androidx.emoji2.text.p_2
@@ -14,13 +16,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import okhttp3.ResponseBody.Companion.toResponseBody
 import server.StandInServer
 import java.net.InetSocketAddress
 
-/** J96: the wrappers' failure branches (401 sign-out, 502, no answer); their successes go through the screens' tests. */
+/** J96/J98: the wrappers' failure branches (401 sign-out, 502, no answer) and a refusal's message; successes go through the screens' tests. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ServerRoundTripTest {
@@ -60,5 +65,13 @@ class ServerRoundTripTest {
         assertEquals(app.getString(R.string.no_able_to_process_api), (fetch(holder) as WarningResult).message)
         gateway.stop(0) // nobody listens any more
         assertEquals(app.getString(R.string.something_went_wrong), (fetch(holder) as WarningResult).message)
+    }
+
+    /** J98: a refusal without errorsPayload shows its message. */
+    @Test fun refusalWithoutErrorsShowsItsMessage() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val body = """{"message":"Try later","error":{}}""".toResponseBody()
+        BaseViewModel().handleErrorResponse(activity, body)
+        assertEquals("Try later", ShadowToast.getTextOfLatestToast())
     }
 }

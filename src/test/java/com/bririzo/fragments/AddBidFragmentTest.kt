@@ -221,6 +221,25 @@ class AddBidFragmentTest {
     }
 
     @Test
+    fun eachPanaModeTakesOnlyItsOwnPanas() {
+        var f = open(type = 3) // double pana
+        add(f, "123", "10")
+        assertEquals("Invalid Pana", input(f).edittextSingleDigit.error?.toString())
+        add(f, "112", "10")
+        assertEquals(listOf("112:10"), lines(f))
+        f = other(4) // triple pana
+        add(f, "112", "10")
+        assertEquals("Invalid Pana", input(f).edittextSingleDigit.error?.toString())
+        add(f, "111", "10")
+        assertEquals(listOf("111:10"), lines(f))
+        f = other(6) // half sangam B: the pana on the left
+        add(f, left = "5", right = "128", points = "10")
+        assertEquals("Invalid Pana", input(f).edittextOpenDigit.error?.toString())
+        add(f, left = "128", right = "5", points = "10")
+        assertEquals(1, f.bids.size)
+    }
+
+    @Test
     fun sangamLinesJoinTheirNumbers() {
         var f = open(type = 5)
         add(f, left = "5", right = "128", points = "10")
