@@ -1,7 +1,7 @@
 // Stand-in for the device-fingerprint library's signal companion key (package `factories`): names a signal by its kind.
 package factories;
 
-public final class ActivityProvider {
+public class ActivityProvider {
     public final int kind;
 
     public ActivityProvider(int kind, int marker) {

@@ -1,20 +1,8 @@
-// Stand-in for the device-fingerprint library's signal companion key (package `providers`): names a signal by its kind.
+// Stand-in for the device-fingerprint library's signal companion key under the package `providers`: the same key as factories.ActivityProvider.
 package providers;
 
-public final class ActivityProvider {
-    public final int kind;
-
+public final class ActivityProvider extends factories.ActivityProvider {
     public ActivityProvider(int kind, int marker) {
-        this.kind = kind;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof ActivityProvider && (((ActivityProvider) other).kind == kind);
-    }
-
-    @Override
-    public int hashCode() {
-        return kind;
+        super(kind, marker);
     }
 }

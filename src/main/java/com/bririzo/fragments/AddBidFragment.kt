@@ -226,12 +226,7 @@ class AddBidFragment : Fragment(), BidFragmentCallback {
     /** Adds the typed number(s) as bid line(s); a number already listed gets the points added. */
     fun submitBid() {
         val input = binding.addBidLayout as AddBidBinding
-        val points = input.pointsInput.text.toString().trim().toIntOrNull()
-        if (points == null || points < 1 || points > 10000) {
-            input.pointsInput.error = "Points must be between 1 to 10000"
-            input.pointsInput.requestFocus()
-            return
-        }
+        val points = checkedPoints(input) ?: return
         val session = input.selectedOptionText.text.toString()
         when (gameMode) {
             "ODD_EVEN" -> {
@@ -245,6 +240,19 @@ class AddBidFragment : Fragment(), BidFragmentCallback {
             }
             else -> addLine(input.digitInput.text.toString().trim(), null, points, session)
         }
+        showLines()
+    }
+
+    /** The points typed, or null after marking the field when they are outside 1..10000. */
+    private fun checkedPoints(input: AddBidBinding): Int? {
+        val points = input.pointsInput.text.toString().trim().toIntOrNull()
+        if (points != null && points in 1..10000) return points
+        input.pointsInput.error = "Points must be between 1 to 10000"
+        input.pointsInput.requestFocus()
+        return null
+    }
+
+    private fun showLines() {
         bidAdapter.replaceItems(bids)
         updateBidsVisibility()
         updateTotals()
@@ -254,18 +262,10 @@ class AddBidFragment : Fragment(), BidFragmentCallback {
     /** Adds one line for every pana of the panel group. */
     fun addPanelBids(panas: List<String>) {
         val input = binding.addBidLayout as AddBidBinding
-        val points = input.pointsInput.text.toString().trim().toIntOrNull()
-        if (points == null || points < 1 || points > 10000) {
-            input.pointsInput.error = "Points must be between 1 to 10000"
-            input.pointsInput.requestFocus()
-            return
-        }
+        val points = checkedPoints(input) ?: return
         val session = input.selectedOptionText.text.toString()
         panas.forEach { addLine(it, null, points, session) }
-        bidAdapter.replaceItems(bids)
-        updateBidsVisibility()
-        updateTotals()
-        clearInputs()
+        showLines()
     }
 
     private fun addLine(number: String, sangam: String?, points: Int, session: String) {

@@ -42,62 +42,47 @@ open class e_2(private val kind: Int, private val host: Any) : (Any?) -> Any? {
             6 -> {
                 val host = host as AddBankDetailsFragment
                 val response = value as BankDetailsResponse
-                Logger.setLoaderVisible(host.activity, false)
-                if (response.status) {
+                if (answered(response.status, response.error, response.message)) {
                     val list = host.binding.bankDetailsRecyclerView
                     list.layoutManager = LinearLayoutManager(host.requireContext())
                     list.adapter = ItemListAdapter(ArrayList<Any?>(response.data ?: emptyList<Any?>()), 0)
-                } else {
-                    showError(response.error, response.message)
                 }
             }
             7 -> {
                 val host = host as AddOrChangeBankDetailsFragment
                 val response = value as BankDetailsResponse
-                Logger.setLoaderVisible(host.activity, false)
-                if (response.status) {
+                if (answered(response.status, response.error, response.message)) {
                     ToastUtils.showToast(host.context, host.getString(R.string.bank_details_saved))
                     AddOrChangeBankDetailsFragment.isSaved = true
                     NavHostFragment.findNavController(host).navigateUp()
-                } else {
-                    showError(response.error, response.message)
                 }
             }
             8 -> {
                 val host = host as ChangeBankDetailsFragment
                 val response = value as BankDetailsResponse
-                Logger.setLoaderVisible(host.activity, false)
-                if (response.status) {
+                if (answered(response.status, response.error, response.message)) {
                     ToastUtils.showToast(host.context, host.getString(R.string.bank_details_saved))
                     NavHostFragment.findNavController(host).navigateUp()
-                } else {
-                    showError(response.error, response.message)
                 }
             }
             9 -> {
                 val host = host as FundDepositHistoryFragment
                 val response = value as DepositHistoryResponse
-                Logger.setLoaderVisible(host.activity, false)
-                if (response.status) {
+                if (answered(response.status, response.error, response.message)) {
                     host.depositItems.clear()
                     host.depositItems.addAll(response.data ?: emptyList<Any?>())
                     host.pageCount = pages(response.meta?.rowCount)
                     host.binding.recyclerView.adapter?.notifyDataSetChanged()
-                } else {
-                    showError(response.error, response.message)
                 }
             }
             10 -> {
                 val host = host as FundWithdrawHistoryFragment
                 val response = value as WithdrawHistoryResponse
-                Logger.setLoaderVisible(host.activity, false)
-                if (response.status) {
+                if (answered(response.status, response.error, response.message)) {
                     host.historyItems.clear()
                     host.historyItems.addAll(response.data ?: emptyList<Any?>())
                     host.pageCount = pages(response.meta?.rowCount)
                     host.binding.rclFundWithdrawHistory.adapter?.notifyDataSetChanged()
-                } else {
-                    showError(response.error, response.message)
                 }
             }
             11 -> {
@@ -116,32 +101,25 @@ open class e_2(private val kind: Int, private val host: Any) : (Any?) -> Any? {
             12 -> {
                 val host = host as HomeDetailFragment
                 val response = value as GameTypesResponse
-                Logger.setLoaderVisible(host.activity, false)
-                if (response.status) {
+                if (answered(response.status, response.error, response.message)) {
                     host.homeDetailList.clear()
                     host.homeDetailList.addAll(response.data ?: emptyList<GameTypesResponse.Item>())
                     host.homeDetailAdapter.setItems(host.homeDetailList)
-                } else {
-                    showError(response.error, response.message)
                 }
             }
             14 -> {
                 val host = host as MyBidGameResultsFragment
                 val response = value as GameResultsResponse
-                Logger.setLoaderVisible(host.activity, false)
-                if (response.status) {
+                if (answered(response.status, response.error, response.message)) {
                     host.resultDetails.clear()
                     host.resultDetails.addAll(response.data ?: emptyList<Any?>())
                     (host.binding.rclMyBidGameResults as RecyclerView).adapter?.notifyDataSetChanged()
-                } else {
-                    showError(response.error, response.message)
                 }
             }
             15 -> {
                 val host = host as PassbookFragment
                 val response = value as PassbookResponse
-                Logger.setLoaderVisible(host.activity, false)
-                if (response.status) {
+                if (answered(response.status, response.error, response.message)) {
                     val rows = response.data ?: emptyList()
                     host.transactions.clear()
                     host.dates.clear()
@@ -150,8 +128,6 @@ open class e_2(private val kind: Int, private val host: Any) : (Any?) -> Any? {
                     rows.forEach { host.dates.add(it.createdAt); host.amounts.add(it.transactionAmount) }
                     host.pageCount = pages(response.meta?.rowCount)
                     host.binding.rclPassbook.adapter?.notifyDataSetChanged()
-                } else {
-                    showError(response.error, response.message)
                 }
             }
         }
@@ -160,9 +136,13 @@ open class e_2(private val kind: Int, private val host: Any) : (Any?) -> Any? {
 
     private fun pages(rowCount: Int?): Int = maxOf(1, ((rowCount ?: 0) + 9) / 10)
 
-    private fun showError(error: ErrorResponse?, message: String?) {
-        val context = (host as Fragment).context ?: return
+    /** Hides the loader; false after toasting the first error, else the message, of a refused answer. */
+    private fun answered(status: Boolean, error: ErrorResponse?, message: String?): Boolean {
+        Logger.setLoaderVisible((host as Fragment).activity, false)
+        if (status) return true
+        val context = host.context ?: return false
         val errors = error?.error?.errorsPayload?.errors
         ToastUtils.showToast(context, if (!errors.isNullOrEmpty()) errors[0] else message)
+        return false
     }
 }
