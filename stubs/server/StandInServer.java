@@ -69,8 +69,8 @@ public final class StandInServer {
     private static final DateTimeFormatter HM = DateTimeFormatter.ofPattern("HH:mm");
     private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("hh:mm a");
     private static final String[][] GAME_TYPES = {
-        {"SINGLE_DIGIT", "Single Digit"}, {"DOUBLE_DIGIT", "Jodi Digit"}, {"SINGLE_PANA", "Single Pana"},
-        {"DOUBLE_PANA", "Double Pana"}, {"TRIPPLE_PANA", "Triple Pana"}, {"HALF_SANGAM_A", "Half Sangam A"},
+        {"SINGLE_DIGIT", "Single Digit"}, {"DOUBLE_DIGIT", "Double Digit"}, {"SINGLE_PANA", "Single Pana"},
+        {"DOUBLE_PANA", "Double Pana"}, {"TRIPPLE_PANA", "Tripple Pana"}, {"HALF_SANGAM_A", "Half Sangam A"},
         {"HALF_SANGAM_B", "Half Sangam B"}, {"FULL_SANGAM", "Full Sangam"}, {"SP_MOTOR", "SP Motor"},
         {"DP_MOTOR", "DP Motor"}, {"PANEL_GROUP", "Panel Group"}, {"ODD_EVEN", "Odd Even"}};
 
@@ -112,6 +112,11 @@ public final class StandInServer {
         rates.add(row("name", "Starline Single Digit", "value", "10-95", "group", "STARLINE"));
         rates.add(row("name", "Jackpot Jodi", "value", "10-950", "group", "JACKPOT"));
         appSettings.put("gameRates", rates);
+        // Version name -> its download, successor and force flag (login's update check reads this).
+        Map<String, Object> versions = new LinkedHashMap<>();
+        versions.put("1.0", row("url", "", "next_version", "1.1", "is_force_update", false));
+        versions.put("1.1", row("url", "", "next_version", "", "is_force_update", false));
+        appSettings.put("appVersions", versions);
     }
 
     private void addMarket(String name, String open, String close) {
@@ -124,11 +129,14 @@ public final class StandInServer {
     }
 
     /** Starts on 127.0.0.1; port 0 = a free port. Returns the port. */
+    @SuppressWarnings("unchecked")
     public synchronized int start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", this::handle);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
+        String base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        ((Map<String, Map<String, Object>>) appSettings.get("appVersions")).get("1.1").put("url", base + "files/bids-1.1.apk");
         return http.getAddress().getPort();
     }
 
@@ -329,10 +337,10 @@ public final class StandInServer {
         switch (type) {
             case "SINGLE_DIGIT": case "ODD_EVEN": return range(10, 1);
             case "DOUBLE_DIGIT": return range(100, 2);
-            case "SINGLE_PANA": case "SP_MOTOR": return panas(1);
+            case "SINGLE_PANA": case "SP_MOTOR": case "PANEL_GROUP": return panas(1);
             case "DOUBLE_PANA": case "DP_MOTOR": return panas(2);
             case "TRIPPLE_PANA": return panas(3);
-            case "PANEL_GROUP": case "HALF_SANGAM_A": case "HALF_SANGAM_B": case "FULL_SANGAM": {
+            case "HALF_SANGAM_A": case "HALF_SANGAM_B": case "FULL_SANGAM": {
                 List<String> all = new ArrayList<>(panas(1));
                 all.addAll(panas(2));
                 all.addAll(panas(3));

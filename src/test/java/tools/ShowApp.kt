@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Starts the app from its launcher activity and prints what each screen shows.
- * Run: mvn -q test -Dtest=ShowApp -Dshow.actions="type:editTextMobile=9876543210;click:btnNext"
+ * Run: mvn -q test -Dtest=ShowApp -Dshow.actions="type:edittextMobileNumber=9876543210;click:btnNext"
  * Actions (';'-separated): type:<view id>=<text>, click:<view id>, wait:<ms>.
  * It is left out of the plain test run (pom.xml); -Dtest=ShowApp runs it.
  */

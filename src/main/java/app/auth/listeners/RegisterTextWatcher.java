@@ -62,8 +62,10 @@ public final class RegisterTextWatcher implements TextWatcher {
                 ToastUtils.showToast(this.activity, "Internet is not connected. Please check your connection and try again.");
                 break;
             }
-            case 1: {
-                // User name field: strips spaces, digits and non-word characters
+            case 1:
+            case 3: {
+                // User name field: strips spaces, digits and non-word characters; checks it at 10
+                // characters (mode 3, the Next button: at any length)
                 if (StringUtils.contains(String.valueOf(charSequence), " ")) {
                     RegisterActivity2Binding binding = this.activity.binding;
                     if (binding == null) {
@@ -94,7 +96,7 @@ public final class RegisterTextWatcher implements TextWatcher {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatEditText) binding.edittextUserName).setSelection(withoutDigits.length());
+                    ((AppCompatEditText) binding.edittextUserName).setSelection(String.valueOf(((AppCompatEditText) binding.edittextUserName).getText()).length());
                 }
                 String wordOnly = Pattern.compile("\\W").matcher(String.valueOf(charSequence)).replaceAll("");
                 if (!Intrinsics.areEqual(String.valueOf(charSequence), wordOnly)) {
@@ -109,14 +111,14 @@ public final class RegisterTextWatcher implements TextWatcher {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatEditText) binding.edittextUserName).setSelection(wordOnly.length());
+                    ((AppCompatEditText) binding.edittextUserName).setSelection(String.valueOf(((AppCompatEditText) binding.edittextUserName).getText()).length());
                 }
                 RegisterActivity2Binding binding = this.activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (String.valueOf(((AppCompatEditText) binding.edittextUserName).getText()).length() < 4) break;
+                if (this.mode == 1 && String.valueOf(((AppCompatEditText) binding.edittextUserName).getText()).length() != 10) break;
                 binding = this.activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -52,6 +52,8 @@ class AppSettingsResponse : ApiEnvelope<AppSettingsResponse.Data>() {
         @JvmField var withdrawRulesHtml: String? = null
         @JvmField var chartsUrl: String? = null
         @JvmField var gameRates: ArrayList<GameRate>? = null
+        /** Version name → {url, next_version, is_force_update}: what login's update check reads. */
+        @JvmField var appVersions: com.google.gson.JsonObject? = null
     }
 
     /** group: JACKPOT, STARLINE or ALL. */

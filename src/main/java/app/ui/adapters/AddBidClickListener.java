@@ -1,7 +1,9 @@
 package app.ui.adapters;
 
 import android.view.View;
+import android.widget.TextView;
 
+import com.bririzo.com.R;
 import com.bririzo.fragments.AddBidFragment;
 import com.bririzo.fragments.HomeDetailFragment;
 
@@ -49,7 +51,15 @@ public final class AddBidClickListener implements View.OnClickListener {
                 BidItem bidItem2 = (BidItem) item;
                 a_2.A(addedBidAdapter2, "this$0");
                 a_2.A(bidItem2, "$this_with");
-                ((AddBidFragment) ((BidFragmentCallback) addedBidAdapter2.listenerOrMarkets)).removeBid(bidItem2, position);
+                AddBidFragment fragment = (AddBidFragment) ((BidFragmentCallback) addedBidAdapter2.listenerOrMarkets);
+                fragment.removeBid(bidItem2, position);
+                // The open summary shows what is left: its rows, count, amount and balance after.
+                addedBidAdapter2.replaceItems(fragment.bids);
+                View summary = view.getRootView();
+                String amount = ((TextView) fragment.binding.bidAmountView).getText().toString();
+                ((TextView) summary.findViewById(R.id.textViewTotalBid)).setText(((TextView) fragment.binding.totalBidView).getText());
+                ((TextView) summary.findViewById(R.id.textViewBidAmount)).setText(amount);
+                ((TextView) summary.findViewById(R.id.textViewBelenceAfterDeduction)).setText("\u20b9".concat(String.valueOf(fragment.walletBalance - Double.parseDouble(amount))));
                 break;
             case 2:
                 MarketListAdapter marketListAdapter = (MarketListAdapter) adapter;

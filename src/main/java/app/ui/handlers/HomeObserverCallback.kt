@@ -7,11 +7,13 @@ import app.network.response.ProfileResponse
 import com.bririzo.activity.DashboardActivity
 import com.bririzo.fragments.HomeFragment
 import com.google.gson.Gson
+import security.CryptoUtils
 import utils.TimeUtils
 
 /**
  * Home screen results. 0 market list → rows; 1 app settings → notice text, contact links, settings
- * kept in the session prefs (key "", read by the other screens); 2 profile → wallet in the toolbar.
+ * kept in the session prefs (key "", read by the other screens; the version list under APPVERSIONS,
+ * read by login); 2 profile → wallet in the toolbar.
  */
 class HomeObserverCallback(private val fragment: HomeFragment, private val kind: Int) : (Any?) -> Unit {
 
@@ -34,6 +36,7 @@ class HomeObserverCallback(private val fragment: HomeFragment, private val kind:
                 fragment.linksEnabled = if (settings.linksEnabled.toString() in setOf("1", "true")) "1" else "0"
                 TimeUtils.init(fragment.requireContext())
                 TimeUtils.putString("", Gson().toJson(settings))
+                settings.appVersions?.let { TimeUtils.putString("APPVERSIONS", CryptoUtils.encodeValue(it.toString())) }
             }
             else -> {
                 val profile = (value as ProfileResponse).data ?: return

@@ -48,6 +48,8 @@ class DashboardActivity : HiltActivityBase(0) {
 
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         navController = navHostFragment.navController as NavHostController
+        // The toolbar shows the label of the screen it is on (the market detail sets its own title).
+        navController.addOnDestinationChangedListener { _, destination, _ -> destination.label?.let { supportActionBar?.title = it } }
 
         binding.bottomNavigationView.setOnItemSelectedListener(DashboardMenuListener(this, 0))
         binding.navigationView.setNavigationItemSelectedListener(DashboardMenuListener(this, 1))

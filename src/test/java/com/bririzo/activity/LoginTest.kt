@@ -3,14 +3,13 @@ package com.bririzo.activity
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
-import android.util.Base64
 import android.widget.Button
+import app.network.ApiClient
 import callbacks.VersionCheckListener
 import com.google.android.gms.tasks.Tasks
 import com.bririzo.activity.AuthFixture.MOBILE
 import com.bririzo.activity.AuthFixture.MPIN
 import com.bririzo.com.R
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -124,13 +123,19 @@ class LoginTest {
     @Test
     fun flaggedVersionForcesUpdateDownloadAndInstall() {
         val app = TestEnv.app
-        val installed = app.packageManager.getPackageInfo(app.packageName, 0).versionName
-        val versions = JSONObject()
-            .put(installed, JSONObject().put("url", "").put("next_version", "2.0").put("is_force_update", true))
-            .put("2.0", JSONObject().put("url", "http://127.0.0.1/files/app-2.0.apk").put("next_version", "").put("is_force_update", false))
-        prefs().edit().putString("APPVERSIONS", Base64.encodeToString(versions.toString().toByteArray(), Base64.DEFAULT)).commit()
+        val installed = app.packageManager.getPackageInfo(app.packageName, 0).versionName!!
+        @Suppress("UNCHECKED_CAST")
+        val versions = server.appSettings["appVersions"] as MutableMap<String, MutableMap<String, Any>>
+        assertFalse(open().get().forceUpdate)
+        // the server flags the installed version; home loads the settings once
+        versions[installed]!!["is_force_update"] = true
+        DashFixture.loggedIn()
+        val home = DashFixture.open()
+        assertTrue(idleUntil { prefs().contains("APPVERSIONS") })
+        home.finish()
 
         val activity = open().get()
+        assertTrue(activity.forceUpdate)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertFalse(shadowOf(dialog).isCancelable)
@@ -142,8 +147,10 @@ class LoginTest {
         val dm = app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val request = shadowOf(dm).getRequest(0)
         assertNotNull(request)
-        assertEquals("http://127.0.0.1/files/app-2.0.apk", shadowOf(request).uri.toString())
-        assertTrue(shadowOf(request).destination.toString().endsWith("app-2.0.apk"))
+        val next = versions[versions[installed]!!["next_version"]]!!["url"].toString()
+        assertTrue(next.startsWith(ApiClient.baseUrl!!))
+        assertEquals(next, shadowOf(request).uri.toString())
+        assertTrue(shadowOf(request).destination.toString().endsWith(next.substringAfterLast('/')))
 
         shadowOf(request).status = DownloadManager.STATUS_SUCCESSFUL
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L))

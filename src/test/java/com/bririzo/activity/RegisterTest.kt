@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import tools.TestEnv
 import tools.TestEnv.idleUntil
@@ -48,9 +47,11 @@ class RegisterTest {
         assertTrue(idleUntil { activity.step() == "username" })
         assertEquals(activity.getString(R.string.enter_username), activity.binding.textviewTitle.text.toString())
 
-        AuthFixture.type(activity.binding.edittextUserName, "n w1!")
-        assertEquals("nw", activity.binding.edittextUserName.text.toString())
-        AuthFixture.type(activity.binding.edittextUserName, "ew_")
+        AuthFixture.type(activity.binding.edittextUserName, "al i1!")
+        assertEquals("ali", activity.binding.edittextUserName.text.toString())
+        AuthFixture.type(activity.binding.edittextUserName, "ce")
+        assertFalse(idleUntil(500) { activity.step() == "mpin" })
+        activity.binding.btnNext.performClick()
         assertTrue(idleUntil { activity.step() == "mpin" })
 
         activity.binding.edittextMPIN.setText("0")
@@ -60,7 +61,7 @@ class RegisterTest {
         val next = AuthFixture.nextStarted(activity)
         assertEquals(VerifyMobileActivity::class.java.name, next.component?.className)
         assertTrue(next.getStringExtra("mobileNumber")!!.endsWith(MOBILE))
-        assertEquals("nwew_", next.getStringExtra("userName"))
+        assertEquals("alice", next.getStringExtra("userName"))
         assertEquals("4321", next.getStringExtra("mpin"))
         assertFalse(next.getStringExtra("otpSessionId").isNullOrEmpty())
         assertEquals(4, next.getStringExtra("otpKey")!!.length)
@@ -74,14 +75,23 @@ class RegisterTest {
         activity.binding.edittextMobileNumber.setText(MOBILE)
         assertTrue(idleUntil { activity.step() == "username" })
         AuthFixture.type(activity.binding.edittextUserName, "take")
-        assertTrue(idleUntil { AuthFixture.toast() == "Username already taken" })
-        ShadowToast.reset()
         activity.binding.btnNext.performClick()
         assertTrue(idleUntil { AuthFixture.toast() == "Username already taken" })
         assertEquals("username", activity.step())
         assertTrue(AuthFixture.loaderOff())
         AuthFixture.type(activity.binding.edittextUserName, "n")
+        activity.binding.btnNext.performClick()
         assertTrue(idleUntil { activity.step() == "mpin" })
+    }
+
+    @Test
+    fun pastedUsernameKeepsOnlyItsLetters() {
+        val activity = open()
+        activity.binding.edittextMobileNumber.setText(MOBILE)
+        assertTrue(idleUntil { activity.step() == "username" })
+        activity.binding.edittextUserName.setText("ab1!")
+        assertEquals("ab", activity.binding.edittextUserName.text.toString())
+        assertEquals(2, activity.binding.edittextUserName.selectionEnd)
     }
 
     @Test
@@ -90,6 +100,7 @@ class RegisterTest {
         activity.binding.edittextMobileNumber.setText(MOBILE)
         assertTrue(idleUntil { activity.step() == "username" })
         AuthFixture.type(activity.binding.edittextUserName, "walker")
+        activity.binding.btnNext.performClick()
         assertTrue(idleUntil { activity.step() == "mpin" })
         activity.onBackPressed()
         assertEquals("username", activity.step())

@@ -276,13 +276,45 @@ class AddBidFragmentTest {
         summary(f).findViewById<View>(R.id.btnSubmit).performClick()
         assertTrue(idleUntil { f.bids.isEmpty() })
         assertEquals(10, serverBids().size)
+    }
 
-        f = other(10)
+    @Test
+    fun panelGroupSuggestsPanasAndPlacesItsGroup() {
+        val f = open(type = 10)
         check(idleUntil { f.panelOptions.isNotEmpty() })
-        add(f, "123", "5")
-        // every pana whose digits add up to 6 (mod 10)
+        val i = input(f)
+        i.edittextSingleDigit.setText("12")
+        val suggestions = f.suggestionPopup!!.contentView.findViewById<RecyclerView>(R.id.recyclerView)
+        DashFixture.tapRow(suggestions, 0)
+        assertEquals(3, i.edittextSingleDigit.text!!.length)
+        val digitSum = i.edittextSingleDigit.text!!.sumOf { c -> c - '0' } % 10
+        i.edittextNext.setText("5")
+        i.btnAddBid.performClick()
+        // every pana whose digits add up to the same (mod 10)
         assertTrue(f.bids.size > 1)
-        assertTrue(f.bids.all { it.digit!!.sumOf { c -> c - '0' } % 10 == 6 })
-        assertEquals(f.bids.size * 5, (f.binding.bidAmountView as TextView).text.toString().toInt())
+        assertTrue(f.bids.all { it.digit!!.sumOf { c -> c - '0' } % 10 == digitSum })
+        val amount = f.bids.size * 5
+        assertEquals(amount, (f.binding.bidAmountView as TextView).text.toString().toInt())
+        summary(f).findViewById<View>(R.id.btnSubmit).performClick()
+        assertTrue(idleUntil { f.bids.isEmpty() })
+        assertEquals("Bid placed successfully", AuthFixture.toast())
+        assertEquals(1000.0 - amount, DashFixture.wallet(token), 0.0)
+    }
+
+    @Test
+    fun rowRemovedFromTheSummaryLeavesTheSummaryAndSubmitInStep() {
+        val f = open(type = 0, balance = 500)
+        add(f, "5", "20")
+        add(f, "7", "40")
+        val dialog = summary(f)
+        DashFixture.tapRow(dialog.findViewById(R.id.recyclerViewBidsDialog), 0)
+        assertEquals(listOf("7:40"), lines(f))
+        assertEquals(1, dialog.findViewById<RecyclerView>(R.id.recyclerViewBidsDialog).adapter!!.itemCount)
+        assertEquals("1", dialog.findViewById<TextView>(R.id.textViewTotalBid).text.toString())
+        assertEquals("40", dialog.findViewById<TextView>(R.id.textViewBidAmount).text.toString())
+        assertEquals("₹460.0", dialog.findViewById<TextView>(R.id.textViewBelenceAfterDeduction).text.toString())
+        dialog.findViewById<View>(R.id.btnSubmit).performClick()
+        assertTrue(idleUntil { f.bids.isEmpty() })
+        assertEquals(460.0, DashFixture.wallet(token), 0.0)
     }
 }

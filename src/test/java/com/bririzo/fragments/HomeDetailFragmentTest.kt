@@ -1,5 +1,6 @@
 package com.bririzo.fragments
 
+import android.widget.ImageView
 import android.widget.TextView
 import com.bririzo.activity.AuthFixture
 import com.bririzo.activity.DashFixture
@@ -35,6 +36,8 @@ class HomeDetailFragmentTest {
         val names = (0 until 12).map { grid.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.txtBidName).text.toString() }
         assertEquals("Single Digit", names[0])
         assertEquals("Odd Even", names[11])
+        // every game type has its icon
+        assertTrue((0 until 12).all { grid.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<ImageView>(R.id.imgBid).drawable != null })
 
         DashFixture.tapRow(grid, 2)
         idleUntil { DashFixture.current(a) is AddBidFragment }
@@ -44,6 +47,11 @@ class HomeDetailFragmentTest {
         assertEquals("SINGLE_PANA", args.getString("gameNameKey"))
         assertEquals("Running now", args.getString("gameType"))
         assertEquals("All Day", args.getString("marketNameForward"))
+        // back on home, the toolbar shows home's own title
+        a.onBackPressedDispatcher.onBackPressed()
+        a.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { DashFixture.current(a) is HomeFragment })
+        assertEquals(a.getString(R.string.home), a.supportActionBar!!.title.toString())
     }
 
     @Test

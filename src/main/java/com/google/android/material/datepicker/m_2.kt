@@ -39,7 +39,7 @@ class m_2(private val kind: Int, private val host: Any) : View.OnClickListener {
                     binding.edittextMPIN.visibility == View.VISIBLE ->
                         RegisterTextWatcher(activity, 2).onTextChanged(binding.edittextMPIN.text, 0, 0, 0)
                     binding.edittextUserName.visibility == View.VISIBLE ->
-                        RegisterTextWatcher(activity, 1).onTextChanged(binding.edittextUserName.text, 0, 0, 0)
+                        RegisterTextWatcher(activity, 3).onTextChanged(binding.edittextUserName.text, 0, 0, 0)
                     else ->
                         RegisterTextWatcher(activity, 0).onTextChanged(binding.edittextMobileNumber.text, 0, 0, 0)
                 }
