@@ -61,8 +61,12 @@ class DashboardActivity : HiltActivityBase(0) {
         lifecycleScope.launch(block = DashboardObserveCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
+    /** The wallet balance the server last gave (the fund screens show it too). */
+    @JvmField var walletBalance: Any? = null
+
     /** Shows the wallet balance in the toolbar. */
     fun showWalletBalance(balance: Any?) {
+        walletBalance = balance
         binding.txtToolbarWallet.text = "₹" + (balance ?: "0.0")
     }
 }

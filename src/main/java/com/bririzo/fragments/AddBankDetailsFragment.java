@@ -69,6 +69,7 @@ public final class AddBankDetailsFragment extends Fragment {
         AppUtils.log("AddBankDetailsFragment", "onDestroy");
         // stay hidden unless the add/change screen has just saved
         if (hasPendingReturn) {
+            hasPendingReturn = false;
             if (!AddOrChangeBankDetailsFragment.isSaved) {
                 setChromeHidden(true);
                 return;

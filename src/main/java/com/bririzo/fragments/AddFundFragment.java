@@ -38,7 +38,7 @@ import collections.ListUtils;
 
 import com.bririzo.com.R;
 import com.bririzo.viewmodel.AddFundViewModel;
-import com.bririzo.viewmodel.HomeViewModel;
+import com.bririzo.activity.DashboardActivity;
 
 import app.ui.handlers.AddFundClickListener;
 import app.ui.handlers.AddFundObserverCoroutine;
@@ -53,7 +53,6 @@ import app.ui.navigation.FragmentNavigation;
 
 import logger.core.PhoneFormatter;
 
-import app.network.response.ProfileResponse;
 import app.request.UpdatePaymentStatusRequest;
 
 import session.SessionPrefs;
@@ -201,8 +200,8 @@ public final class AddFundFragment extends Fragment {
         String mobileNumber = PrefsStore.read("mobileNumber");
         Checks.checkNotNull(mobileNumber);
         binding.txtMobileNumber.setText(PhoneFormatter.format(mobileNumber));
-        ProfileResponse profile = (ProfileResponse) new ViewModelProvider(requireActivity()).get(HomeViewModel.class).profileResult.getValue();
-        binding.txtWalletAmount.setText("₹" + (profile != null && profile.data != null ? profile.data.walletBalance : 0.0));
+        Object balance = ((DashboardActivity) requireActivity()).walletBalance;
+        binding.txtWalletAmount.setText("₹" + (balance != null ? balance : 0.0));
         binding.llWithdraw.setOnClickListener(new AddFundClickListener(this, 0));
         binding.llPassbook.setOnClickListener(new AddFundClickListener(this, 1));
         ((RelativeLayout) binding.rootLayout).getViewTreeObserver().addOnGlobalLayoutListener(new ScrollOnLayoutListener(0, this));

@@ -35,10 +35,9 @@ import app.ui.handlers.ScrollOnLayoutListener;
 import app.ui.handlers.WithdrawFundClickListener;
 import app.ui.handlers.WithdrawFundObserveLambda;
 
-import com.bririzo.viewmodel.HomeViewModel;
+import com.bririzo.activity.DashboardActivity;
 import com.bririzo.viewmodel.WithdrawFundViewModel;
 
-import app.network.response.ProfileResponse;
 import app.receivers.DownloadCompleteReceiver;
 
 import bids.BidArgs;
@@ -177,8 +176,8 @@ public final class WithdrawFundFragment extends Fragment {
                 a_2.e0("binding");
             }
 
-            ProfileResponse profile = (ProfileResponse) new ViewModelProvider(this.requireActivity()).get(HomeViewModel.class).profileResult.getValue();
-            ((AppCompatTextView) currentBinding.txtWalletAmount).setText("\u20b9" + (profile != null && profile.data != null ? profile.data.walletBalance : 0.0));
+            Object balance = ((DashboardActivity) this.requireActivity()).walletBalance;
+            ((AppCompatTextView) currentBinding.txtWalletAmount).setText("\u20b9" + (balance != null ? balance : 0.0));
             this.walletReceiver = new DownloadCompleteReceiver(5, this);
             // registers the wallet receiver for withdraw broadcasts
             BroadcastReceiver receiver = this.walletReceiver;

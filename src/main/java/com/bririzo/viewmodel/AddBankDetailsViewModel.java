@@ -7,6 +7,7 @@ import androidx.emoji2.text.p_2;
 import java.util.ArrayList;
 
 import app.util.Logger;
+import common.AnswerLiveData;
 import common.ResultLiveData;
 
 import app.widget.ToastUtils;
@@ -25,7 +26,7 @@ public final class AddBankDetailsViewModel extends BaseViewModel {
 
     public AddBankDetailsViewModel(p_2 state) {
         this.state = state;
-        this.addBankResult = new ResultLiveData();
+        this.addBankResult = new AnswerLiveData();
         this.bankDetailsResult = new ResultLiveData();
     }
 

@@ -7,6 +7,7 @@ import androidx.emoji2.text.p_2;
 import java.util.ArrayList;
 
 import app.util.Logger;
+import common.AnswerLiveData;
 import common.ResultLiveData;
 
 import app.widget.ToastUtils;
@@ -27,10 +28,10 @@ public final class AddFundViewModel extends BaseViewModel {
 
     public AddFundViewModel(p_2 state) {
         this.state = state;
-        this.addFundResult = new ResultLiveData();
-        this.fundReceiptResult = new ResultLiveData();
-        this.fundStatusResult = new ResultLiveData();
-        this.fundDetailsResult = new ResultLiveData();
+        this.addFundResult = new AnswerLiveData();
+        this.fundReceiptResult = new AnswerLiveData();
+        this.fundStatusResult = new AnswerLiveData();
+        this.fundDetailsResult = new AnswerLiveData();
     }
 
     // Hides the progress and shows the first error message of a failed response.

@@ -2,6 +2,7 @@ package com.bririzo.viewmodel;
 
 import androidx.emoji2.text.p_2;
 
+import common.AnswerLiveData;
 import common.ResultLiveData;
 
 import actions.BaseViewModel;
@@ -12,6 +13,6 @@ public final class ChangeBankDetailsViewModel extends BaseViewModel {
 
     public ChangeBankDetailsViewModel(p_2 state) {
         this.state = state;
-        this.changeBankResult = new ResultLiveData();
+        this.changeBankResult = new AnswerLiveData();
     }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.d0_2;
 import java.util.ArrayList;
 
 import app.util.Logger;
+import common.AnswerLiveData;
 import common.ResultLiveData;
 
 import app.widget.ToastUtils;
@@ -32,7 +33,7 @@ public final class WithdrawFundViewModel extends BaseViewModel {
 
     public WithdrawFundViewModel(p_2 state) {
         this.state = state;
-        this.withdrawResult = new ResultLiveData();
+        this.withdrawResult = new AnswerLiveData();
         this.withdrawHistoryResult = new d0_2();
     }
 

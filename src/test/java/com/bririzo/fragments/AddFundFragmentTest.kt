@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowDisplay
 import server.StandInServer
 import tools.TestEnv
@@ -177,6 +178,14 @@ class AddFundFragmentTest {
         ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS)
         idleUntil { DashFixture.current(a) is FundsFragment }
         assertTrue(DashFixture.current(a) is FundsFragment)
+
+        // opened again: no payment app starts, no message repeats, the wallet is the server's
+        ShadowToast.reset()
+        val again = FundsFixture.openCard(a, 0) as AddFundFragment
+        idleUntil(300) { false }
+        assertNull(shadowOf(a).peekNextStartedActivityForResult())
+        assertNull(AuthFixture.toast())
+        assertEquals("₹450.0", again.binding.txtWalletAmount.text.toString())
     }
 
     @Test

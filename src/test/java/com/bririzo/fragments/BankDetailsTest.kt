@@ -12,6 +12,7 @@ import com.google.android.material.textfield.TextInputLayout
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -19,6 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import tools.TestEnv
 import tools.TestEnv.idleUntil
@@ -105,9 +107,29 @@ class BankDetailsTest {
         assertEquals("Asha Rao", saved.getString("name"))
         assertEquals("123456789", saved.getString("account"))
         assertEquals("SBIN0001234", saved.getString("ifsc"))
-        val (_, list) = bankList()
+        val (list1, list) = bankList()
         assertTrue(idleUntil { DashFixture.rows(list) == 1 })
         assertTrue(idleUntil { AuthFixture.loaderOff() })
+
+        // a second account in the same session: the form waits for its own answer
+        ShadowToast.reset()
+        (list1.binding.actionView as View).performClick()
+        assertFalse(idleUntil(300) { DashFixture.current(a) !is AddOrChangeBankDetailsFragment })
+        assertNull(AuthFixture.toast())
+        val second = (DashFixture.current(a) as AddOrChangeBankDetailsFragment).binding
+        fill(second, "Asha R", "998877665544", "998877665544", "HDFC0000999")
+        (second.button as View).performClick()
+        assertTrue(idleUntil { DashFixture.current(a) is AddBankDetailsFragment })
+        assertEquals(2, banks().length())
+        // the form left without saving, then the list: funds shows its toolbar again
+        (bankList().first.binding.actionView as View).performClick()
+        assertTrue(idleUntil { DashFixture.current(a) is AddOrChangeBankDetailsFragment })
+        assertEquals(View.GONE, a.findViewById<View>(R.id.coordinateLayout).visibility)
+        a.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { DashFixture.current(a) is AddBankDetailsFragment })
+        a.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { DashFixture.current(a) is FundsFragment })
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.coordinateLayout).visibility)
     }
 
     @Test

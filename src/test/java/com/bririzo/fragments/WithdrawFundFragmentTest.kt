@@ -17,12 +17,14 @@ import androidx.lifecycle.ViewModelProvider
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import tools.TestEnv
 import tools.TestEnv.idleUntil
@@ -112,6 +114,14 @@ class WithdrawFundFragmentTest {
         assertTrue(idleUntil { AuthFixture.toast() == "Insufficient wallet balance" })
         assertEquals(1, withdrawals().length())
         assertEquals("₹200.0", (f.binding.txtWalletAmount as TextView).text.toString())
+
+        // opened again: the wallet the server last gave, and no message repeats
+        a.onBackPressedDispatcher.onBackPressed()
+        ShadowToast.reset()
+        val again = FundsFixture.openCard(a, 1) as WithdrawFundFragment
+        assertEquals("₹200.0", (again.binding.txtWalletAmount as TextView).text.toString())
+        idleUntil(300) { false }
+        assertNull(AuthFixture.toast())
     }
 
     @Test

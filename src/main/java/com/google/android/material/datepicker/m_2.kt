@@ -52,6 +52,7 @@ class m_2(private val kind: Int, private val host: Any) : View.OnClickListener {
                 val fragment = host as AddBankDetailsFragment
                 fragment.hasPendingReturn = true
                 AddOrChangeBankDetailsFragment.isChangeMode = false
+                AddOrChangeBankDetailsFragment.isSaved = false
                 NavHostFragment.findNavController(fragment)
                     .navigate(R.id.action_addBankDetailsFragment_to_addOrChangeBankDetailsFragment)
             }
