@@ -1,7 +1,8 @@
 // Stand-in for the app's back-end server (no registry serves it): a small HTTP server on 127.0.0.1
 // answering POST api/<call> (the calls of app.network.ApiEndpoints) from state kept in memory:
 // users, OTP sessions, tokens, wallet, markets, game types and settings, bids, results, deposits,
-// withdrawals, passbook, bank accounts and their history, user and app settings.
+// withdrawals, passbook, bank accounts and their history, user and app settings. It also serves the
+// support chat's configuration and page (chat/config, chat/page) and the charts page (charts).
 // Requests come with snake_case fields, answers go out in the envelope the app reads (camelCase).
 package server;
 
@@ -16,6 +17,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -85,6 +87,8 @@ public final class StandInServer {
     public final Map<String, Object> appSettings = new LinkedHashMap<>();
     private int nextId = 1;
     private HttpServer http;
+    /** This server's own address, http://127.0.0.1:<port>/. */
+    private String base;
 
     public StandInServer() {
         addMarket("Morning Star", "10:00", "11:00");
@@ -104,7 +108,7 @@ public final class StandInServer {
         appSettings.put("bidActive", true);
         appSettings.put("rulesHtml", "<p>Bids close at the times shown for each market.</p>");
         appSettings.put("withdrawRulesHtml", "<p>Withdrawals are paid to the active bank account.</p>");
-        appSettings.put("chartsUrl", "http://127.0.0.1/charts");
+        appSettings.put("chartsUrl", ""); // this server's charts page, once it runs
         List<Map<String, Object>> rates = new ArrayList<>();
         rates.add(row("name", "Single Digit", "value", "10-95", "group", "ALL"));
         rates.add(row("name", "Jodi Digit", "value", "10-950", "group", "ALL"));
@@ -133,9 +137,12 @@ public final class StandInServer {
     public synchronized int start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", this::handle);
+        http.createContext("/chat/", this::chat);
+        http.createContext("/charts", this::charts);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
-        String base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        appSettings.put("chartsUrl", base + "charts");
         ((Map<String, Map<String, Object>>) appSettings.get("appVersions")).get("1.1").put("url", base + "files/bids-1.1.apk");
         return http.getAddress().getPort();
     }
@@ -169,12 +176,61 @@ public final class StandInServer {
             code = 400;
             body = refusal(new Refusal(400, "BAD_REQUEST", "Bad request: " + e.getMessage()));
         }
-        byte[] out = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, code, "application/json", gson.toJson(body));
+    }
+
+    private static void send(HttpExchange ex, int code, String type, String text) throws IOException {
+        byte[] out = text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         ex.sendResponseHeaders(code, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    private static Map<String, String> query(HttpExchange ex) {
+        Map<String, String> out = new HashMap<>();
+        String q = ex.getRequestURI().getRawQuery();
+        for (String pair : q == null ? new String[0] : q.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) out.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return out;
+    }
+
+    private static String html(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    /** chat/config?license=: the chat page address for any chat account; chat/page: the page for its visitor and group. */
+    private void chat(HttpExchange ex) throws IOException {
+        Map<String, String> q = query(ex);
+        String path = ex.getRequestURI().getPath();
+        if (path.equals("/chat/config") && !q.getOrDefault("license", "").isBlank()) {
+            send(ex, 200, "application/json", gson.toJson(row("chat_url", base + "chat/page?license={%license%}&group={%group%}")));
+        } else if (path.equals("/chat/page")) {
+            send(ex, 200, "text/html", "<html><body><h1>Support chat</h1><p>Visitor: " + html(q.get("name"))
+                    + "</p><p>Group: " + html(q.get("group")) + "</p><p>Write to us here; support answers in this window.</p></body></html>");
+        } else {
+            send(ex, 404, "text/plain", "Not found");
+        }
+    }
+
+    /** charts: the declared results of the last seven days, a row per date and market. */
+    private void charts(HttpExchange ex) throws IOException {
+        StringBuilder rows = new StringBuilder();
+        synchronized (this) {
+            for (int d = 0; d < 7; d++) {
+                LocalDate date = LocalDate.now().minusDays(d);
+                for (Market m : markets) {
+                    String r = result(m, date);
+                    if (r != null) rows.append("<tr><td>").append(date).append("</td><td>").append(html(m.name))
+                            .append("</td><td>").append(r).append("</td></tr>");
+                }
+            }
+        }
+        send(ex, 200, "text/html", "<html><body><h1>Charts</h1><table border=\"1\"><tr><th>Date</th><th>Market</th>"
+                + "<th>Result</th></tr>" + rows + "</table></body></html>");
     }
 
     // ---- envelope ----
@@ -522,7 +578,7 @@ public final class StandInServer {
                         throw refuse(m.name + " is closed for " + session + " bids");
                     total += point;
                     placed.add(row("marketId", m.id, "marketName", m.name, "gameType", type, "digit", digit,
-                            "point", point, "session", open ? "Open" : "Close", "status", "Pending",
+                            "point", point, "session", session, "status", "Pending",
                             "createdAt", OffsetDateTime.now().toString()));
                 }
                 if (placed.isEmpty()) throw refuse("Add at least one bid");

@@ -109,7 +109,7 @@ class AddBidFragmentTest {
     }
 
     @Test
-    fun suggestionsPopUpWhileTypingAndAPickSetsTheNumber() {
+    fun jodiSuggestionsPopUpAPickSetsTheNumberAndItsSessionIsPlaced() {
         val f = open(type = 1)
         val i = input(f)
         i.edittextSingleDigit.requestFocus()
@@ -123,6 +123,11 @@ class AddBidFragmentTest {
         assertFalse(popup.isShowing)
         assertEquals("12", i.edittextSingleDigit.text.toString())
         assertTrue(i.edittextNext.hasFocus())
+        i.edittextNext.setText("10")
+        i.btnAddBid.performClick()
+        summary(f).findViewById<View>(R.id.btnSubmit).performClick()
+        assertTrue(idleUntil { f.bids.isEmpty() })
+        assertEquals(listOf("12" to "DOUBLE"), serverBids().map { it.getString("digit") to it.getString("session") })
     }
 
     @Test

@@ -4,9 +4,11 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bririzo.activity.AuthFixture
 import com.bririzo.activity.DashFixture
 import com.bririzo.activity.DashboardActivity
 import com.bririzo.com.R
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +20,8 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import tools.TestEnv
 import tools.TestEnv.idleUntil
+import java.net.URL
+import java.time.LocalDate
 
 /** J84-J87: game rates, notice board, notifications and charts, all from the settings the home screen loads. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,11 +87,21 @@ class InfoScreensTest {
     }
 
     @Test
-    fun chartsLoadTheChartAddressFromSettings() {
+    fun chartsShowTheDeclaredResultsFromTheSettingsAddress() {
         val a = dashboard()
         val v = show(a, R.id.chartsFragment)
         val web = v.findViewById<WebView>(R.id.webview)
         assertEquals(server.appSettings["chartsUrl"], shadowOf(web).lastLoadedUrl)
         assertTrue(web.settings.javaScriptEnabled)
+        // the page holds the results the game-results screen shows for the same date
+        val page = URL(shadowOf(web).lastLoadedUrl).readText()
+        val day = LocalDate.now().minusDays(1).toString()
+        val token = TestEnv.prefs().getString("user_token", "")!!
+        val results = AuthFixture.call("getBidGameResults", JSONObject().put("date", day), token).getJSONArray("data")
+        assertEquals(5, results.length())
+        for (i in 0 until results.length()) {
+            val r = results.getJSONObject(i)
+            assertTrue(page.contains("<td>$day</td><td>${r.getString("marketName")}</td><td>${r.getString("result")}</td>"))
+        }
     }
 }

@@ -18,9 +18,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import tools.TestEnv
 import tools.TestEnv.idleUntil
+import java.net.URL
 
 /** J88: the support chat for the logged-in visitor; file pick, mic/camera grants, errors, leaving. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,18 +48,26 @@ class SupportChatTest {
     }
 
     @Test
-    fun chatOpensForTheVisitorAndReportsItsError() {
+    fun chatShowsThePageForTheVisitorAndReportsItsError() {
         val (a, f) = support()
         val chat = f.chatView!!
         assertEquals(AuthFixture.MOBILE, chat.r.visitorName)
         assertEquals(View.VISIBLE, chat.visibility)
         assertTrue(chat.parent === a.findViewById(android.R.id.content))
-        // no chat account is configured in this build: the chat says so
-        assertEquals("Chat is not configured: no licence number", AuthFixture.toast())
+        // the chat page of the configured chat account, for this visitor
+        assertTrue(idleUntil { chat.s })
+        val page = shadowOf(chat.k).lastLoadedUrl
+        assertTrue(page.contains("name=${AuthFixture.MOBILE}"))
+        assertTrue(URL(page).readText().contains("Visitor: ${AuthFixture.MOBILE}"))
         // back: the chat window goes, the previous screen shows
         a.onBackPressedDispatcher.onBackPressed()
         assertTrue(idleUntil { DashFixture.current(a) is HomeFragment })
         assertEquals(View.GONE, chat.visibility)
+        // the chat service out of reach: the chat says so
+        server.stop()
+        a.navController.navigate(R.id.supportFragment)
+        assertTrue(idleUntil { AuthFixture.toast()?.contains("refused") == true })
+        assertTrue(!(DashFixture.current(a) as SupportFragment).chatView!!.s)
     }
 
     @Test
