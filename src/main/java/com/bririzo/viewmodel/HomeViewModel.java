@@ -14,6 +14,7 @@ import com.bririzo.com.R;
 import java.util.ArrayList;
 
 import app.util.Logger;
+import common.AnswerLiveData;
 import common.ResultLiveData;
 
 import app.widget.ToastUtils;
@@ -41,7 +42,7 @@ public final class HomeViewModel extends BaseViewModel {
         this.state = state;
         this.walletResult = new ResultLiveData();
         this.bannerResult = new ResultLiveData();
-        this.gameListResult = new ResultLiveData();
+        this.gameListResult = new AnswerLiveData();
         this.marketResult = new ResultLiveData();
         this.noticeResult = new ResultLiveData();
         this.profileResult = new ResultLiveData();

@@ -40,14 +40,14 @@ class AddBidFragmentTest {
         return DashFixture.openGame(a, type)
     }
 
-    /** Back to the game types, then the one at [type]. */
-    private fun other(type: Int): AddBidFragment {
+    /** Back to the game types, then the one at [type], and (if [loaded]) its own numbers. */
+    private fun other(type: Int, loaded: Boolean = true): AddBidFragment {
         a.onBackPressedDispatcher.onBackPressed()
         idleUntil { DashFixture.current(a) is HomeDetailFragment }
         DashFixture.tapRow((DashFixture.current(a) as HomeDetailFragment).binding.recyclerViewMarket, type)
         idleUntil { DashFixture.current(a) is AddBidFragment }
         val f = DashFixture.current(a) as AddBidFragment
-        check(idleUntil { f.allOptions.isNotEmpty() })
+        if (loaded) check(idleUntil { f.allOptions.isNotEmpty() })
         return f
     }
 
@@ -242,6 +242,17 @@ class AddBidFragmentTest {
         assertEquals("Invalid Pana", input(f).edittextOpenDigit.error?.toString())
         add(f, left = "128", right = "5", points = "10")
         assertEquals(1, f.bids.size)
+    }
+
+    @Test
+    fun aGameTypeOpenedAfterAnotherHoldsNoneOfItsNumbers() {
+        open(type = 4) // triple pana
+        server.stop()
+        val f = other(6, loaded = false) // half sangam B, whose own numbers never come
+        assertTrue(idleUntil { AuthFixture.toast() == "Something went wrong." })
+        assertEquals(emptyList<String>(), f.allOptions)
+        add(f, left = "111", right = "5", points = "10")
+        assertEquals("Invalid Pana", input(f).edittextOpenDigit.error?.toString())
     }
 
     @Test
