@@ -2,6 +2,7 @@ package app.api
 
 import androidx.emoji2.text.p_2
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 import app.util.Logger
 import app.network.ApiClient
 import app.provider.ActivityProvider
@@ -27,6 +28,8 @@ class ApiCallErrorHandlerLogin(
                 502 -> WarningResult(context.a.getString(R.string.no_able_to_process_api))
                 else -> ErrorResult(e.response()?.errorBody())
             }
+        }catch (e: CancellationException) {
+            throw e
         }catch (e: Throwable) {
             Logger.setDialogVisible(ActivityProvider.currentContext(), false)
             WarningResult(context.a.getString(R.string.something_went_wrong))

@@ -34,7 +34,7 @@ public final class LoginWithMpinRequest {
     }
 
     public final int hashCode() {
-        return this.firebaseId.hashCode() + PanaListUtils.hashCombine(this.userName, PanaListUtils.hashCombine(this.userDeviceId, PanaListUtils.hashCombine(this.mpin, this.mobile.hashCode() * 31, 31), 31), 31);
+        return java.util.Objects.hashCode(this.firebaseId) + PanaListUtils.hashCombine(this.userName, PanaListUtils.hashCombine(this.userDeviceId, PanaListUtils.hashCombine(this.mpin, java.util.Objects.hashCode(this.mobile) * 31, 31), 31), 31);
     }
 
     public final String toString() {

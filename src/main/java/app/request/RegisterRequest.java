@@ -40,7 +40,7 @@ public final class RegisterRequest {
     }
 
     public final int hashCode() {
-        return this.username.hashCode() + PanaListUtils.hashCombine(this.userDeviceId, PanaListUtils.hashCombine(this.otpSessionId, PanaListUtils.hashCombine(this.otp, PanaListUtils.hashCombine(this.mpin, PanaListUtils.hashCombine(this.mobile, this.firebaseId.hashCode() * 31, 31), 31), 31), 31), 31);
+        return java.util.Objects.hashCode(this.username) + PanaListUtils.hashCombine(this.userDeviceId, PanaListUtils.hashCombine(this.otpSessionId, PanaListUtils.hashCombine(this.otp, PanaListUtils.hashCombine(this.mpin, PanaListUtils.hashCombine(this.mobile, java.util.Objects.hashCode(this.firebaseId) * 31, 31), 31), 31), 31), 31);
     }
 
     public final String toString() {

@@ -19,7 +19,7 @@ public final class UserMobileTakenRequest {
     }
 
     public final int hashCode() {
-        return mobile.hashCode();
+        return java.util.Objects.hashCode(mobile);
     }
 
     public final String toString() {

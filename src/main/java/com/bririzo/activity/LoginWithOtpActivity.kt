@@ -175,10 +175,11 @@ class LoginWithOtpActivity : SessionTimeoutActivity() {
             if (forceUpdateReadyVersions.isNotEmpty()) {
 
                 // The target entry is found by matching its key against next_version of the first
-                // flagged entry, and its url is kept in updateUrl.
+                // flagged entry, and its url is kept in updateUrl (the flagged entry's own url when
+                // next_version is not listed).
                 val versionData = versionList.filter { it.version == forceUpdateReadyVersions[0].nextVersion }
 
-                updateUrl = versionData[0].url
+                updateUrl = versionData.firstOrNull()?.url ?: forceUpdateReadyVersions[0].url
                 // While forceUpdate is true, onBackPressed swallows back presses, so with a
                 // non-cancelable dialog and a hidden cancel button the update button is the only
                 // way out.

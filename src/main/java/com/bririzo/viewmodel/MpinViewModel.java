@@ -39,8 +39,8 @@ public final class MpinViewModel extends BaseViewModel {
             String body = responseBody.string();
             JSONObject response = new JSONObject(body);
             String message = response.optString("message");
-            JSONObject error = response.getJSONObject("error");
-            if (error.has("errorsPayload")) {
+            JSONObject error = response.optJSONObject("error");
+            if (error != null && error.has("errorsPayload")) {
                 JSONArray errors = error.optJSONObject("errorsPayload").optJSONArray("errors");
                 ArrayList errorList = new ArrayList();
                 int length = errors.length();

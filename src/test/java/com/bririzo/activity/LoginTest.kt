@@ -4,12 +4,18 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
 import android.widget.Button
+import androidx.emoji2.text.p_2
+import app.api.ApiCallErrorHandlerLogin
 import app.network.ApiClient
+import app.request.LoginWithMpinRequest
 import callbacks.VersionCheckListener
 import com.google.android.gms.tasks.Tasks
 import com.bririzo.activity.AuthFixture.MOBILE
 import com.bririzo.activity.AuthFixture.MPIN
 import com.bririzo.com.R
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -158,5 +164,33 @@ class LoginTest {
         val install = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install?.action)
         assertEquals("application/vnd.android.package-archive", install?.type)
+    }
+
+    @Test
+    fun flaggedVersionWithUnlistedNextVersionUpdatesFromItsOwnUrl() {
+        val app = TestEnv.app
+        val installed = app.packageManager.getPackageInfo(app.packageName, 0).versionName!!
+        @Suppress("UNCHECKED_CAST")
+        val versions = server.appSettings["appVersions"] as MutableMap<String, MutableMap<String, Any>>
+        versions[installed]!!["is_force_update"] = true
+        versions[installed]!!["next_version"] = "99.0"
+        DashFixture.loggedIn()
+        DashFixture.open().also { assertTrue(idleUntil { prefs().contains("APPVERSIONS") }) }.finish()
+
+        val activity = open().get()
+        assertTrue(activity.forceUpdate)
+        assertEquals(versions[installed]!!["url"], activity.updateUrl)
+    }
+
+    @Test
+    fun loginCancelledOnTheWayGivesNoResult() = runBlocking {
+        val holder = p_2().apply { a = TestEnv.app }
+        var result: Any? = null
+        val job = launch(start = CoroutineStart.UNDISPATCHED) {
+            result = ApiCallErrorHandlerLogin(LoginWithMpinRequest(MOBILE, MPIN, "device", "user", "token"), holder)()
+        }
+        job.cancel()
+        job.join()
+        assertNull(result)
     }
 }
