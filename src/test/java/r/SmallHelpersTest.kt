@@ -10,6 +10,7 @@ import app.io.ExposedByteArrayStream
 import app.prefs.CopyPreferencesContinuation
 import app.prefs.EntryFormatter
 import app.prefs.MarkCompletedContinuation
+import app.binding.RecyclerStateHelper
 import app.sqlite.CursorFactory
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -20,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J102: the small merged helpers: observer fan-out and slices, id-set ids, prefs copy/format, bound cursor queries. */
+/** J102: the small merged helpers: observer fan-out and slices, id-set ids, prefs copy/format, bound cursor queries, the span table reset. */
 @RunWith(RobolectricTestRunner::class)
 class SmallHelpersTest {
     @Test
@@ -76,5 +77,13 @@ class SmallHelpersTest {
         assertEquals("two", cursor.getString(0))
         cursor.close()
         db.close()
+    }
+
+    @Test
+    fun invalidateAfterStopsAtTheTableEnd() {
+        val table = IntArray(6) { 2 }
+        val gaps = arrayListOf(recycler.GapInfo().apply { position = 7 })
+        assertEquals(6, RecyclerStateHelper(gaps, 1, table).invalidateAfter(3))
+        assertEquals(listOf(2, 2, 2, -1, -1, -1), table.toList())
     }
 }

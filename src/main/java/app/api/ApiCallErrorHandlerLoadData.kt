@@ -11,6 +11,7 @@ import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.com.R
+import kotlin.coroutines.cancellation.CancellationException
 
 class ApiCallErrorHandlerLoadData(
     private val context: p_2
@@ -30,6 +31,9 @@ class ApiCallErrorHandlerLoadData(
                 502 -> WarningResult(context.a.getString(R.string.no_able_to_process_api))
                 else -> ErrorResult(e.response()?.errorBody())
             }
+        }catch (e: CancellationException) {
+            // the caller was cancelled: no result to report
+            throw e
         }catch (e: Throwable) {
             Logger.setDialogVisible(ActivityProvider.currentContext(), false)
             WarningResult(context.a.getString(R.string.something_went_wrong))

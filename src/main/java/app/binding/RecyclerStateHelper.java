@@ -279,7 +279,8 @@ public final class RecyclerStateHelper implements Converter, Callback {
     /**
      * Returns -1 when there is no table or i is past its end. The gap entry at exactly i is
      * dropped. Then the first entry at or after i is removed, and the table is reset from i
-     * through its position. For example, i=5 with an entry at 9 resets 5..9 and returns 10.
+     * through its position, at most to the table end. For example, i=5 with an entry at 9 resets
+     * 5..9 and returns 10.
      */
     public int invalidateAfter(int i) {
         final int[] iArr = (int[]) this.primary;
@@ -323,7 +324,7 @@ public final class RecyclerStateHelper implements Converter, Callback {
             Arrays.fill(iArr, i, iArr.length, -1);
             return iArr.length;
         }
-        nextPosition++;
+        nextPosition = Math.min(nextPosition + 1, iArr.length);
         Arrays.fill(iArr, i, nextPosition, -1);
         return nextPosition;
     }

@@ -25,10 +25,14 @@ public class MultiRoleProvider implements c5.c_2, c5.e_2, p7.e_2 {
     public static final String computeDeviceIdHash(MultiRoleProvider provider) throws UnsupportedSchemeException, IOException, NoSuchAlgorithmException {
         UUID uuid = new UUID(-1301668207276963122L, -6645017420763422227L);
         MediaDrm mediaDrm = new MediaDrm(uuid);
-        byte[] deviceId = mediaDrm.getPropertyByteArray("deviceUniqueId");
-        // the SDK level is read but not used
-        int sdkVersion = Build.VERSION.SDK_INT;
-        mediaDrm.release();
+        byte[] deviceId;
+        try {
+            deviceId = mediaDrm.getPropertyByteArray("deviceUniqueId");
+            // the SDK level is read but not used
+            int sdkVersion = Build.VERSION.SDK_INT;
+        } finally {
+            mediaDrm.release();
+        }
         MessageDigest messageDigest = MessageDigest.getInstance(platform.AlgorithmNames.DIGEST.text());
         messageDigest.update(deviceId);
         return u9.i_2.l0(messageDigest.digest(), ByteFormatters.BYTE_FORMAT);

@@ -22,7 +22,7 @@ public final class SaveSettingsRequest {
     }
 
     public final int hashCode() {
-        return settingValue.hashCode() + (settingName.hashCode() * 31);
+        return settingValue.hashCode() + ((settingName == null ? 0 : settingName.hashCode()) * 31);
     }
 
     public final String toString() {

@@ -314,9 +314,9 @@ public final class ProtobufEncoder implements ObjectEncoderContext {
           valueContext.ignoreDefault = ignoreDefault;
           privEncoder.encode(value, valueContext);
         } else if (value instanceof ProtoEnum) {
-          encodeInt(fieldDescriptor, ((ProtoEnum) value).number(), true);
+          encodeInt(fieldDescriptor, ((ProtoEnum) value).number(), ignoreDefault);
         } else if (value instanceof Enum<?>) {
-          encodeInt(fieldDescriptor, ((Enum<?>) value).ordinal(), true);
+          encodeInt(fieldDescriptor, ((Enum<?>) value).ordinal(), ignoreDefault);
         } else {
           encodeTagged(fallbackEncoder, fieldDescriptor, value, ignoreDefault);
         }

@@ -57,6 +57,7 @@ class ProtobufEncoderTest {
         assertEquals("", encode { add(fd(3), Inner(0) as Any) })
         // repeated: one tag per element, zero elements kept
         assertEquals("20 01 20 00 20 02", encode { add(fd(4), listOf(1, 0, 2) as Any) })
+        assertEquals("20 01 20 00 20 07", encode { add(fd(4), listOf(Plain.B, Plain.A, Numbered.X) as Any) })
         // a map: each entry a sub-message with key 1 and value 2
         assertEquals("2a 05 0a 01 61 10 01 2a 03 0a 01 62", encode { add(fd(5), linkedMapOf("a" to 1, "b" to 0) as Any) })
         // enums by their proto number, else their ordinal

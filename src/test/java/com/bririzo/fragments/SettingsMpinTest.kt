@@ -85,6 +85,21 @@ class SettingsMpinTest {
         assertEquals("1", userSettings(token).getString("MAIN_NOTIFICATION"))
     }
 
+    @Test
+    fun closingTheAppWhileSettingsLoadReportsNoFailure() {
+        DashFixture.loggedIn()
+        val a = DashFixture.open()
+        check(idleUntil { AuthFixture.loaderOff() && DashFixture.current(a).view != null })
+        ShadowToast.reset()
+        a.navController.navigate(R.id.settingsFragment)
+        a.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.executePendingTransactions()
+        check(DashFixture.current(a) is SettingsFragment && !AuthFixture.loaderOff())
+        // the load is under way as the app closes: its cancellation is not reported as a failure
+        DashFixture.controller.pause().stop().destroy()
+        idleUntil(1000) { false }
+        assertEquals(null, AuthFixture.toast())
+    }
+
     private fun mpinScreen(a: DashboardActivity): MpinFragment {
         open(a, R.id.mpinFragment)
         val f = DashFixture.current(a) as MpinFragment
