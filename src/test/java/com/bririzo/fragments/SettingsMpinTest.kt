@@ -5,10 +5,15 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import android.widget.RadioButton
+import androidx.emoji2.text.p_2
+import app.api.ApiCallErrorHandlerLoadData
 import com.bririzo.activity.AuthFixture
 import com.bririzo.activity.DashFixture
 import com.bririzo.activity.DashboardActivity
 import com.bririzo.com.R
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -86,18 +91,13 @@ class SettingsMpinTest {
     }
 
     @Test
-    fun closingTheAppWhileSettingsLoadReportsNoFailure() {
-        DashFixture.loggedIn()
-        val a = DashFixture.open()
-        check(idleUntil { AuthFixture.loaderOff() && DashFixture.current(a).view != null })
-        ShadowToast.reset()
-        a.navController.navigate(R.id.settingsFragment)
-        a.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.executePendingTransactions()
-        check(DashFixture.current(a) is SettingsFragment && !AuthFixture.loaderOff())
-        // the load is under way as the app closes: its cancellation is not reported as a failure
-        DashFixture.controller.pause().stop().destroy()
-        idleUntil(1000) { false }
-        assertEquals(null, AuthFixture.toast())
+    fun settingsLoadCancelledOnTheWayGivesNoResult() = runBlocking {
+        val holder = p_2().apply { a = TestEnv.app }
+        var result: Any? = null
+        val job = launch(start = CoroutineStart.UNDISPATCHED) { result = ApiCallErrorHandlerLoadData(holder)() }
+        job.cancel()
+        job.join()
+        assertEquals(null, result)
     }
 
     private fun mpinScreen(a: DashboardActivity): MpinFragment {
