@@ -33,15 +33,15 @@ suspend fun fetchBidGameResults(
             try {
                 val jsonObj = JSONObject(e!!.string())
                 var msg = jsonObj.optString("message")
-                val errorObj = jsonObj.getJSONObject("error")
+                val errorObj = jsonObj.optJSONObject("error")
                 // Prefer the first validation error over the generic message
-                if (errorObj.has("errorsPayload")) {
+                if (errorObj != null && errorObj.has("errorsPayload")) {
                     val errorArray = errorObj.optJSONObject("errorsPayload").optJSONArray("errors")
                     val errors: MutableList<String> = ArrayList()
                     for (i in 0 until errorArray.length()) {
                         errors.add(errorArray.getString(i))
                     }
-                    msg = errors[0]
+                    msg = errors.firstOrNull() ?: msg
                 }
                 ToastUtils.showToast(activity, msg)
             } catch (ex: Exception) {

@@ -12,6 +12,7 @@ import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.com.R
+import kotlinx.coroutines.CancellationException
 
 class ApiCallErrorHandlerBidList(
     private val request: BidListRequest,
@@ -32,6 +33,8 @@ class ApiCallErrorHandlerBidList(
                 502 -> WarningResult(context.a.getString(R.string.no_able_to_process_api))
                 else -> ErrorResult(e.response()?.errorBody())
             }
+        }catch (e: CancellationException) {
+            throw e
         }catch (e: Throwable) {
             Logger.setDialogVisible(ActivityProvider.currentContext(), false)
             WarningResult(context.a.getString(R.string.something_went_wrong))

@@ -12,6 +12,7 @@ import app.network.ApiClient as ApiService
 import app.provider.ActivityProvider
 import app.market.response.BidHistoryResponse
 import retrofit2.HttpException
+import kotlinx.coroutines.CancellationException
 
 suspend fun resultCallContinuation(
     service2: MarketListRequest,
@@ -22,6 +23,7 @@ suspend fun resultCallContinuation(
         SuccessResult(resp)
     } catch (e: Throwable) {
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> {
                 when (e.code()) {
                     401 -> {

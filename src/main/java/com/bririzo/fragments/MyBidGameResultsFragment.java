@@ -58,7 +58,7 @@ public final class MyBidGameResultsFragment extends Fragment implements DatePick
      * the date is printed, so the time of day never matters.
      */
     public final SimpleDateFormat displayDateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
-    public final SimpleDateFormat apiDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+    public final SimpleDateFormat apiDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
     public final String logTag;
     /**
      * Empty until the view is set up. fetchResults sends selectedDateApi as it is, so it must be

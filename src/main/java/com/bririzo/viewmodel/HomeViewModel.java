@@ -55,16 +55,16 @@ public final class HomeViewModel extends BaseViewModel {
             String body = responseBody.string();
             JSONObject response = new JSONObject(body);
             String message = response.optString("message");
-            JSONObject error = response.getJSONObject("error");
-            if (error.has("errorsPayload")) {
+            JSONObject error = response.optJSONObject("error");
+            if (error != null && error.has("errorsPayload")) {
                 JSONArray errors = error.optJSONObject("errorsPayload").optJSONArray("errors");
                 ArrayList errorList = new ArrayList();
-                int length = errors.length();
+                int length = errors == null ? 0 : errors.length();
                 for (int i = 0; i < length; i++) {
                     String errorText = errors.getString(i);
                     errorList.add(errorText);
                 }
-                ToastUtils.showToast(activity, (String) errorList.get(0));
+                ToastUtils.showToast(activity, errorList.isEmpty() ? message : (String) errorList.get(0));
             } else {
                 ToastUtils.showToast(activity, message);
             }

@@ -193,4 +193,20 @@ class HomeFragmentTest {
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
     }
+
+    @Test
+    fun homeStartedAgainPollsAndTakesDownloadsAgain() {
+        val token = DashFixture.loggedIn(balance = 100)
+        val a = DashFixture.open()
+        assertTrue(idleUntil { wallet(a).contains("100") })
+        DashFixture.controller.pause().stop().start().resume()
+        deposit(token, 200)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+        assertTrue(idleUntil { wallet(a).contains("300") })
+        val manager = a.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        val id = manager.enqueue(DownloadManager.Request(Uri.parse("http://127.0.0.1/app.apk")))
+        shadowOf(shadowOf(manager).getRequest(id)).status = DownloadManager.STATUS_SUCCESSFUL
+        a.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        assertTrue(idleUntil { shadowOf(a.application).peekNextStartedActivity() != null })
+    }
 }

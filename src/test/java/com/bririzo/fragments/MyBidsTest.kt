@@ -13,6 +13,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,6 +25,7 @@ import server.StandInServer
 import tools.TestEnv
 import tools.TestEnv.idleUntil
 import java.time.LocalDate
+import java.util.Locale
 
 /** J79-J83: the my-bids menu, bid history with filters and pages, game results by date. */
 @RunWith(RobolectricTestRunner::class)
@@ -187,6 +189,41 @@ class MyBidsTest {
         assertEquals(first.getString("marketName"), text(row, R.id.txtMyBidGameResultTitle))
         assertEquals(first.getString("result"), text(row, R.id.txtMyBidGameResultDesc))
         assertTrue(AuthFixture.loaderOff())
+    }
+
+    @Test
+    fun gameResultsAskForTheDayInLatinDigits() {
+        DashFixture.loggedIn()
+        val a = DashFixture.open()
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("ar-EG"))
+        try {
+            a.navController.navigate(R.id.myBidGameResultsFragment)
+            idleUntil { DashFixture.current(a) is MyBidGameResultsFragment }
+            assertEquals(LocalDate.now().toString(), (DashFixture.current(a) as MyBidGameResultsFragment).selectedDateApi)
+        } finally {
+            Locale.setDefault(locale)
+        }
+    }
+
+    /** Leaving the dashboard while a history or results request is out ends its job without an error message. */
+    @Test
+    fun leavingWhileHistoryOrResultsLoadShowsNoError() {
+        DashFixture.loggedIn()
+        val (a, _) = openHistory()
+        idleUntil(1000) { false } // the screens' first requests are answered
+        a.findViewById<View>(R.id.img_filter).performClick()
+        DashFixture.dialog()!!.findViewById<View>(R.id.btnSetFilter).performClick()
+        DashFixture.controller.pause().stop().destroy()
+        idleUntil(500) { false }
+        assertNull(AuthFixture.toast())
+        val b = DashFixture.open()
+        b.navController.navigate(R.id.myBidGameResultsFragment)
+        idleUntil(1000) { false }
+        (DashFixture.current(b) as MyBidGameResultsFragment).fetchResults()
+        DashFixture.controller.pause().stop().destroy()
+        idleUntil(500) { false }
+        assertNull(AuthFixture.toast())
     }
 
     @Test
