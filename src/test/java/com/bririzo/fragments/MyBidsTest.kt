@@ -4,16 +4,23 @@ import android.app.DatePickerDialog
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.emoji2.text.p_2
 import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiCallErrorHandlerBidGameResults
+import app.api.ApiCallErrorHandlerBidList
+import app.request.BidGameResultsRequest
+import app.request.BidListRequest
 import com.bririzo.activity.AuthFixture
 import com.bririzo.activity.DashFixture
 import com.bririzo.activity.DashboardActivity
 import com.bririzo.com.R
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -206,24 +213,18 @@ class MyBidsTest {
         }
     }
 
-    /** Leaving the dashboard while a history or results request is out ends its job without an error message. */
     @Test
-    fun leavingWhileHistoryOrResultsLoadShowsNoError() {
-        DashFixture.loggedIn()
-        val (a, _) = openHistory()
-        idleUntil(1000) { false } // the screens' first requests are answered
-        a.findViewById<View>(R.id.img_filter).performClick()
-        DashFixture.dialog()!!.findViewById<View>(R.id.btnSetFilter).performClick()
-        DashFixture.controller.pause().stop().destroy()
-        idleUntil(500) { false }
-        assertNull(AuthFixture.toast())
-        val b = DashFixture.open()
-        b.navController.navigate(R.id.myBidGameResultsFragment)
-        idleUntil(1000) { false }
-        (DashFixture.current(b) as MyBidGameResultsFragment).fetchResults()
-        DashFixture.controller.pause().stop().destroy()
-        idleUntil(500) { false }
-        assertNull(AuthFixture.toast())
+    fun historyAndResultsRequestsCancelledOnTheWayGiveNoResult() = runBlocking {
+        val holder = p_2().apply { a = TestEnv.app }
+        val calls = listOf(
+            ApiCallErrorHandlerBidList(BidListRequest(1, "", "", ""), holder),
+            ApiCallErrorHandlerBidGameResults(BidGameResultsRequest(LocalDate.now().toString()), holder))
+        val results = calls.map { call ->
+            var result: Any? = null
+            launch(start = CoroutineStart.UNDISPATCHED) { result = call() }.apply { cancel() }.join()
+            result
+        }
+        assertEquals(listOf(null, null), results)
     }
 
     @Test
