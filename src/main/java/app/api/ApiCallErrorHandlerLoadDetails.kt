@@ -11,6 +11,7 @@ import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.com.R
+import kotlin.coroutines.cancellation.CancellationException
 
 class ApiCallErrorHandlerLoadDetails(
     private val context: p_2,
@@ -31,6 +32,7 @@ class ApiCallErrorHandlerLoadDetails(
                 else -> ErrorResult(e.response()?.errorBody())
             }
         }catch (e: Throwable) {
+            if (e is CancellationException) throw e // the caller was cancelled: nothing to report
             Logger.setDialogVisible(ActivityProvider.currentContext(), false)
             WarningResult(context.a.getString(R.string.something_went_wrong))
         }

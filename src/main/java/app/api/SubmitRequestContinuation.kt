@@ -12,6 +12,7 @@ import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.com.R
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun submitRequest(
     request: WalletWithdrawHistoryRequest,
@@ -26,6 +27,7 @@ suspend fun submitRequest(
         SuccessResult(temp)
     } catch (exception: Throwable) {
         when (exception) {
+            is CancellationException -> throw exception // the caller was cancelled: nothing to report
             is HttpException -> {
                 val code = exception.code()
                 when (code) {

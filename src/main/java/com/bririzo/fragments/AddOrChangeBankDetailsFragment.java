@@ -30,6 +30,7 @@ import app.util.Logger;
 import app.ui.navigation.FragmentNavigation;
 
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import app.core.BankDetailsBinding;
 
@@ -64,7 +65,14 @@ public final class AddOrChangeBankDetailsFragment extends Fragment {
     public final void onDestroy() {
         super.onDestroy();
         Logger.log("AddOrChangeBankDetailsF", "onDestroy");
-        hideChrome();
+        NavDestination shown = FragmentNavigation.findNavController(this).getCurrentDestination();
+        Activity activity = getActivity();
+        if (shown != null && shown.getId() == R.id.addBankDetailsFragment) {
+            hideChrome(); // back on the bank list, which keeps them hidden
+        } else if (activity != null) { // any other screen shows the coordinator layout and wallet toolbar again
+            activity.findViewById(R.id.coordinateLayout).setVisibility(0);
+            activity.findViewById(R.id.llToolbarWallet).setVisibility(0);
+        }
     }
 
     @Override

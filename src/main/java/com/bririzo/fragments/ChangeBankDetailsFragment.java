@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavDestination;
 
 import app.core.BankDetailsBinding;
 import app.ui.handlers.ChangeBankDetailsObserverCoroutine;
@@ -28,7 +29,8 @@ import com.bririzo.viewmodel.ChangeBankDetailsViewModel;
 
 /**
  * Bank-detail edit form. It keeps the host's coordinator layout, wallet toolbar and filter icon
- * hidden both while shown and when D runs.
+ * hidden while shown and when it returns to the bank list; leaving for another screen shows the
+ * first two again.
  */
 public final class ChangeBankDetailsFragment extends Fragment {
 
@@ -55,9 +57,15 @@ public final class ChangeBankDetailsFragment extends Fragment {
     public final void onDestroy() {
         super.onDestroy();
         Logger.logClick("ChangeBankDetailsFragme", "onDestroy");
-        // Unlike the history fragments, this one hides the host chrome here instead of restoring
-        // it.
-        hideChrome();
+        // Back on the bank list the host chrome stays hidden; any other screen shows the coordinator
+        // layout and wallet toolbar again, as the history fragments do.
+        NavDestination shown = FragmentNavigation.findNavController(this).getCurrentDestination();
+        if (shown != null && shown.getId() == R.id.addBankDetailsFragment) {
+            hideChrome();
+        } else if (getActivity() != null) {
+            getActivity().findViewById(R.id.coordinateLayout).setVisibility(View.VISIBLE);
+            getActivity().findViewById(R.id.llToolbarWallet).setVisibility(View.VISIBLE);
+        }
         getViewModelStore().clear();
     }
 

@@ -178,6 +178,7 @@ public final class WithdrawFundFragment extends Fragment {
 
             Object balance = ((DashboardActivity) this.requireActivity()).walletBalance;
             ((AppCompatTextView) currentBinding.txtWalletAmount).setText("\u20b9" + (balance != null ? balance : 0.0));
+            if (this.walletReceiver != null) LocalBroadcastManager.getInstance(this.requireContext()).unregisterReceiver(this.walletReceiver); // the receiver of the view before
             this.walletReceiver = new DownloadCompleteReceiver(5, this);
             // registers the wallet receiver for withdraw broadcasts
             BroadcastReceiver receiver = this.walletReceiver;

@@ -3,11 +3,13 @@ package com.bririzo.fragments
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.bririzo.activity.AuthFixture
 import com.bririzo.activity.DashFixture
 import com.bririzo.activity.DashboardActivity
 import com.bririzo.com.R
+import com.bririzo.viewmodel.AddBankDetailsViewModel
 import com.google.android.material.textfield.TextInputLayout
 import org.json.JSONObject
 import org.junit.After
@@ -21,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import requests.LoadBankDetailsRequest
 import server.StandInServer
 import tools.TestEnv
 import tools.TestEnv.idleUntil
@@ -133,6 +136,42 @@ class BankDetailsTest {
     }
 
     @Test
+    fun leavingTheFormsForAnotherScreenShowsTheToolbarAgain() {
+        addOnServer("Asha Rao", "123456789012", "SBIN0001234")
+        val chrome = a.findViewById<View>(R.id.coordinateLayout)
+        val wallet = a.findViewById<View>(R.id.llToolbarWallet)
+        FundsFixture.openCard(a, 2)
+        (bankList().first.binding.actionView as View).performClick()
+        assertTrue(idleUntil { DashFixture.current(a) is AddOrChangeBankDetailsFragment })
+        a.onBackPressedDispatcher.onBackPressed()
+        val back = bankList().first
+        assertEquals(View.GONE, chrome.visibility)
+        (back.binding.actionView as View).performClick()
+        assertTrue(idleUntil { DashFixture.current(a) is AddOrChangeBankDetailsFragment })
+        a.binding.bottomNavigationView.selectedItemId = R.id.myBidFragment
+        assertTrue(idleUntil { DashFixture.current(a) is MyBidFragment })
+        assertEquals(View.VISIBLE to View.VISIBLE, chrome.visibility to wallet.visibility)
+        FundsFixture.openCard(a, 2)
+        val (_, list) = bankList()
+        assertTrue(idleUntil { DashFixture.rows(list) == 1 })
+        DashFixture.layout(list)
+        list.getChildAt(0).findViewById<View>(R.id.btnChangeBank).performClick()
+        assertTrue(idleUntil { DashFixture.current(a) is ChangeBankDetailsFragment })
+        a.binding.navigationView.menu.performIdentifierAction(R.id.homeFragment, 0)
+        assertTrue(idleUntil { DashFixture.current(a) is HomeFragment })
+        assertEquals(View.VISIBLE to View.VISIBLE, chrome.visibility to wallet.visibility)
+    }
+
+    @Test
+    fun aListLoadCancelledOnLeavingShowsNoError() {
+        val vm = ViewModelProvider(a).get(AddBankDetailsViewModel::class.java)
+        ShadowToast.reset()
+        vm.launchRequest(LoadBankDetailsRequest(vm, a, null)).cancel()
+        idleUntil(1000) { AuthFixture.toast() != null }
+        assertNull(AuthFixture.toast())
+    }
+
+    @Test
     fun changeIsPrefilledAndReplacesTheAccount() {
         addOnServer("Asha Rao", "123456789012", "SBIN0001234")
         FundsFixture.openCard(a, 2)
@@ -154,6 +193,7 @@ class BankDetailsTest {
         fill(form, "Asha R", "998877665544", "998877665544", "HDFC0000999")
         (form.button as View).performClick()
         assertTrue(idleUntil { DashFixture.current(a) is AddBankDetailsFragment })
+        assertEquals(View.GONE, a.findViewById<View>(R.id.coordinateLayout).visibility)
         val active = banks().getJSONObject(0)
         assertEquals("998877665544", active.getString("account"))
         assertEquals("HDFC Bank", active.getString("bankName"))
@@ -179,6 +219,10 @@ class BankDetailsTest {
         assertEquals("", text(before, R.id.txtDepositStatus))
         assertNull(before.findViewById<TextView>(R.id.txtDepositStatus).compoundDrawablesRelative[0])
         assertEquals("State Bank of India", text(before, R.id.txtBankName))
+        // the ticked card rebound to the older record (a recycled row) loses tick, text and colour
+        list.adapter!!.bindViewHolder(list.getChildViewHolder(now), 1)
+        assertEquals("" to null, text(now, R.id.txtDepositStatus) to now.findViewById<TextView>(R.id.txtDepositStatus).compoundDrawablesRelative[0])
+        assertEquals(now.findViewById<TextView>(R.id.txtAccountNumber).currentTextColor, now.findViewById<TextView>(R.id.txtDepositStatus).currentTextColor)
         assertTrue(AuthFixture.loaderOff())
     }
 }
