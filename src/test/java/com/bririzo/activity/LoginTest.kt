@@ -126,19 +126,26 @@ class LoginTest {
         assertTrue(activity.isFinishing)
     }
 
-    @Test
-    fun flaggedVersionForcesUpdateDownloadAndInstall() {
-        val app = TestEnv.app
-        val installed = app.packageManager.getPackageInfo(app.packageName, 0).versionName!!
+    private val installed get() = TestEnv.app.packageManager.getPackageInfo(TestEnv.app.packageName, 0).versionName!!
+
+    /** The server flags the installed version (with [next] as its next version); home loads the settings once. */
+    private fun flagInstalledVersion(next: String? = null): Map<String, Map<String, Any>> {
         @Suppress("UNCHECKED_CAST")
         val versions = server.appSettings["appVersions"] as MutableMap<String, MutableMap<String, Any>>
-        assertFalse(open().get().forceUpdate)
-        // the server flags the installed version; home loads the settings once
         versions[installed]!!["is_force_update"] = true
+        if (next != null) versions[installed]!!["next_version"] = next
         DashFixture.loggedIn()
         val home = DashFixture.open()
         assertTrue(idleUntil { prefs().contains("APPVERSIONS") })
         home.finish()
+        return versions
+    }
+
+    @Test
+    fun flaggedVersionForcesUpdateDownloadAndInstall() {
+        val app = TestEnv.app
+        assertFalse(open().get().forceUpdate)
+        val versions = flagInstalledVersion()
 
         val activity = open().get()
         assertTrue(activity.forceUpdate)
@@ -168,14 +175,7 @@ class LoginTest {
 
     @Test
     fun flaggedVersionWithUnlistedNextVersionUpdatesFromItsOwnUrl() {
-        val app = TestEnv.app
-        val installed = app.packageManager.getPackageInfo(app.packageName, 0).versionName!!
-        @Suppress("UNCHECKED_CAST")
-        val versions = server.appSettings["appVersions"] as MutableMap<String, MutableMap<String, Any>>
-        versions[installed]!!["is_force_update"] = true
-        versions[installed]!!["next_version"] = "99.0"
-        DashFixture.loggedIn()
-        DashFixture.open().also { assertTrue(idleUntil { prefs().contains("APPVERSIONS") }) }.finish()
+        val versions = flagInstalledVersion(next = "99.0")
 
         val activity = open().get()
         assertTrue(activity.forceUpdate)
