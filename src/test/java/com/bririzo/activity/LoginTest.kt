@@ -13,7 +13,7 @@ import com.google.android.gms.tasks.Tasks
 import com.bririzo.activity.AuthFixture.MOBILE
 import com.bririzo.activity.AuthFixture.MPIN
 import com.bririzo.com.R
-import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -186,11 +186,11 @@ class LoginTest {
     fun loginCancelledOnTheWayGivesNoResult() = runBlocking {
         val holder = p_2().apply { a = TestEnv.app }
         var result: Any? = null
-        val job = launch(start = CoroutineStart.UNDISPATCHED) {
+        // the caller is cancelled before the request: its answer can never win the race against the cancel
+        launch {
+            cancel()
             result = ApiCallErrorHandlerLogin(LoginWithMpinRequest(MOBILE, MPIN, "device", "user", "token"), holder)()
-        }
-        job.cancel()
-        job.join()
+        }.join()
         assertNull(result)
     }
 }

@@ -14,7 +14,7 @@ import com.bririzo.activity.AuthFixture
 import com.bririzo.activity.DashFixture
 import com.bririzo.activity.DashboardActivity
 import com.bririzo.com.R
-import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
@@ -221,7 +221,7 @@ class MyBidsTest {
             ApiCallErrorHandlerBidGameResults(BidGameResultsRequest(LocalDate.now().toString()), holder))
         val results = calls.map { call ->
             var result: Any? = null
-            launch(start = CoroutineStart.UNDISPATCHED) { result = call() }.apply { cancel() }.join()
+            launch { cancel(); result = call() }.join()
             result
         }
         assertEquals(listOf(null, null), results)

@@ -11,7 +11,7 @@ import com.bririzo.activity.AuthFixture
 import com.bririzo.activity.DashFixture
 import com.bririzo.activity.DashboardActivity
 import com.bririzo.com.R
-import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -94,9 +94,7 @@ class SettingsMpinTest {
     fun settingsLoadCancelledOnTheWayGivesNoResult() = runBlocking {
         val holder = p_2().apply { a = TestEnv.app }
         var result: Any? = null
-        val job = launch(start = CoroutineStart.UNDISPATCHED) { result = ApiCallErrorHandlerLoadData(holder)() }
-        job.cancel()
-        job.join()
+        launch { cancel(); result = ApiCallErrorHandlerLoadData(holder)() }.join()
         assertEquals(null, result)
     }
 
