@@ -22,7 +22,7 @@ public final class SaveSettingsRequest {
     }
 
     public final int hashCode() {
-        return settingValue.hashCode() + ((settingName == null ? 0 : settingName.hashCode()) * 31);
+        return settingValue.hashCode() + (java.util.Objects.hashCode(settingName) * 31);
     }
 
     public final String toString() {

@@ -48,7 +48,7 @@ public final class MpinViewModel extends BaseViewModel {
                     String errorText = errors.getString(i);
                     errorList.add(errorText);
                 }
-                ToastUtils.showToast(activity, (String) errorList.get(0));
+                ToastUtils.showToast(activity, errorList.isEmpty() ? message : (String) errorList.get(0));
             } else {
                 ToastUtils.showToast(activity, message);
             }

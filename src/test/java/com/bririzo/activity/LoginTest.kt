@@ -128,12 +128,13 @@ class LoginTest {
 
     private val installed get() = TestEnv.app.packageManager.getPackageInfo(TestEnv.app.packageName, 0).versionName!!
 
-    /** The server flags the installed version (with [next] as its next version); home loads the settings once. */
-    private fun flagInstalledVersion(next: String? = null): Map<String, Map<String, Any>> {
+    /** The server flags the installed version (with [next] as its next version, [url] as its own); home loads the settings once. */
+    private fun flagInstalledVersion(next: String? = null, url: String? = null): Map<String, Map<String, Any>> {
         @Suppress("UNCHECKED_CAST")
         val versions = server.appSettings["appVersions"] as MutableMap<String, MutableMap<String, Any>>
         versions[installed]!!["is_force_update"] = true
         if (next != null) versions[installed]!!["next_version"] = next
+        if (url != null) versions[installed]!!["url"] = url
         DashFixture.loggedIn()
         val home = DashFixture.open()
         assertTrue(idleUntil { prefs().contains("APPVERSIONS") })
@@ -175,11 +176,12 @@ class LoginTest {
 
     @Test
     fun flaggedVersionWithUnlistedNextVersionUpdatesFromItsOwnUrl() {
-        val versions = flagInstalledVersion(next = "99.0")
+        val own = ApiClient.baseUrl + "files/bids-$installed.apk"
+        flagInstalledVersion(next = "99.0", url = own)
 
         val activity = open().get()
         assertTrue(activity.forceUpdate)
-        assertEquals(versions[installed]!!["url"], activity.updateUrl)
+        assertEquals(own, activity.updateUrl)
     }
 
     @Test
