@@ -26,10 +26,10 @@ open class BaseViewModel : ViewModel() {
         try {
             val response = JSONObject(body!!.string())
             val message = response.optString("message")
-            val error = response.getJSONObject("error")
-            if (error.has("errorsPayload")) {
-                val errors = error.optJSONObject("errorsPayload")!!.optJSONArray("errors")!!
-                ToastUtils.showToast(activity, errors.getString(0))
+            val error = response.optJSONObject("error")
+            if (error != null && error.has("errorsPayload")) {
+                val errors = error.optJSONObject("errorsPayload")!!.optJSONArray("errors")
+                ToastUtils.showToast(activity, if (errors == null || errors.length() == 0) message else errors.getString(0))
             } else {
                 ToastUtils.showToast(activity, message)
             }

@@ -153,6 +153,7 @@ class OtpTest {
         assertTrue(activity.binding.textViewResend.text.startsWith("Resend OTP in 00:"))
         activity.binding.textViewResend.performClick()
         assertFalse(idleUntil(1000) { activity.otpSessionId != session.first }) // no new session during the countdown
+        assertTrue(AuthFixture.loaderOff()) // and no loader left up
         seconds(62)
         assertEquals(activity.getString(R.string.resend_otp), activity.binding.textViewResend.text.toString())
         assertFalse(activity.timerStarted)
