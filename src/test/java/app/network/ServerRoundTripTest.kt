@@ -67,10 +67,10 @@ class ServerRoundTripTest {
         assertEquals(app.getString(R.string.something_went_wrong), (fetch(holder) as WarningResult).message)
     }
 
-    /** J98: a refusal without errorsPayload shows its message. */
+    /** J98: a refusal without an error object (so without errorsPayload) shows its message. */
     @Test fun refusalWithoutErrorsShowsItsMessage() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val body = """{"message":"Try later","error":{}}""".toResponseBody()
+        val body = """{"message":"Try later"}""".toResponseBody()
         BaseViewModel().handleErrorResponse(activity, body)
         assertEquals("Try later", ShadowToast.getTextOfLatestToast())
     }
