@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J102: the small merged helpers: observer fan-out and slices, id-set ids, prefs copy/format, bound cursor queries, the span table reset. */
+/** The small merged helpers: observer fan-out and slices, id-set ids, prefs copy/format, bound cursor queries, the span table reset. */
 @RunWith(RobolectricTestRunner::class)
 class SmallHelpersTest {
     @Test

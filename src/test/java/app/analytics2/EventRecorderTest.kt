@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J102: events filtered before the client log, one listener per origin, a local unique id when the client is silent. */
+/** Events filtered before the client log, one listener per origin, a local unique id when the client is silent. */
 @RunWith(RobolectricTestRunner::class)
 class EventRecorderTest {
     @Test

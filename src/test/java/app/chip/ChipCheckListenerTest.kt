@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J102 reachability (J81's market tick): kind 1 edits the comma list of market ids by whole ids. */
+/** The market tick: kind 1 edits the comma list of market ids by whole ids. */
 @RunWith(RobolectricTestRunner::class)
 class ChipCheckListenerTest {
     private fun tick(id: Int, checked: Boolean, from: String): String {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import storage.ListEntry
 import tokens.TokenPair
 
-/** J102: the Crashlytics-style settings parsed with their defaults, sorted value hashes, OS setting signals. */
+/** The Crashlytics-style settings parsed with their defaults, sorted value hashes, OS setting signals. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsParsingTest {
     private fun near(expected: Long, actual: Long) = assertTrue("$actual vs $expected", Math.abs(actual - expected) < 5_000)

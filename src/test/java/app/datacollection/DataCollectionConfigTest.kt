@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J102: data collection is on by default, the manifest meta-data overrides that, the saved pref overrides both. */
+/** Data collection is on by default, the manifest meta-data overrides that, the saved pref overrides both. */
 @RunWith(RobolectricTestRunner::class)
 class DataCollectionConfigTest {
     @Test

@@ -25,7 +25,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import server.StandInServer
 import java.net.InetSocketAddress
 
-/** J96/J98: the wrappers' failure branches (401 sign-out, 502, no answer) and a refusal's message; successes go through the screens' tests. */
+/** The wrappers' failure branches (401 sign-out, 502, no answer) and a refusal's message; successes go through the screens' tests. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ServerRoundTripTest {
@@ -67,7 +67,7 @@ class ServerRoundTripTest {
         assertEquals(app.getString(R.string.something_went_wrong), (fetch(holder) as WarningResult).message)
     }
 
-    /** J98: a refusal without an error object (so without errorsPayload) shows its message. */
+    /** A refusal without an error object (so without errorsPayload) shows its message. */
     @Test fun refusalWithoutErrorsShowsItsMessage() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val body = """{"message":"Try later"}""".toResponseBody()

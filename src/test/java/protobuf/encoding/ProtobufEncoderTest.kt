@@ -9,7 +9,7 @@ import org.junit.Assert.fail
 import org.junit.Test
 import java.io.ByteArrayOutputStream
 
-/** J102: the protobuf wire format, checked byte by byte against known encodings. */
+/** The protobuf wire format, checked byte by byte against known encodings. */
 class ProtobufEncoderTest {
     private fun fd(tag: Int, enc: Protobuf.IntEncoding = Protobuf.IntEncoding.DEFAULT): FieldDescriptor =
         FieldDescriptor.builder("f$tag").withProperty(ProtobufImpl(tag, enc)).build()

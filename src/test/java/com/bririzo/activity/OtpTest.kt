@@ -25,7 +25,7 @@ import tools.TestEnv.idleUntil
 import tools.TestEnv.prefs
 import java.time.Duration
 
-/** The OTP screen (J13-J17) and the verify-mobile screen that creates the account (J25-J27). */
+/** The OTP screen and the verify-mobile screen that creates the account. */
 @RunWith(RobolectricTestRunner::class)
 class OtpTest {
     private lateinit var server: StandInServer

@@ -20,7 +20,7 @@ import tools.TestEnv
 import tools.TestEnv.idleUntil
 import tools.TestEnv.prefs
 
-/** OTP + new PIN after recovery (J29) and the new-MPIN screen of the mobile-only sign-up (J30). */
+/** OTP + new PIN after recovery and the new-MPIN screen of the mobile-only sign-up. */
 @RunWith(RobolectricTestRunner::class)
 class RecoveryTest {
     private lateinit var server: StandInServer

@@ -24,7 +24,7 @@ import tools.TestEnv.idleUntil
 import tools.TestEnv.prefs
 import java.time.Duration
 
-/** Session timeout (J31, J32) and logging out (J33, J34). */
+/** Session timeout and logging out. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
     private lateinit var server: StandInServer

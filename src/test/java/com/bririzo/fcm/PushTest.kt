@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** J92-J94: push messages (logout, notification) and a new push token. */
+/** Push messages (logout, notification) and a new push token. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     private lateinit var service: FirebaseMessageReceiver

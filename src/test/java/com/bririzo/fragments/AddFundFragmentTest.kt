@@ -122,7 +122,7 @@ class AddFundFragmentTest {
         assertTrue(AuthFixture.loaderOff())
     }
 
-    /** J67: a keyboard that hides over 15 % of the screen scrolls the form to its bottom; closed, back to its top. */
+    /** A keyboard that hides over 15 % of the screen scrolls the form to its bottom; closed, back to its top. */
     @Test @Config(qualifiers = "h300dp")
     fun keyboardScrollsTheFormDownAndBack() {
         val (a, f) = open()

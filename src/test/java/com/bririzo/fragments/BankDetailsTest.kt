@@ -28,7 +28,7 @@ import server.StandInServer
 import tools.TestEnv
 import tools.TestEnv.idleUntil
 
-/** Bank accounts (J75), add (J76), change (J77), change history (J78). */
+/** Bank accounts, add, change, change history. */
 @RunWith(RobolectricTestRunner::class)
 class BankDetailsTest {
     private lateinit var server: StandInServer

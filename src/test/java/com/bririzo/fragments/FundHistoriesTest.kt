@@ -19,7 +19,7 @@ import server.StandInServer
 import tools.TestEnv
 import tools.TestEnv.idleUntil
 
-/** Deposit history (J72), withdraw history (J73) and passbook (J74): rows and paging, 10 a page. */
+/** Deposit history, withdraw history and passbook: rows and paging, 10 a page. */
 @RunWith(RobolectricTestRunner::class)
 class FundHistoriesTest {
     private lateinit var server: StandInServer

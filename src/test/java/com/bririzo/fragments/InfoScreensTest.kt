@@ -23,7 +23,7 @@ import tools.TestEnv.idleUntil
 import java.net.URL
 import java.time.LocalDate
 
-/** J84-J87: game rates, notice board, notifications and charts, all from the settings the home screen loads. */
+/** Game rates, notice board, notifications and charts, all from the settings the home screen loads. */
 @RunWith(RobolectricTestRunner::class)
 class InfoScreensTest {
     private lateinit var server: StandInServer

@@ -34,7 +34,7 @@ import tools.TestEnv.idleUntil
 import java.time.LocalDate
 import java.util.Locale
 
-/** J79-J83: the my-bids menu, bid history with filters and pages, game results by date. */
+/** The my-bids menu, bid history with filters and pages, game results by date. */
 @RunWith(RobolectricTestRunner::class)
 class MyBidsTest {
     private lateinit var server: StandInServer

@@ -28,7 +28,7 @@ import server.StandInServer
 import tools.TestEnv
 import tools.TestEnv.idleUntil
 
-/** J89-J91: settings load and save, MPIN reset from the drawer. */
+/** Settings load and save, MPIN reset from the drawer. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsMpinTest {
     private lateinit var server: StandInServer

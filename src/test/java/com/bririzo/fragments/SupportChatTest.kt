@@ -24,7 +24,7 @@ import tools.TestEnv
 import tools.TestEnv.idleUntil
 import java.net.URL
 
-/** J88: the support chat for the logged-in visitor; file pick, mic/camera grants, errors, leaving. */
+/** The support chat for the logged-in visitor; file pick, mic/camera grants, errors, leaving. */
 @RunWith(RobolectricTestRunner::class)
 class SupportChatTest {
     private lateinit var server: StandInServer

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J95: the keyboard state reported now and on each change while the screen is resumed. */
+/** The keyboard state reported now and on each change while the screen is resumed. */
 @RunWith(RobolectricTestRunner::class)
 class KeyboardEventListenerTest {
     /** A layout pass in which the keyboard covers ([open]) or leaves the screen. */
