@@ -22,7 +22,7 @@ import bids.BidItem;
 import bindings.AddedBidBinding;
 import callbacks.BidFragmentCallback;
 import dialogs.AddedBidDialogBinding;
-import app.ui.handlers.x_2;
+import collections.EmptyItems;
 import u9.n_2;
 import x9.f_2;
 
@@ -231,7 +231,6 @@ public final class AddedBidAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public AddedBidAdapter(ArrayList contentArrayList, ArrayList bidList, ArrayList marketList) {
         super();
-        x_2 emptyList = x_2.o;
         mode = 2;
         a_2.A(contentArrayList, "contentArrayList");
         a_2.A(bidList, "bidList");
@@ -239,7 +238,7 @@ public final class AddedBidAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.contextOrContent = contentArrayList;
         this.titleOrBids = bidList;
         this.listenerOrMarkets = marketList;
-        this.items = emptyList;
+        this.items = EmptyItems.INSTANCE;
     }
 
 }
