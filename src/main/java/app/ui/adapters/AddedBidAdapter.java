@@ -87,13 +87,13 @@ public final class AddedBidAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     ((AppCompatTextView) addedBidBinding.digitText).setText(bidItem.digit.toString());
                     ((AppCompatTextView) addedBidBinding.pointText).setText(String.valueOf(bidItem.points));
                     ((AppCompatTextView) addedBidBinding.typeText).setText(bidItem.type);
-                    ((AppCompatTextView) addedBidBinding.typeText).setVisibility(0);
+                    ((AppCompatTextView) addedBidBinding.typeText).setVisibility(View.VISIBLE);
                 } else {
                     AddedBidBinding addedBidBinding2 = addedBidViewHolder.binding;
                     ((AppCompatTextView) addedBidBinding2.digitText).setText(bidItem.sangamDigits);
                     ((AppCompatTextView) addedBidBinding2.pointText).setText(String.valueOf(bidItem.points));
                     ((AppCompatTextView) addedBidBinding2.typeText).setText(bidItem.type);
-                    ((AppCompatTextView) addedBidBinding2.typeText).setVisibility(8);
+                    ((AppCompatTextView) addedBidBinding2.typeText).setVisibility(View.GONE);
                 }
                 addedBidViewHolder.itemView.setOnClickListener(new AddBidClickListener(this, bidItem, position, 0));
                 return;
@@ -106,13 +106,13 @@ public final class AddedBidAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     ((AppCompatTextView) addedBidDialogBinding.digitText).setText(bidItem2.digit.toString());
                     ((AppCompatTextView) addedBidDialogBinding.pointText).setText(String.valueOf(bidItem2.points));
                     ((AppCompatTextView) addedBidDialogBinding.typeText).setText(bidItem2.type);
-                    ((AppCompatTextView) addedBidDialogBinding.typeText).setVisibility(0);
+                    ((AppCompatTextView) addedBidDialogBinding.typeText).setVisibility(View.VISIBLE);
                 } else {
                     AddedBidDialogBinding addedBidDialogBinding2 = addedBidDialogViewHolder.binding;
                     ((AppCompatTextView) addedBidDialogBinding2.digitText).setText(bidItem2.sangamDigits);
                     ((AppCompatTextView) addedBidDialogBinding2.pointText).setText(String.valueOf(bidItem2.points));
                     ((AppCompatTextView) addedBidDialogBinding2.typeText).setText(bidItem2.type);
-                    ((AppCompatTextView) addedBidDialogBinding2.typeText).setVisibility(8);
+                    ((AppCompatTextView) addedBidDialogBinding2.typeText).setVisibility(View.GONE);
                 }
                 addedBidDialogViewHolder.itemView.setOnClickListener(new AddBidClickListener(this, bidItem2, position, 1));
                 return;

@@ -249,16 +249,16 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ((AppCompatTextView) panelViewHolder.binding.accHolderNameLayout).setText(homeItem.name.toString());
                 String status = homeItem.currentStatusStr;
                 // Only these two status strings select the running look: green text (#00A82D),
-                // first animation shown (0 is VISIBLE) and second removed (8 is GONE). Any other
+                // first animation shown and second removed. Any other
                 // status gets red (#FF2C2F) and the reverse visibility.
                 if (aa.a_2.h(status, "Running now") || aa.a_2.h(status, "Running for Close")) {
                     ((AppCompatTextView) panelViewHolder.binding.accNumberLayout).setTextColor(Color.parseColor("#00A82D"));
-                    ((LottieAnimationView) panelViewHolder.binding.edtAccountHolderName).setVisibility(0);
-                    ((LottieAnimationView) panelViewHolder.binding.btnSave).setVisibility(8);
+                    ((LottieAnimationView) panelViewHolder.binding.edtAccountHolderName).setVisibility(View.VISIBLE);
+                    ((LottieAnimationView) panelViewHolder.binding.btnSave).setVisibility(View.GONE);
                 } else {
                     ((AppCompatTextView) panelViewHolder.binding.accNumberLayout).setTextColor(Color.parseColor("#FF2C2F"));
-                    ((LottieAnimationView) panelViewHolder.binding.edtAccountHolderName).setVisibility(8);
-                    ((LottieAnimationView) panelViewHolder.binding.btnSave).setVisibility(0);
+                    ((LottieAnimationView) panelViewHolder.binding.edtAccountHolderName).setVisibility(View.GONE);
+                    ((LottieAnimationView) panelViewHolder.binding.btnSave).setVisibility(View.VISIBLE);
                 }
                 ((AppCompatTextView) panelViewHolder.binding.accNumberLayout).setText(status);
                 ((AppCompatTextView) panelViewHolder.binding.textTitle).setText(homeItem.result);

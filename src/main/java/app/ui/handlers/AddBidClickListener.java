@@ -57,29 +57,29 @@ public final class AddBidClickListener implements View.OnClickListener {
                     final String string = fragment.marketStatus;
                     if (ma.k_2.f0(string, "Running now")) {
                         if (textView2 != null) {
-                            textView2.setVisibility(0);
+                            textView2.setVisibility(View.VISIBLE);
                         }
                         if (view3 != null) {
-                            view3.setVisibility(0);
+                            view3.setVisibility(View.VISIBLE);
                         }
                     } else {
                         Boolean boolean1 = ma.k_2.f0(fragment.marketStatus, "Running for Close");
                         if (boolean1) {
                             if (textView != null) {
-                                textView.setVisibility(8);
+                                textView.setVisibility(View.GONE);
                             }
                             if (view3 != null) {
-                                view3.setVisibility(8);
+                                view3.setVisibility(View.GONE);
                             }
                             if (textView2 != null) {
-                                textView2.setVisibility(0);
+                                textView2.setVisibility(View.VISIBLE);
                             }
                         } else {
                             if (textView2 != null) {
-                                textView2.setVisibility(8);
+                                textView2.setVisibility(View.GONE);
                             }
                             if (view3 != null) {
-                                view3.setVisibility(8);
+                                view3.setVisibility(View.GONE);
                             }
                         }
                     }

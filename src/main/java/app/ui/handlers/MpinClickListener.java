@@ -63,7 +63,7 @@ public final class MpinClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                Toast.makeText(this.fragment.requireContext(), "MPIN and Confirm MPIN mismatch!!", 0).show();
+                                Toast.makeText(this.fragment.requireContext(), "MPIN and Confirm MPIN mismatch!!", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                         } else {
@@ -71,7 +71,7 @@ public final class MpinClickListener implements View.OnClickListener {
                             throw null;
                         }
                     }
-                    Toast.makeText(this.fragment.requireContext(), "Please enter otp", 0).show();
+                    Toast.makeText(this.fragment.requireContext(), "Please enter otp", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

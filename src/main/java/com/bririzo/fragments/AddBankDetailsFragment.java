@@ -112,25 +112,25 @@ public final class AddBankDetailsFragment extends Fragment {
         if (hidden) {
             Activity layoutHost = getActivity();
             CoordinatorLayout coordinatorLayout = layoutHost != null ? (CoordinatorLayout) layoutHost.findViewById(R.id.coordinateLayout) : null;
-            if (coordinatorLayout != null) coordinatorLayout.setVisibility(8);
+            if (coordinatorLayout != null) coordinatorLayout.setVisibility(View.GONE);
             Activity walletHost = getActivity();
             LinearLayoutCompat walletToolbar = walletHost != null ? (LinearLayoutCompat) walletHost.findViewById(R.id.llToolbarWallet) : null;
-            if (walletToolbar != null) walletToolbar.setVisibility(8);
+            if (walletToolbar != null) walletToolbar.setVisibility(View.GONE);
             Activity filterHost = getActivity();
             AppCompatImageView filterIcon = filterHost != null ? (AppCompatImageView) filterHost.findViewById(R.id.img_filter) : null;
             if (filterIcon == null) return;
-            filterIcon.setVisibility(8);
+            filterIcon.setVisibility(View.GONE);
         } else {
             Activity layoutHost = getActivity();
             CoordinatorLayout coordinatorLayout = layoutHost != null ? (CoordinatorLayout) layoutHost.findViewById(R.id.coordinateLayout) : null;
-            if (coordinatorLayout != null) coordinatorLayout.setVisibility(0);
+            if (coordinatorLayout != null) coordinatorLayout.setVisibility(View.VISIBLE);
             Activity walletHost = getActivity();
             LinearLayoutCompat walletToolbar = walletHost != null ? (LinearLayoutCompat) walletHost.findViewById(R.id.llToolbarWallet) : null;
-            if (walletToolbar != null) walletToolbar.setVisibility(0);
+            if (walletToolbar != null) walletToolbar.setVisibility(View.VISIBLE);
             Activity filterHost = getActivity();
             AppCompatImageView toolbarFilterIcon = filterHost != null ? (AppCompatImageView) filterHost.findViewById(R.id.img_filter) : null;
             if (toolbarFilterIcon == null) return;
-            toolbarFilterIcon.setVisibility(8);
+            toolbarFilterIcon.setVisibility(View.GONE);
         }
     }
 }

@@ -224,21 +224,21 @@ public final class AddFundFragment extends Fragment {
             if (activity != null) {
                  coordinate = (CoordinatorLayout) activity.findViewById(R.id.coordinateLayout);
                 if (coordinate != null) {
-                    coordinate.setVisibility(8);
+                    coordinate.setVisibility(View.GONE);
                 }
             }
             Activity activity1 = getActivity();
             if (activity1 != null) {
                  walletBar = (LinearLayoutCompat) activity1.findViewById(R.id.llToolbarWallet);
                 if (walletBar != null) {
-                    walletBar.setVisibility(8);
+                    walletBar.setVisibility(View.GONE);
                 }
             }
             Activity activity2 = getActivity();
             if (activity2 != null) {
                  filterIcon = (AppCompatImageView) activity2.findViewById(R.id.img_filter);
                 if (filterIcon != null) {
-                    filterIcon.setVisibility(8);
+                    filterIcon.setVisibility(View.GONE);
                 }
             }
         } else {
@@ -246,21 +246,21 @@ public final class AddFundFragment extends Fragment {
             if (activity != null) {
                  coordinate = (CoordinatorLayout) activity.findViewById(R.id.coordinateLayout);
                 if (coordinate != null) {
-                    coordinate.setVisibility(0);
+                    coordinate.setVisibility(View.VISIBLE);
                 }
             }
             Activity activity1 = getActivity();
             if (activity1 != null) {
                  walletBar = (LinearLayoutCompat) activity1.findViewById(R.id.llToolbarWallet);
                 if (walletBar != null) {
-                    walletBar.setVisibility(0);
+                    walletBar.setVisibility(View.VISIBLE);
                 }
             }
             Activity activity2 = getActivity();
             if (activity2 != null) {
                  filterIcon = (AppCompatImageView) activity2.findViewById(R.id.img_filter);
                 if (filterIcon != null) {
-                    filterIcon.setVisibility(8);
+                    filterIcon.setVisibility(View.GONE);
                 }
             }
         }

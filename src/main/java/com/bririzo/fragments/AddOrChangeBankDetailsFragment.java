@@ -70,8 +70,8 @@ public final class AddOrChangeBankDetailsFragment extends Fragment {
         if (shown != null && shown.getId() == R.id.addBankDetailsFragment) {
             hideChrome(); // back on the bank list, which keeps them hidden
         } else if (activity != null) { // any other screen shows the coordinator layout and wallet toolbar again
-            activity.findViewById(R.id.coordinateLayout).setVisibility(0);
-            activity.findViewById(R.id.llToolbarWallet).setVisibility(0);
+            activity.findViewById(R.id.coordinateLayout).setVisibility(View.VISIBLE);
+            activity.findViewById(R.id.llToolbarWallet).setVisibility(View.VISIBLE);
         }
     }
 
@@ -102,21 +102,21 @@ public final class AddOrChangeBankDetailsFragment extends Fragment {
         if (activity != null) {
              coordinate = (CoordinatorLayout) activity.findViewById(R.id.coordinateLayout);
             if (coordinate != null) {
-                coordinate.setVisibility(8);
+                coordinate.setVisibility(View.GONE);
             }
         }
         Activity activity1 = getActivity();
         if (activity1 != null) {
              walletBar = (LinearLayoutCompat) activity1.findViewById(R.id.llToolbarWallet);
             if (walletBar != null) {
-                walletBar.setVisibility(8);
+                walletBar.setVisibility(View.GONE);
             }
         }
         Activity activity2 = getActivity();
         if (activity2 != null) {
              filterIcon = (AppCompatImageView) activity2.findViewById(R.id.img_filter);
             if (filterIcon != null) {
-                filterIcon.setVisibility(8);
+                filterIcon.setVisibility(View.GONE);
             }
         }
     }

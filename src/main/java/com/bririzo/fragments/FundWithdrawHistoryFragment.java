@@ -126,37 +126,37 @@ public final class FundWithdrawHistoryFragment extends Fragment {
             Activity activity = this.getActivity();
             CoordinatorLayout coordinatorLayout = activity != null ? (CoordinatorLayout) activity.findViewById(R.id.coordinateLayout) : null;
             if (coordinatorLayout != null) {
-                coordinatorLayout.setVisibility(8);
+                coordinatorLayout.setVisibility(View.GONE);
             }
             Activity activity2 = this.getActivity();
             LinearLayoutCompat linearLayoutCompat = activity2 != null ? (LinearLayoutCompat) activity2.findViewById(R.id.llToolbarWallet) : null;
             if (linearLayoutCompat != null) {
-                linearLayoutCompat.setVisibility(8);
+                linearLayoutCompat.setVisibility(View.GONE);
             }
             Activity activity3 = this.getActivity();
             AppCompatImageView img_filter = activity3 != null ? (AppCompatImageView) activity3.findViewById(R.id.img_filter) : null;
             if (img_filter == null) {
                 return;
             }
-            img_filter.setVisibility(8);
+            img_filter.setVisibility(View.GONE);
         } else {
             Activity activity4 = this.getActivity();
             CoordinatorLayout coordinatorLayout2 = activity4 != null ? (CoordinatorLayout) activity4.findViewById(R.id.coordinateLayout)
                     : null;
             if (coordinatorLayout2 != null) {
-                coordinatorLayout2.setVisibility(0);
+                coordinatorLayout2.setVisibility(View.VISIBLE);
             }
             Activity activity5 = this.getActivity();
             LinearLayoutCompat linearLayoutCompat2 = activity5 != null ? (LinearLayoutCompat) activity5.findViewById(R.id.llToolbarWallet) : null;
             if (linearLayoutCompat2 != null) {
-                linearLayoutCompat2.setVisibility(0);
+                linearLayoutCompat2.setVisibility(View.VISIBLE);
             }
             Activity activity6 = this.getActivity();
             AppCompatImageView img_filter2 = activity6 != null ? (AppCompatImageView) activity6.findViewById(R.id.img_filter) : null;
             if (img_filter2 == null) {
                 return;
             }
-            img_filter2.setVisibility(8);
+            img_filter2.setVisibility(View.GONE);
         }
     }
 }

@@ -115,7 +115,7 @@ public final class GameRatesFragment extends Fragment {
         Activity activity = getActivity();
         coordinatorLayout = activity != null ? (CoordinatorLayout) activity.findViewById(R.id.coordinateLayout) : null;
         if (coordinatorLayout != null) {
-            coordinatorLayout.setVisibility(0);
+            coordinatorLayout.setVisibility(View.VISIBLE);
         }
     }
 

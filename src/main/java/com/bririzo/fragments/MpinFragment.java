@@ -130,7 +130,7 @@ public final class MpinFragment extends Fragment {
         CoordinatorLayout coordinatorLayout = activity != null ? (CoordinatorLayout) activity.findViewById(R.id.coordinateLayout)
                 : null;
         if (coordinatorLayout != null) {
-            coordinatorLayout.setVisibility(0);
+            coordinatorLayout.setVisibility(View.VISIBLE);
         }
     }
 

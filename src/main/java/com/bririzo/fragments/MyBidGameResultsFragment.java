@@ -176,11 +176,11 @@ public final class MyBidGameResultsFragment extends Fragment implements DatePick
             Activity mActivity = getActivity();
             CoordinatorLayout coordinateLayout = mActivity != null ? (CoordinatorLayout) mActivity.findViewById(R.id.coordinateLayout) : null;
             if (coordinateLayout != null)
-                coordinateLayout.setVisibility(8);
+                coordinateLayout.setVisibility(View.GONE);
             Activity mActivity2 = getActivity();
             LinearLayoutCompat llToolBarWallet = mActivity2 != null ? (LinearLayoutCompat) mActivity2.findViewById(R.id.llToolbarWallet) : null;
             if (llToolBarWallet != null)
-                llToolBarWallet.setVisibility(0);
+                llToolBarWallet.setVisibility(View.VISIBLE);
             Activity mActivity3 = getActivity();
             imgSetting = mActivity3 != null ? (AppCompatImageView) mActivity3.findViewById(R.id.img_filter) : null;
             if (imgSetting == null) return;
@@ -188,17 +188,17 @@ public final class MyBidGameResultsFragment extends Fragment implements DatePick
             Activity mActivity4 = getActivity();
             CoordinatorLayout coordinateLayout2 = mActivity4 != null ? (CoordinatorLayout) mActivity4.findViewById(R.id.coordinateLayout) : null;
             if (coordinateLayout2 != null)
-                coordinateLayout2.setVisibility(0);
+                coordinateLayout2.setVisibility(View.VISIBLE);
             Activity mActivity5 = getActivity();
             LinearLayoutCompat llToolBarWallet2 = mActivity5 != null ? (LinearLayoutCompat) mActivity5.findViewById(R.id.llToolbarWallet) : null;
             if (llToolBarWallet2 != null)
-                llToolBarWallet2.setVisibility(0);
+                llToolBarWallet2.setVisibility(View.VISIBLE);
             Activity mActivity6 = getActivity();
             imgSetting = mActivity6 != null ? (AppCompatImageView) mActivity6.findViewById(R.id.img_filter) : null;
             if (imgSetting == null) return;
         }
         // Reached from both branches, so the filter icon always ends hidden here.
-        imgSetting.setVisibility(8);
+        imgSetting.setVisibility(View.GONE);
     }
 
     public final void showDatePicker() {

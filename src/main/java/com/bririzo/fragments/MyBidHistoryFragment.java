@@ -178,31 +178,31 @@ public final class MyBidHistoryFragment extends Fragment implements BidItemListe
             Activity mActivity = getActivity();
             CoordinatorLayout coordinateLayout = mActivity != null ? (CoordinatorLayout) mActivity.findViewById(R.id.coordinateLayout) : null;
             if (coordinateLayout != null)
-                coordinateLayout.setVisibility(8);
+                coordinateLayout.setVisibility(View.GONE);
             Activity mActivity2 = getActivity();
             LinearLayoutCompat llToolBarWallet = mActivity2 != null ? (LinearLayoutCompat) mActivity2.findViewById(R.id.llToolbarWallet) : null;
             if (llToolBarWallet != null)
-                llToolBarWallet.setVisibility(8);
+                llToolBarWallet.setVisibility(View.GONE);
             Activity mActivity3 = getActivity();
             AppCompatImageView imgFilter = mActivity3 != null ? (AppCompatImageView) mActivity3.findViewById(R.id.img_filter) : null;
             Intrinsics.checkNotNull(imgFilter);
             // Kept so the filter icon's click listener can be attached after this returns.
             filterImage = imgFilter;
-            imgFilter.setVisibility(0);
+            imgFilter.setVisibility(View.VISIBLE);
             return;
         }
         Activity mActivity4 = getActivity();
         CoordinatorLayout coordinateLayout2 = mActivity4 != null ? (CoordinatorLayout) mActivity4.findViewById(R.id.coordinateLayout) : null;
         if (coordinateLayout2 != null)
-            coordinateLayout2.setVisibility(0);
+            coordinateLayout2.setVisibility(View.VISIBLE);
         Activity mActivity5 = getActivity();
         LinearLayoutCompat llToolBarWallet2 = mActivity5 != null ? (LinearLayoutCompat) mActivity5.findViewById(R.id.llToolbarWallet) : null;
         if (llToolBarWallet2 != null)
-            llToolBarWallet2.setVisibility(0);
+            llToolBarWallet2.setVisibility(View.VISIBLE);
         Activity mActivity6 = getActivity();
         AppCompatImageView imgFilter2 = mActivity6 != null ? (AppCompatImageView) mActivity6.findViewById(R.id.img_filter) : null;
         Intrinsics.checkNotNull(imgFilter2);
         filterImage = imgFilter2;
-        imgFilter2.setVisibility(8);
+        imgFilter2.setVisibility(View.GONE);
     }
 }

@@ -50,13 +50,13 @@ public final class NotificationsFragment extends Fragment {
             Activity mActivity = getActivity();
             CoordinatorLayout coordinateLayout = mActivity != null ? (CoordinatorLayout) mActivity.findViewById(R.id.coordinateLayout) : null;
             if (coordinateLayout != null)
-                coordinateLayout.setVisibility(8);
+                coordinateLayout.setVisibility(View.GONE);
             return;
         }
         Activity mActivity2 = getActivity();
         CoordinatorLayout coordinateLayout2 = mActivity2 != null ? (CoordinatorLayout) mActivity2.findViewById(R.id.coordinateLayout) : null;
         if (coordinateLayout2 != null)
-            coordinateLayout2.setVisibility(0);
+            coordinateLayout2.setVisibility(View.VISIBLE);
     }
 
     @Override

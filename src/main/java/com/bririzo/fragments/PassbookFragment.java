@@ -158,7 +158,7 @@ public final class PassbookFragment extends Fragment {
             }
 
             if (coordinateLayout != null) {
-                coordinateLayout.setVisibility(8);
+                coordinateLayout.setVisibility(View.GONE);
             }
 
             Activity availableActivity = this.getActivity();
@@ -169,7 +169,7 @@ public final class PassbookFragment extends Fragment {
             }
 
             if (llToolbarWallet != null) {
-                llToolbarWallet.setVisibility(8);
+                llToolbarWallet.setVisibility(View.GONE);
             }
         } else {
             Activity activity = this.getActivity();
@@ -180,7 +180,7 @@ public final class PassbookFragment extends Fragment {
             }
 
             if (coordinateLayout != null) {
-                coordinateLayout.setVisibility(0);
+                coordinateLayout.setVisibility(View.VISIBLE);
             }
 
             Activity availableActivity = this.getActivity();
@@ -191,7 +191,7 @@ public final class PassbookFragment extends Fragment {
             }
 
             if (llToolbarWallet != null) {
-                llToolbarWallet.setVisibility(0);
+                llToolbarWallet.setVisibility(View.VISIBLE);
             }
         }
 

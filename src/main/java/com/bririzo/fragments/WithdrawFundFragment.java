@@ -227,7 +227,7 @@ public final class WithdrawFundFragment extends Fragment {
                 }
 
                 if (textViewTitle != null && textViewTitle.getText().length() == 0) {
-                    textViewTitle.setVisibility(8);
+                    textViewTitle.setVisibility(View.GONE);
                 }
                 View rulesView = dialog.findViewById(com.bririzo.com.R.id.textView);
                 a_2.z(rulesView, "findViewById(...)");
@@ -259,7 +259,7 @@ public final class WithdrawFundFragment extends Fragment {
             }
 
             if (coordinateLayout != null) {
-                coordinateLayout.setVisibility(8);
+                coordinateLayout.setVisibility(View.GONE);
             }
         } else {
             Activity activity = this.getActivity();
@@ -268,7 +268,7 @@ public final class WithdrawFundFragment extends Fragment {
             }
 
             if (coordinateLayout != null) {
-                coordinateLayout.setVisibility(0);
+                coordinateLayout.setVisibility(View.VISIBLE);
             }
         }
 
