@@ -56,7 +56,7 @@ public final class HomeDetailFragmentArgs {
     public final int hashCode() {
         int res = marketName.hashCode();
         res = 31 * res;
-        res = ListUtils.mixHash(marketId, res, 31);
+        res = PanaListUtils.hashCombineInt(marketId, res, 31);
         return gameType.hashCode() + res;
     }
 
