@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import androidx.compose.ui.platform.e_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -46,7 +47,7 @@ public final class BankDetailsObserverCoroutine extends SuspendLambda implements
     if (viewModel != null) {
 
       LifecycleOwner p1 = fragment.getViewLifecycleOwner();
-      FragmentHandler p2 = new FragmentHandler(7, fragment);
+      e_2 p2 = new e_2(7, fragment);
       ObserverAdapter p3 = new ObserverAdapter(12, p2);
       LiveData arg0 = viewModel.addBankResult;
       arg0.observe(p1, p3);

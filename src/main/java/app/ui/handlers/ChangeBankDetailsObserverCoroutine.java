@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import androidx.compose.ui.platform.e_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -46,7 +47,7 @@ public final class ChangeBankDetailsObserverCoroutine extends SuspendLambda impl
 
     if (viewModel != null) {
       LifecycleOwner ownerCall = fragment.getViewLifecycleOwner();
-      FragmentHandler handler = new FragmentHandler(8, fragment);
+      e_2 handler = new e_2(8, fragment);
       ObserverAdapter observer = new ObserverAdapter(14, handler);
       LiveData changeBankResult = viewModel.changeBankResult;
 

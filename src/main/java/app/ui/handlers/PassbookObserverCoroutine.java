@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import androidx.compose.ui.platform.e_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -45,7 +46,7 @@ public final class PassbookObserverCoroutine extends SuspendLambda implements Fu
 
       LiveData arg0 = viewModel.passbookResult;
       LifecycleOwner p1 = fragment.getViewLifecycleOwner();
-      FragmentHandler p2 = new FragmentHandler(15, fragment);
+      e_2 p2 = new e_2(15, fragment);
       ObserverAdapter p3 = new ObserverAdapter(22, p2);
       arg0.observe(p1, p3);
       return Unit.INSTANCE;
