@@ -23,13 +23,13 @@ public final class AddBidViewModelObserver extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((AddBidViewModelObserver) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((AddBidViewModelObserver) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new AddBidViewModelObserver(fragment, continuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new AddBidViewModelObserver(fragment, completion);
     }
 
     @Override

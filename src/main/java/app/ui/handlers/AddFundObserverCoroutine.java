@@ -21,17 +21,17 @@ public final class AddFundObserverCoroutine extends SuspendLambda implements Fun
   }
 
   @Override
-  public final Object invoke(Object p1, Object p2) {
+  public final Object invoke(Object scope, Object completion) {
     AddFundObserverCoroutine coroutine =
-        (AddFundObserverCoroutine) create((CoroutineScope) p1, (Continuation) p2);
+        (AddFundObserverCoroutine) create((CoroutineScope) scope, (Continuation) completion);
     Unit unit = Unit.INSTANCE;
     coroutine.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final Continuation create(Object p1, Continuation p2) {
-    return new AddFundObserverCoroutine(fragment, p2);
+  public final Continuation create(Object value, Continuation completion) {
+    return new AddFundObserverCoroutine(fragment, completion);
   }
 
   @Override
@@ -40,30 +40,30 @@ public final class AddFundObserverCoroutine extends SuspendLambda implements Fun
     AddFundFragment fragment = this.fragment;
 
     // Observe fund details result
-    LiveData arg0 = fragment.getViewModel().fundDetailsResult;
-    LifecycleOwner p1 = fragment.getViewLifecycleOwner();
-    AddFundResultHandler p2 = new AddFundResultHandler(fragment, 0);
-    ObserverAdapter p3 = new ObserverAdapter(11, p2);
-    arg0.observe(p1, p3);
+    LiveData fundDetailsResult = fragment.getViewModel().fundDetailsResult;
+    LifecycleOwner owner = fragment.getViewLifecycleOwner();
+    AddFundResultHandler handler = new AddFundResultHandler(fragment, 0);
+    ObserverAdapter observer = new ObserverAdapter(11, handler);
+    fundDetailsResult.observe(owner, observer);
 
     // Observe add fund result
-    LiveData arg11 = fragment.getViewModel().addFundResult;
-    LifecycleOwner p11 = fragment.getViewLifecycleOwner();
-    AddFundResultHandler p21 = new AddFundResultHandler(fragment, 1);
-    ObserverAdapter p31 = new ObserverAdapter(11, p21);
-    arg11.observe(p11, p31);
+    LiveData addFundResult = fragment.getViewModel().addFundResult;
+    LifecycleOwner owner2 = fragment.getViewLifecycleOwner();
+    AddFundResultHandler handler2 = new AddFundResultHandler(fragment, 1);
+    ObserverAdapter observer2 = new ObserverAdapter(11, handler2);
+    addFundResult.observe(owner2, observer2);
 
-    LiveData arg2 = fragment.getViewModel().fundReceiptResult;
-    LifecycleOwner p12 = fragment.getViewLifecycleOwner();
-    AddFundResultHandler p22 = new AddFundResultHandler(fragment, 2);
-    ObserverAdapter p32 = new ObserverAdapter(11, p22);
-    arg2.observe(p12, p32);
+    LiveData fundReceiptResult = fragment.getViewModel().fundReceiptResult;
+    LifecycleOwner owner3 = fragment.getViewLifecycleOwner();
+    AddFundResultHandler handler3 = new AddFundResultHandler(fragment, 2);
+    ObserverAdapter observer3 = new ObserverAdapter(11, handler3);
+    fundReceiptResult.observe(owner3, observer3);
 
-    LiveData arg3 = fragment.getViewModel().fundStatusResult;
-    LifecycleOwner p13 = fragment.getViewLifecycleOwner();
-    AddFundResultHandler p23 = new AddFundResultHandler(fragment, 3);
-    ObserverAdapter p33 = new ObserverAdapter(11, p23);
-    arg3.observe(p13, p33);
+    LiveData fundStatusResult = fragment.getViewModel().fundStatusResult;
+    LifecycleOwner owner4 = fragment.getViewLifecycleOwner();
+    AddFundResultHandler handler4 = new AddFundResultHandler(fragment, 3);
+    ObserverAdapter observer4 = new ObserverAdapter(11, handler4);
+    fundStatusResult.observe(owner4, observer4);
 
     return Unit.INSTANCE;
   }

@@ -23,17 +23,17 @@ public final class BankChangesObserverCoroutine extends SuspendLambda implements
   }
 
   @Override
-  public final Object invoke(Object p1, Object p2) {
+  public final Object invoke(Object scope, Object completion) {
     BankChangesObserverCoroutine coroutine =
-        (BankChangesObserverCoroutine) create((CoroutineScope) p1, (Continuation) p2);
+        (BankChangesObserverCoroutine) create((CoroutineScope) scope, (Continuation) completion);
     Unit unit = Unit.INSTANCE;
     coroutine.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final Continuation create(Object p1, Continuation p2) {
-    return new BankChangesObserverCoroutine(fragment, p2);
+  public final Continuation create(Object value, Continuation completion) {
+    return new BankChangesObserverCoroutine(fragment, completion);
   }
 
   @Override
@@ -44,11 +44,11 @@ public final class BankChangesObserverCoroutine extends SuspendLambda implements
     BankChangeHistoryViewModel viewModel = fragment.viewModel;
     if (viewModel != null) {
 
-      LiveData arg0 = viewModel.historyResult;
-      LifecycleOwner p1 = fragment.getViewLifecycleOwner();
-      BankHistoryResponseHandler p2 = new BankHistoryResponseHandler(fragment);
-      ObserverAdapter p3 = new ObserverAdapter(13, p2);
-      arg0.observe(p1, p3);
+      LiveData historyResult = viewModel.historyResult;
+      LifecycleOwner owner = fragment.getViewLifecycleOwner();
+      BankHistoryResponseHandler handler = new BankHistoryResponseHandler(fragment);
+      ObserverAdapter observer = new ObserverAdapter(13, handler);
+      historyResult.observe(owner, observer);
       return Unit.INSTANCE;
     }
     Intrinsics.throwUninitialized("viewModel");

@@ -25,17 +25,17 @@ public final class BankDetailsObserverCoroutine extends SuspendLambda implements
   }
 
   @Override
-  public final Object invoke(Object p1, Object p2) {
+  public final Object invoke(Object scope, Object completion) {
     BankDetailsObserverCoroutine coroutine =
-        (BankDetailsObserverCoroutine) create((CoroutineScope) p1, (Continuation) p2);
+        (BankDetailsObserverCoroutine) create((CoroutineScope) scope, (Continuation) completion);
     Unit unit = Unit.INSTANCE;
     coroutine.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final Continuation create(Object p1, Continuation p2) {
-    return new BankDetailsObserverCoroutine(fragment, p2);
+  public final Continuation create(Object value, Continuation completion) {
+    return new BankDetailsObserverCoroutine(fragment, completion);
   }
 
   @Override
@@ -46,11 +46,11 @@ public final class BankDetailsObserverCoroutine extends SuspendLambda implements
     AddBankDetailsViewModel viewModel = fragment.viewModel;
     if (viewModel != null) {
 
-      LifecycleOwner p1 = fragment.getViewLifecycleOwner();
-      e_2 p2 = new e_2(7, fragment);
-      ObserverAdapter p3 = new ObserverAdapter(12, p2);
-      LiveData arg0 = viewModel.addBankResult;
-      arg0.observe(p1, p3);
+      LifecycleOwner owner = fragment.getViewLifecycleOwner();
+      e_2 handler = new e_2(7, fragment);
+      ObserverAdapter observer = new ObserverAdapter(12, handler);
+      LiveData addBankResult = viewModel.addBankResult;
+      addBankResult.observe(owner, observer);
 
       return Unit.INSTANCE;
     }

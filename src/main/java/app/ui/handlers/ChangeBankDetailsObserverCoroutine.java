@@ -25,17 +25,17 @@ public final class ChangeBankDetailsObserverCoroutine extends SuspendLambda impl
   }
 
   @Override
-  public final Object invoke(Object p1, Object p2) {
+  public final Object invoke(Object scope, Object completion) {
     ChangeBankDetailsObserverCoroutine coroutine =
-        (ChangeBankDetailsObserverCoroutine) create((CoroutineScope) p1, (Continuation) p2);
+        (ChangeBankDetailsObserverCoroutine) create((CoroutineScope) scope, (Continuation) completion);
     Unit unit = Unit.INSTANCE;
     coroutine.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final Continuation create(Object p1, Continuation p2) {
-    return new ChangeBankDetailsObserverCoroutine(fragment, p2);
+  public final Continuation create(Object value, Continuation completion) {
+    return new ChangeBankDetailsObserverCoroutine(fragment, completion);
   }
 
   @Override
@@ -46,12 +46,12 @@ public final class ChangeBankDetailsObserverCoroutine extends SuspendLambda impl
     ChangeBankDetailsViewModel viewModel = fragment.viewModel;
 
     if (viewModel != null) {
-      LifecycleOwner ownerCall = fragment.getViewLifecycleOwner();
+      LifecycleOwner owner = fragment.getViewLifecycleOwner();
       e_2 handler = new e_2(8, fragment);
       ObserverAdapter observer = new ObserverAdapter(14, handler);
       LiveData changeBankResult = viewModel.changeBankResult;
 
-      changeBankResult.observe(ownerCall, observer);
+      changeBankResult.observe(owner, observer);
       return Unit.INSTANCE;
     }
     Intrinsics.throwUninitialized("viewModel");

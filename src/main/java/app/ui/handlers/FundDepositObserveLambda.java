@@ -30,8 +30,8 @@ public final class FundDepositObserveLambda extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
-        return new FundDepositObserveLambda(this.fragment, continuation);
+    public final Continuation create(Object value, Continuation<?> completion) {
+        return new FundDepositObserveLambda(this.fragment, completion);
     }
 
     @Override

@@ -23,45 +23,45 @@ public final class HomeViewModelObserver extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((HomeViewModelObserver) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((HomeViewModelObserver) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new HomeViewModelObserver(fragment, continuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new HomeViewModelObserver(fragment, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object res) {
         ResultHelper.throwOnFailure(res);
-        HomeViewModel v = fragment.viewModel;
-        if (v == null) {
+        HomeViewModel viewModel = fragment.viewModel;
+        if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         LifecycleOwner owner = fragment.getViewLifecycleOwner();
         HomeObserverCallback callback = new HomeObserverCallback(fragment, 0);
         ObserverAdapter observer = new ObserverAdapter(18, callback);
-        v.walletResult.d(owner, observer);
-        HomeViewModel v2 = fragment.viewModel;
-        if (v2 == null) {
+        viewModel.walletResult.d(owner, observer);
+        HomeViewModel viewModel2 = fragment.viewModel;
+        if (viewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         LifecycleOwner owner2 = fragment.getViewLifecycleOwner();
         HomeObserverCallback callback2 = new HomeObserverCallback(fragment, 1);
         ObserverAdapter observer2 = new ObserverAdapter(18, callback2);
-        v2.marketResult.d(owner2, observer2);
-        HomeViewModel v3 = fragment.viewModel;
-        if (v3 == null) {
+        viewModel2.marketResult.d(owner2, observer2);
+        HomeViewModel viewModel3 = fragment.viewModel;
+        if (viewModel3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         LifecycleOwner owner3 = fragment.getViewLifecycleOwner();
         HomeObserverCallback callback3 = new HomeObserverCallback(fragment, 2);
         ObserverAdapter observer3 = new ObserverAdapter(18, callback3);
-        v3.profileResult.d(owner3, observer3);
+        viewModel3.profileResult.d(owner3, observer3);
         return Unit.INSTANCE;
     }
 }

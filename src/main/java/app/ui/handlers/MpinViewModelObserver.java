@@ -23,45 +23,45 @@ public final class MpinViewModelObserver extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((MpinViewModelObserver) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((MpinViewModelObserver) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new MpinViewModelObserver(fragment, continuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new MpinViewModelObserver(fragment, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object res) {
         ResultHelper.throwOnFailure(res);
-        MpinViewModel v = fragment.viewModel;
-        if (v == null) {
+        MpinViewModel viewModel = fragment.viewModel;
+        if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        androidx.lifecycle.d0_2 r = v.mpinResetResult;
+        androidx.lifecycle.d0_2 resetResult = viewModel.mpinResetResult;
         LifecycleOwner owner = fragment.getViewLifecycleOwner();
         MpinResultHandler callback = new MpinResultHandler(fragment, 0);
-        r.d(owner, new ObserverAdapter(19, callback));
-        MpinViewModel v2 = fragment.viewModel;
-        if (v2 == null) {
+        resetResult.d(owner, new ObserverAdapter(19, callback));
+        MpinViewModel viewModel2 = fragment.viewModel;
+        if (viewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        androidx.lifecycle.d0_2 r2 = v2.mpinStatusResult;
+        androidx.lifecycle.d0_2 statusResult = viewModel2.mpinStatusResult;
         LifecycleOwner owner2 = fragment.getViewLifecycleOwner();
         MpinResultHandler callback2 = new MpinResultHandler(fragment, 1);
-        r2.d(owner2, new ObserverAdapter(19, callback2));
-        MpinViewModel v3 = fragment.viewModel;
-        if (v3 == null) {
+        statusResult.d(owner2, new ObserverAdapter(19, callback2));
+        MpinViewModel viewModel3 = fragment.viewModel;
+        if (viewModel3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         LifecycleOwner owner3 = fragment.getViewLifecycleOwner();
         MpinResultHandler callback3 = new MpinResultHandler(fragment, 2);
         ObserverAdapter observer3 = new ObserverAdapter(19, callback3);
-        v3.mpinResult.d(owner3, observer3);
+        viewModel3.mpinResult.d(owner3, observer3);
         return Unit.INSTANCE;
     }
 }

@@ -23,27 +23,27 @@ public final class MyBidResultsViewModelObserver extends SuspendLambda implement
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((MyBidResultsViewModelObserver) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((MyBidResultsViewModelObserver) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new MyBidResultsViewModelObserver(fragment, continuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new MyBidResultsViewModelObserver(fragment, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object res) {
         ResultHelper.throwOnFailure(res);
-        MyBidGameResultsViewModel v = fragment.viewModel;
-        if (v == null) {
+        MyBidGameResultsViewModel viewModel = fragment.viewModel;
+        if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        androidx.lifecycle.d0_2 r = v.resultsResult;
+        androidx.lifecycle.d0_2 resultsResult = viewModel.resultsResult;
         LifecycleOwner owner = fragment.getViewLifecycleOwner();
         androidx.compose.ui.platform.e_2 callback = new androidx.compose.ui.platform.e_2(14, fragment);
-        r.d(owner, new ObserverAdapter(20, callback));
+        resultsResult.d(owner, new ObserverAdapter(20, callback));
         return Unit.INSTANCE;
     }
 }

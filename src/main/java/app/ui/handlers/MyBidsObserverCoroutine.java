@@ -23,17 +23,17 @@ public final class MyBidsObserverCoroutine extends SuspendLambda implements Func
   }
 
   @Override
-  public final Object invoke(Object p1, Object p2) {
+  public final Object invoke(Object scope, Object completion) {
     MyBidsObserverCoroutine coroutine =
-        (MyBidsObserverCoroutine) create((CoroutineScope) p1, (Continuation) p2);
+        (MyBidsObserverCoroutine) create((CoroutineScope) scope, (Continuation) completion);
     Unit unit = Unit.INSTANCE;
     coroutine.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final Continuation create(Object p1, Continuation p2) {
-    return new MyBidsObserverCoroutine(fragment, p2);
+  public final Continuation create(Object value, Continuation completion) {
+    return new MyBidsObserverCoroutine(fragment, completion);
   }
 
   @Override
@@ -43,19 +43,19 @@ public final class MyBidsObserverCoroutine extends SuspendLambda implements Func
     MyBidsHistoryViewModel viewModel = fragment.viewModel;
     if (viewModel != null) {
 
-      LiveData arg0 = viewModel.bidsResult;
-      LifecycleOwner p1 = fragment.getViewLifecycleOwner();
-      BidHistoryResultHandler p2 = new BidHistoryResultHandler(fragment, 0);
-      ObserverAdapter p3 = new ObserverAdapter(21, p2);
-      arg0.observe(p1, p3);
-      MyBidsHistoryViewModel viewModel1 = fragment.viewModel;
-      if (viewModel1 != null) {
+      LiveData bidsResult = viewModel.bidsResult;
+      LifecycleOwner owner = fragment.getViewLifecycleOwner();
+      BidHistoryResultHandler handler = new BidHistoryResultHandler(fragment, 0);
+      ObserverAdapter observer = new ObserverAdapter(21, handler);
+      bidsResult.observe(owner, observer);
+      MyBidsHistoryViewModel viewModel2 = fragment.viewModel;
+      if (viewModel2 != null) {
 
-        LiveData arg1 = viewModel1.bidHistoryResult;
-        LifecycleOwner p12 = fragment.getViewLifecycleOwner();
-        BidHistoryResultHandler p21 = new BidHistoryResultHandler(fragment, 1);
-        ObserverAdapter p31 = new ObserverAdapter(21, p21);
-        arg1.observe(p12, p31);
+        LiveData bidHistoryResult = viewModel2.bidHistoryResult;
+        LifecycleOwner owner2 = fragment.getViewLifecycleOwner();
+        BidHistoryResultHandler handler2 = new BidHistoryResultHandler(fragment, 1);
+        ObserverAdapter observer2 = new ObserverAdapter(21, handler2);
+        bidHistoryResult.observe(owner2, observer2);
         return Unit.INSTANCE;
       }
       Intrinsics.throwUninitialized("viewModel");

@@ -24,17 +24,17 @@ public final class PassbookObserverCoroutine extends SuspendLambda implements Fu
   }
 
   @Override
-  public final Object invoke(Object p1, Object p2) {
+  public final Object invoke(Object scope, Object completion) {
     PassbookObserverCoroutine coroutine =
-        (PassbookObserverCoroutine) create((CoroutineScope) p1, (Continuation) p2);
+        (PassbookObserverCoroutine) create((CoroutineScope) scope, (Continuation) completion);
     Unit unit = Unit.INSTANCE;
     coroutine.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final Continuation create(Object p1, Continuation p2) {
-    return new PassbookObserverCoroutine(fragment, p2);
+  public final Continuation create(Object value, Continuation completion) {
+    return new PassbookObserverCoroutine(fragment, completion);
   }
 
   @Override
@@ -44,11 +44,11 @@ public final class PassbookObserverCoroutine extends SuspendLambda implements Fu
     PassbookViewModel viewModel = fragment.viewModel;
     if (viewModel != null) {
 
-      LiveData arg0 = viewModel.passbookResult;
-      LifecycleOwner p1 = fragment.getViewLifecycleOwner();
-      e_2 p2 = new e_2(15, fragment);
-      ObserverAdapter p3 = new ObserverAdapter(22, p2);
-      arg0.observe(p1, p3);
+      LiveData passbookResult = viewModel.passbookResult;
+      LifecycleOwner owner = fragment.getViewLifecycleOwner();
+      e_2 handler = new e_2(15, fragment);
+      ObserverAdapter observer = new ObserverAdapter(22, handler);
+      passbookResult.observe(owner, observer);
       return Unit.INSTANCE;
     }
     Intrinsics.throwUninitialized("viewModel");

@@ -23,17 +23,17 @@ public final class SettingsObserverCoroutine extends SuspendLambda implements Fu
   }
 
   @Override
-  public final Object invoke(Object p1, Object p2) {
+  public final Object invoke(Object scope, Object completion) {
     SettingsObserverCoroutine coroutine =
-        (SettingsObserverCoroutine) create((CoroutineScope) p1, (Continuation) p2);
+        (SettingsObserverCoroutine) create((CoroutineScope) scope, (Continuation) completion);
     Unit unit = Unit.INSTANCE;
     coroutine.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final Continuation create(Object p1, Continuation p2) {
-    return new SettingsObserverCoroutine(fragment, p2);
+  public final Continuation create(Object value, Continuation completion) {
+    return new SettingsObserverCoroutine(fragment, completion);
   }
 
   @Override
@@ -44,20 +44,20 @@ public final class SettingsObserverCoroutine extends SuspendLambda implements Fu
     SettingsViewModel settingsViewModel = fragment.viewModel;
     if (settingsViewModel != null) {
 
-      LiveData arg0 = settingsViewModel.settingsResult;
-      LifecycleOwner p1 = fragment.getViewLifecycleOwner();
-      SettingsResultHandler p2 = new SettingsResultHandler(fragment, 0);
-      ObserverAdapter p3 = new ObserverAdapter(23, p2);
-      arg0.observe(p1, p3);
+      LiveData settingsResult = settingsViewModel.settingsResult;
+      LifecycleOwner owner = fragment.getViewLifecycleOwner();
+      SettingsResultHandler handler = new SettingsResultHandler(fragment, 0);
+      ObserverAdapter observer = new ObserverAdapter(23, handler);
+      settingsResult.observe(owner, observer);
 
-      SettingsViewModel settingsViewModel1 = fragment.viewModel;
-      if (settingsViewModel1 != null) {
+      SettingsViewModel settingsViewModel2 = fragment.viewModel;
+      if (settingsViewModel2 != null) {
 
-        LiveData arg1 = settingsViewModel1.logoutResult;
-        LifecycleOwner p12 = fragment.getViewLifecycleOwner();
-        SettingsResultHandler p21 = new SettingsResultHandler(fragment, 1);
-        ObserverAdapter p31 = new ObserverAdapter(23, p21);
-        arg1.observe(p12, p31);
+        LiveData logoutResult = settingsViewModel2.logoutResult;
+        LifecycleOwner owner2 = fragment.getViewLifecycleOwner();
+        SettingsResultHandler handler2 = new SettingsResultHandler(fragment, 1);
+        ObserverAdapter observer2 = new ObserverAdapter(23, handler2);
+        logoutResult.observe(owner2, observer2);
 
         return Unit.INSTANCE;
       }
