@@ -40,9 +40,7 @@ public final class AddBidClickListener implements View.OnClickListener {
         final AddBidFragment fragment = this.fragment;
         switch (action) {
             case 0: {
-                final int defaultIndex = AddBidFragment.defaultIndex;
                 aa.a_2.A(fragment, "this$0");
-                final Dialog loggerDialog = Logger.dialog;
                 final String text = fragment.getResources().getString(R.string.select_game_type);
                 aa.a_2.z(text, "getString(...)");
                 Logger.log(fragment.logTag, text);
@@ -103,9 +101,7 @@ public final class AddBidClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                final int defaultIndex = AddBidFragment.defaultIndex;
                 aa.a_2.A(fragment, "this$0");
-                final Dialog loggerDialog = Logger.dialog;
                 Logger.log(fragment.logTag, "Submit");
                 final ArrayList bids = fragment.bids;
                 final FragmentActivity activity = fragment.getActivity();

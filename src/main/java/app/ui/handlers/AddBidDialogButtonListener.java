@@ -45,10 +45,8 @@ public final class AddBidDialogButtonListener implements View.OnClickListener {
         AddBidFragment fragment = this.fragment;
         switch (action) {
             case 0: {
-                int defaultIndex = AddBidFragment.defaultIndex;
                 aa.a_2.A(fragment, "this$0");
                 aa.a_2.A(dialog, "$dialog");
-                Dialog loggerDialog = Logger.dialog;
                 String text = fragment.getResources().getString(R.string.cancel);
                 aa.a_2.z(text, "getString(...)");
                 Logger.log(fragment.logTag, text);
@@ -56,10 +54,8 @@ public final class AddBidDialogButtonListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultIndex = AddBidFragment.defaultIndex;
                 aa.a_2.A(fragment, "this$0");
                 aa.a_2.A(dialog, "$dialog");
-                Dialog loggerDialog = Logger.dialog;
                 String text = fragment.getResources().getString(R.string.submit);
                 aa.a_2.z(text, "getString(...)");
                 Logger.log(fragment.logTag, text);

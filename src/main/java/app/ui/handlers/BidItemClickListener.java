@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import android.app.Dialog;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -39,7 +38,6 @@ public final class BidItemClickListener implements SuggestionSelectListener {
                 this.fragment.pendingText = (String) this.items.get(index);
                 this.fragment.dismissSuggestions();
                 this.editText.setText(this.fragment.pendingText);
-                Dialog dialog = Logger.dialog;
                 String str2 = this.fragment.pendingText;
                 Logger.log(this.fragment.logTag, str2);
                 return;
@@ -53,7 +51,6 @@ public final class BidItemClickListener implements SuggestionSelectListener {
                 this.fragment.pendingText = (String) this.items.get(index);
                 this.fragment.dismissSuggestions();
                 this.editText.setText(this.fragment.pendingText);
-                Dialog dialog2 = Logger.dialog;
                 String str4 = this.fragment.pendingText;
                 Logger.log(this.fragment.logTag, str4);
                 return;

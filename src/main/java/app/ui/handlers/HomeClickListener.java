@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -35,9 +34,7 @@ public final class HomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                int defaultValue = HomeFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                Dialog dialog = Logger.dialog;
                 String text = this.fragment.getResources().getString(R.string.add_money);
                 Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                 Logger.log(this.fragment.tag, text);
@@ -50,9 +47,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultValue = HomeFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                Dialog dialog = Logger.dialog;
                 String text = this.fragment.getResources().getString(R.string.withdraw_money);
                 Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                 Logger.log(this.fragment.tag, text);
@@ -65,9 +60,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int defaultValue = HomeFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                Dialog dialog = Logger.dialog;
                 Logger.log(this.fragment.tag, "Whatsapp");
                 if (Intrinsics.areEqual(this.fragment.linksEnabled, "1")) {
                     if (this.fragment.viewModel == null) {
@@ -101,9 +94,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultValue = HomeFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                Dialog dialog = Logger.dialog;
                 Logger.log(this.fragment.tag, "Telegram");
                 if (Intrinsics.areEqual(this.fragment.linksEnabled, "1")) {
                     if (this.fragment.viewModel == null) {

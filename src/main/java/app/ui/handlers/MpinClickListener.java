@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -26,9 +25,7 @@ public final class MpinClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                int initialIndex = MpinFragment.$stable;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                Dialog dialog = Logger.dialog;
                 String r = this.fragment.getResources().getString(R.string.update);
                 Intrinsics.checkNotNullExpressionValue(r, "getString(...)");
                 Logger.log("MpinFragment", r);
@@ -78,9 +75,7 @@ public final class MpinClickListener implements View.OnClickListener {
                 throw null;
             }
             default:
-                int initialIndex = MpinFragment.$stable;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                Dialog dialog2 = Logger.dialog;
                 String r2 = this.fragment.getResources().getString(R.string.resend_otp);
                 Intrinsics.checkNotNullExpressionValue(r2, "getString(...)");
                 Logger.log("MpinFragment", r2);

@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import android.app.Dialog;
 import android.view.View;
 
 import com.bririzo.fragments.MyBidGameResultsFragment;
@@ -21,17 +20,13 @@ public final class ResultsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                int defaultValue = MyBidGameResultsFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                Dialog dialog = Logger.dialog;
                 Logger.log(this.fragment.logTag, "SelectDate");
                 this.fragment.showDatePicker();
                 return;
             }
             default:
-                int defaultValue = MyBidGameResultsFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                Dialog dialog2 = Logger.dialog;
                 Logger.log(this.fragment.logTag, "SelectDate");
                 this.fragment.showDatePicker();
                 return;
