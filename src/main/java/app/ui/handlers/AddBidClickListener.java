@@ -48,49 +48,49 @@ public final class AddBidClickListener implements View.OnClickListener {
                 if (activity != null) {
                     final Dialog dialog = new Dialog((Context) activity);
                     dialog.setContentView(R.layout.custom_dialog_select_game_type);
-                    final View view2 = (AppCompatImageView) dialog.findViewById(R.id.imgClose);
-                    final AppCompatTextView textView = dialog.findViewById(R.id.txtOpenGame);
-                    final AppCompatTextView textView2 = dialog.findViewById(R.id.txtCloseGame);
-                    final View view3 = dialog.findViewById(R.id.viewDivider);
-                    final String string = fragment.marketStatus;
-                    if (ma.k_2.f0(string, "Running now")) {
-                        if (textView2 != null) {
-                            textView2.setVisibility(View.VISIBLE);
+                    final View closeButton = (AppCompatImageView) dialog.findViewById(R.id.imgClose);
+                    final AppCompatTextView openGameText = dialog.findViewById(R.id.txtOpenGame);
+                    final AppCompatTextView closeGameText = dialog.findViewById(R.id.txtCloseGame);
+                    final View divider = dialog.findViewById(R.id.viewDivider);
+                    final String marketStatus = fragment.marketStatus;
+                    if (ma.k_2.f0(marketStatus, "Running now")) {
+                        if (closeGameText != null) {
+                            closeGameText.setVisibility(View.VISIBLE);
                         }
-                        if (view3 != null) {
-                            view3.setVisibility(View.VISIBLE);
+                        if (divider != null) {
+                            divider.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        Boolean boolean1 = ma.k_2.f0(fragment.marketStatus, "Running for Close");
-                        if (boolean1) {
-                            if (textView != null) {
-                                textView.setVisibility(View.GONE);
+                        Boolean runningForClose = ma.k_2.f0(fragment.marketStatus, "Running for Close");
+                        if (runningForClose) {
+                            if (openGameText != null) {
+                                openGameText.setVisibility(View.GONE);
                             }
-                            if (view3 != null) {
-                                view3.setVisibility(View.GONE);
+                            if (divider != null) {
+                                divider.setVisibility(View.GONE);
                             }
-                            if (textView2 != null) {
-                                textView2.setVisibility(View.VISIBLE);
+                            if (closeGameText != null) {
+                                closeGameText.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            if (textView2 != null) {
-                                textView2.setVisibility(View.GONE);
+                            if (closeGameText != null) {
+                                closeGameText.setVisibility(View.GONE);
                             }
-                            if (view3 != null) {
-                                view3.setVisibility(View.GONE);
+                            if (divider != null) {
+                                divider.setVisibility(View.GONE);
                             }
                         }
                     }
-                    if (view2 != null) {
-                        view2.setOnClickListener(new DialogDismissListener(dialog, 1));
+                    if (closeButton != null) {
+                        closeButton.setOnClickListener(new DialogDismissListener(dialog, 1));
                     }
-                    if (textView != null) {
-                        final int defaultIndex2 = 0;
-                        textView.setOnClickListener(new GameTypeClickListener(fragment, dialog, textView, defaultIndex2));
+                    if (openGameText != null) {
+                        final int openKind = 0;
+                        openGameText.setOnClickListener(new GameTypeClickListener(fragment, dialog, openGameText, openKind));
                     }
-                    if (textView2 != null) {
-                        final int defaultIndex3 = 1;
-                        textView2.setOnClickListener(new GameTypeClickListener(fragment, dialog, textView2, defaultIndex3));
+                    if (closeGameText != null) {
+                        final int closeKind = 1;
+                        closeGameText.setOnClickListener(new GameTypeClickListener(fragment, dialog, closeGameText, closeKind));
                     }
                     final Window window = dialog.getWindow();
                     if (window != null) {
@@ -108,44 +108,44 @@ public final class AddBidClickListener implements View.OnClickListener {
                 if (activity != null) {
                     final Dialog dialog = new Dialog((Context) activity);
                     dialog.setContentView(R.layout.custom_dialog_bid_submit_summary);
-                    final AppCompatTextView textView = dialog.findViewById(R.id.txtBidTitle);
-                    final AppCompatTextView textView2 = dialog.findViewById(R.id.textViewTotalBid);
-                    final AppCompatTextView textView3 = dialog.findViewById(R.id.textViewBidAmount);
-                    final AppCompatTextView textView4 = dialog.findViewById(R.id.textViewWalletBelence);
-                    if (textView4 != null) {
-                        textView4.setText("₹".concat(String.valueOf(fragment.walletBalance)));
+                    final AppCompatTextView titleText = dialog.findViewById(R.id.txtBidTitle);
+                    final AppCompatTextView totalBidText = dialog.findViewById(R.id.textViewTotalBid);
+                    final AppCompatTextView bidAmountText = dialog.findViewById(R.id.textViewBidAmount);
+                    final AppCompatTextView walletBalanceText = dialog.findViewById(R.id.textViewWalletBelence);
+                    if (walletBalanceText != null) {
+                        walletBalanceText.setText("₹".concat(String.valueOf(fragment.walletBalance)));
                     }
-                    final AppCompatTextView textView5 = dialog.findViewById(R.id.textViewBelenceAfterDeduction);
+                    final AppCompatTextView balanceAfterText = dialog.findViewById(R.id.textViewBelenceAfterDeduction);
                     final ActivityRegisterBinding binding = fragment.binding;
                     if (binding == null) {
                         aa.a_2.e0("binding");
                         throw null;
                     }
                     final double balanceAfter = fragment.walletBalance - Double.parseDouble(((AppCompatTextView) binding.bidAmountView).getText().toString());
-                    if (textView5 != null) {
-                        textView5.setText("₹".concat(String.valueOf(balanceAfter)));
+                    if (balanceAfterText != null) {
+                        balanceAfterText.setText("₹".concat(String.valueOf(balanceAfter)));
                     }
-                    if (textView != null) {
-                        textView.setText(fragment.marketName);
+                    if (titleText != null) {
+                        titleText.setText(fragment.marketName);
                     }
-                    if (textView2 != null) {
+                    if (totalBidText != null) {
                         final ActivityRegisterBinding binding2 = fragment.binding;
                         if (binding2 == null) {
                             aa.a_2.e0("binding");
                             throw null;
                         }
-                        textView2.setText(((AppCompatTextView) binding2.totalBidView).getText().toString());
+                        totalBidText.setText(((AppCompatTextView) binding2.totalBidView).getText().toString());
                     }
-                    if (textView3 != null) {
+                    if (bidAmountText != null) {
                         final ActivityRegisterBinding binding3 = fragment.binding;
                         if (binding3 == null) {
                             aa.a_2.e0("binding");
                             throw null;
                         }
-                        textView3.setText(((AppCompatTextView) binding3.bidAmountView).getText().toString());
+                        bidAmountText.setText(((AppCompatTextView) binding3.bidAmountView).getText().toString());
                     }
-                    final AppCompatButton appCompatButton = dialog.findViewById(R.id.btnSubmit);
-                    final AppCompatButton appCompatButton2 = dialog.findViewById(R.id.btnCancel);
+                    final AppCompatButton submitButton = dialog.findViewById(R.id.btnSubmit);
+                    final AppCompatButton cancelButton = dialog.findViewById(R.id.btnCancel);
                     final Context context = fragment.requireContext();
                     final AddedBidAdapter addedBidAdapter = new AddedBidAdapter(context, fragment.gameMode, fragment, 1);
                     final RecyclerView recyclerView = dialog.findViewById(R.id.recyclerViewBidsDialog);
@@ -158,11 +158,11 @@ public final class AddBidClickListener implements View.OnClickListener {
                     recyclerView.setLayoutManager(new LinearLayoutManager(layoutContext));
                     recyclerView.setAdapter(addedBidAdapter);
                     addedBidAdapter.replaceItems(bids);
-                    if (appCompatButton2 != null) {
-                        appCompatButton2.setOnClickListener(new AddBidDialogButtonListener(fragment, dialog, 0));
+                    if (cancelButton != null) {
+                        cancelButton.setOnClickListener(new AddBidDialogButtonListener(fragment, dialog, 0));
                     }
-                    if (appCompatButton != null) {
-                        appCompatButton.setOnClickListener(new AddBidDialogButtonListener(fragment, dialog, 1));
+                    if (submitButton != null) {
+                        submitButton.setOnClickListener(new AddBidDialogButtonListener(fragment, dialog, 1));
                     }
                     final Window window = dialog.getWindow();
                     if (window != null) {

@@ -19,10 +19,10 @@ public final class BidItemClickListener implements SuggestionSelectListener {
     public final AddBidFragment fragment;
     public final List items;
 
-    public BidItemClickListener(AppCompatEditText editText, AddBidFragment f, ArrayList items, int t) {
-        this.kind = t;
+    public BidItemClickListener(AppCompatEditText editText, AddBidFragment fragment, ArrayList items, int kind) {
+        this.kind = kind;
         this.editText = editText;
-        this.fragment = f;
+        this.fragment = fragment;
         this.items = items;
     }
 
@@ -38,8 +38,8 @@ public final class BidItemClickListener implements SuggestionSelectListener {
                 this.fragment.pendingText = (String) this.items.get(index);
                 this.fragment.dismissSuggestions();
                 this.editText.setText(this.fragment.pendingText);
-                String str2 = this.fragment.pendingText;
-                Logger.log(this.fragment.logTag, str2);
+                String pendingText = this.fragment.pendingText;
+                Logger.log(this.fragment.logTag, pendingText);
                 return;
             }
             default: {
@@ -51,8 +51,8 @@ public final class BidItemClickListener implements SuggestionSelectListener {
                 this.fragment.pendingText = (String) this.items.get(index);
                 this.fragment.dismissSuggestions();
                 this.editText.setText(this.fragment.pendingText);
-                String str4 = this.fragment.pendingText;
-                Logger.log(this.fragment.logTag, str4);
+                String pendingText = this.fragment.pendingText;
+                Logger.log(this.fragment.logTag, pendingText);
                 return;
             }
         }

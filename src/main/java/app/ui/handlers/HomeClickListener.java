@@ -25,9 +25,9 @@ public final class HomeClickListener implements View.OnClickListener {
     public final int kind;
     public final HomeFragment fragment;
 
-    public HomeClickListener(HomeFragment f, int t) {
-        this.kind = t;
-        this.fragment = f;
+    public HomeClickListener(HomeFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override

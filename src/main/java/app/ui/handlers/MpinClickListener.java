@@ -16,9 +16,9 @@ public final class MpinClickListener implements View.OnClickListener {
     public final int kind;
     public final MpinFragment fragment;
 
-    public MpinClickListener(MpinFragment f, int t) {
-        this.kind = t;
-        this.fragment = f;
+    public MpinClickListener(MpinFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
@@ -26,9 +26,9 @@ public final class MpinClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                String r = this.fragment.getResources().getString(R.string.update);
-                Intrinsics.checkNotNullExpressionValue(r, "getString(...)");
-                Logger.log("MpinFragment", r);
+                String buttonText = this.fragment.getResources().getString(R.string.update);
+                Intrinsics.checkNotNullExpressionValue(buttonText, "getString(...)");
+                Logger.log("MpinFragment", buttonText);
                 FragmentMpinBinding binding2 = this.fragment.binding;
                 if (binding2 != null) {
                     if (!TextUtils.isEmpty(binding2.editTextSetPin.getText())) {
@@ -76,9 +76,9 @@ public final class MpinClickListener implements View.OnClickListener {
             }
             default:
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                String r2 = this.fragment.getResources().getString(R.string.resend_otp);
-                Intrinsics.checkNotNullExpressionValue(r2, "getString(...)");
-                Logger.log("MpinFragment", r2);
+                String buttonText = this.fragment.getResources().getString(R.string.resend_otp);
+                Intrinsics.checkNotNullExpressionValue(buttonText, "getString(...)");
+                Logger.log("MpinFragment", buttonText);
                 this.fragment.requestOtp();
                 return;
         }

@@ -11,9 +11,9 @@ public final class OtpTextWatcher implements TextWatcher {
     public final int kind;
     public final ActivityRegisterBinding holder;
 
-    public OtpTextWatcher(ActivityRegisterBinding binding2, int t) {
-        this.kind = t;
-        this.holder = binding2;
+    public OtpTextWatcher(ActivityRegisterBinding binding, int kind) {
+        this.kind = kind;
+        this.holder = binding;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class ResultsClickListener implements View.OnClickListener {
     public final int kind;
     public final MyBidGameResultsFragment fragment;
 
-    public ResultsClickListener(MyBidGameResultsFragment f, int t) {
-        this.kind = t;
-        this.fragment = f;
+    public ResultsClickListener(MyBidGameResultsFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
