@@ -51,24 +51,24 @@ public final class BankChangesHistoryFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         a_2.A(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_bank_changes_history, viewGroup, false);
-        // i is updated before each lookup, so the exception below names the first required view
+        // missingId is updated before each lookup, so the exception below names the first required view
         // that is missing. Keep that order when adding views.
-        int i = R.id.btnForward;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) f_2.A(inflate, R.id.btnForward);
-        if (appCompatTextView != null) {
-            i = R.id.btnNext;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) f_2.A(inflate, R.id.btnNext);
-            if (appCompatTextView2 != null) {
-                i = R.id.btnPrevious;
-                AppCompatTextView appCompatTextView3 = (AppCompatTextView) f_2.A(inflate, R.id.btnPrevious);
-                if (appCompatTextView3 != null) {
-                    i = R.id.llBottom;
+        int missingId = R.id.btnForward;
+        AppCompatTextView forwardButton = (AppCompatTextView) f_2.A(inflate, R.id.btnForward);
+        if (forwardButton != null) {
+            missingId = R.id.btnNext;
+            AppCompatTextView nextButton = (AppCompatTextView) f_2.A(inflate, R.id.btnNext);
+            if (nextButton != null) {
+                missingId = R.id.btnPrevious;
+                AppCompatTextView previousButton = (AppCompatTextView) f_2.A(inflate, R.id.btnPrevious);
+                if (previousButton != null) {
+                    missingId = R.id.llBottom;
                     // llBottom only has to exist. It is not stored in the binding.
                     if (((LinearLayoutCompat) f_2.A(inflate, R.id.llBottom)) != null) {
-                        i = R.id.rclBankChangesHistory;
+                        missingId = R.id.rclBankChangesHistory;
                         RecyclerView recyclerView = (RecyclerView) f_2.A(inflate, R.id.rclBankChangesHistory);
                         if (recyclerView != null) {
-                            HistoryBinding historyBinding = new HistoryBinding((RelativeLayout) inflate, appCompatTextView, appCompatTextView2, appCompatTextView3, recyclerView, 0);
+                            HistoryBinding historyBinding = new HistoryBinding((RelativeLayout) inflate, forwardButton, nextButton, previousButton, recyclerView, 0);
                             this.binding = historyBinding;
                             RelativeLayout relativeLayout = (RelativeLayout) inflate;
                             a_2.z(relativeLayout, "getRoot(...)");
@@ -80,7 +80,7 @@ public final class BankChangesHistoryFragment extends Fragment {
         }
         // Reached only when a required view is absent from the layout. Fails fast instead of
         // returning a half-bound view.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

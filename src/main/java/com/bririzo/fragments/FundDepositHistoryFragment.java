@@ -58,25 +58,25 @@ public final class FundDepositHistoryFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         a_2.A(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_fund_deposit_history, viewGroup, false);
-        // i tracks the view being looked up, so the exception names the first missing one. Update
+        // missingId tracks the view being looked up, so the exception names the first missing one. Update
         // it before each new lookup.
-        int i = R.id.btnNext;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) f_2.A(inflate, R.id.btnNext);
-        if (appCompatTextView != null) {
-            i = R.id.btnPages;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) f_2.A(inflate, R.id.btnPages);
-            if (appCompatTextView2 != null) {
-                i = R.id.btnPrevious;
-                AppCompatTextView appCompatTextView3 = (AppCompatTextView) f_2.A(inflate, R.id.btnPrevious);
-                if (appCompatTextView3 != null) {
-                    i = R.id.llBottom;
+        int missingId = R.id.btnNext;
+        AppCompatTextView nextButton = (AppCompatTextView) f_2.A(inflate, R.id.btnNext);
+        if (nextButton != null) {
+            missingId = R.id.btnPages;
+            AppCompatTextView pagesButton = (AppCompatTextView) f_2.A(inflate, R.id.btnPages);
+            if (pagesButton != null) {
+                missingId = R.id.btnPrevious;
+                AppCompatTextView previousButton = (AppCompatTextView) f_2.A(inflate, R.id.btnPrevious);
+                if (previousButton != null) {
+                    missingId = R.id.llBottom;
                     if (((LinearLayoutCompat) f_2.A(inflate, R.id.llBottom)) != null) {
-                        i = R.id.rclFundDepositHistory;
+                        missingId = R.id.rclFundDepositHistory;
                         RecyclerView recyclerView = (RecyclerView) f_2.A(inflate, R.id.rclFundDepositHistory);
                         if (recyclerView != null) {
                             // Built only after all five required views are found. llBottom is
                             // checked but not kept.
-                            HistoryBinding historyBinding = new HistoryBinding((RelativeLayout) inflate, appCompatTextView, appCompatTextView2, appCompatTextView3, recyclerView, 1);
+                            HistoryBinding historyBinding = new HistoryBinding((RelativeLayout) inflate, nextButton, pagesButton, previousButton, recyclerView, 1);
                             this.binding = historyBinding;
                             RelativeLayout relativeLayout = (RelativeLayout) inflate;
                             a_2.z(relativeLayout, "getRoot(...)");
@@ -86,7 +86,7 @@ public final class FundDepositHistoryFragment extends Fragment {
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
