@@ -89,16 +89,16 @@ public final class BankChangesHistoryFragment extends Fragment {
         super.onDestroy();
         Logger.logClick("BankChangesHistoryFragm", "onDestroy");
         // Passing false shows the coordinator layout and wallet toolbar again.
-        setChromeVisible(false);
+        setChromeHidden(false);
     }
 
     /**
-     * The flag is inverted: true hides the coordinator layout, wallet toolbar and filter icon, and
+     * true hides the coordinator layout, wallet toolbar and filter icon, and
      * false shows the first two again. The filter icon ends up GONE either way. If getActivity() is null or
      * a view is not found, that view is skipped without error.
      */
-    public final void setChromeVisible(boolean visible) {
-        if (visible) {
+    public final void setChromeHidden(boolean hidden) {
+        if (hidden) {
             CoordinatorLayout coordinateLayout = getActivity() != null ? getActivity().findViewById(R.id.coordinateLayout) : null;
             if (coordinateLayout != null) {
                 coordinateLayout.setVisibility(View.GONE);
@@ -132,7 +132,7 @@ public final class BankChangesHistoryFragment extends Fragment {
         super.onResume();
         Logger.logClick("BankChangesHistoryFragm", "");
         this.viewModel = new ViewModelProvider(requireActivity()).get(BankChangeHistoryViewModel.class);
-        setChromeVisible(true);
+        setChromeHidden(true);
 
         // When offline, the fragment shows a dialog and sends no request, but the empty list below
         // is still set up.

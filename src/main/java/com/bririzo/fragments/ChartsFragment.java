@@ -56,15 +56,15 @@ public final class ChartsFragment extends Fragment {
     public final void onDestroy() {
         super.onDestroy();
         Logger.logClick("ChartsFragment", "onDestroy");
-        setCoordinatorVisible(false);
+        setCoordinatorHidden(false);
     }
 
     /**
-     * Inverted flag: true hides the coordinator layout and false shows it. Returns early if getActivity() is
+     * true hides the coordinator layout and false shows it. Returns early if getActivity() is
      * null or the view is absent.
      */
-    public final void setCoordinatorVisible(boolean show) {
-        if (show) {
+    public final void setCoordinatorHidden(boolean hidden) {
+        if (hidden) {
             CoordinatorLayout coordinateLayout = getActivity() != null ? getActivity().findViewById(R.id.coordinateLayout) : null;
             if (coordinateLayout == null) return;
             coordinateLayout.setVisibility(View.GONE);
@@ -80,7 +80,7 @@ public final class ChartsFragment extends Fragment {
         super.onResume();
         Logger.logClick("ChartsFragment", "");
         WithdrawFundViewModel viewModel = new ViewModelProvider(requireActivity()).get(WithdrawFundViewModel.class);
-        setCoordinatorVisible(true);
+        setCoordinatorHidden(true);
 
         RecyclerStateHelper binding = this.binding;
         if (binding != null) {

@@ -94,7 +94,7 @@ public final class FundDepositHistoryFragment extends Fragment {
     public final void onDestroy() {
         super.onDestroy();
         Logger.logClick("FundDepositHistoryFragm", "onDestroy");
-        setChromeVisible(false);
+        setChromeHidden(false);
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class FundDepositHistoryFragment extends Fragment {
         // The first page is requested before the list is attached, so the loader can already be up
         // while the adapter is set.
         loadDeposits();
-        setChromeVisible(true);
+        setChromeHidden(true);
 
         HistoryBinding binding = this.binding;
         if (binding != null) {
@@ -174,11 +174,11 @@ public final class FundDepositHistoryFragment extends Fragment {
     }
 
     /**
-     * Inverted flag: true hides the coordinator layout, wallet toolbar and filter icon, and false
+     * true hides the coordinator layout, wallet toolbar and filter icon, and false
      * shows the first two again. The filter icon stays GONE in both cases.
      */
-    public final void setChromeVisible(boolean visible) {
-        if (visible) {
+    public final void setChromeHidden(boolean hidden) {
+        if (hidden) {
             CoordinatorLayout coordinateLayout = getActivity() != null ? getActivity().findViewById(R.id.coordinateLayout) : null;
             if (coordinateLayout != null) {
                 coordinateLayout.setVisibility(View.GONE);

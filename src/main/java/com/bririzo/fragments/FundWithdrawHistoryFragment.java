@@ -89,7 +89,7 @@ public final class FundWithdrawHistoryFragment extends Fragment {
     public final void onDestroy() {
         super.onDestroy();
         Logger.log("FundWithdrawHistoryFrag", "onDestroy");
-        setToolbarVisible(false);
+        setChromeHidden(false);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class FundWithdrawHistoryFragment extends Fragment {
         super.onResume();
         Logger.log("FundWithdrawHistoryFrag", "");
         this.viewModel = (FundWithdrawHistoryViewModel) new ViewModelProvider(requireActivity()).get(FundWithdrawHistoryViewModel.class);
-        setToolbarVisible(true);
+        setChromeHidden(true);
         fetchHistory();
         a_2.S(FragmentNavigation.getLifecycleScope(this), null, 0, new FundWithdrawHistoryObserver(this, null), 3);
         RecyclerView rclFundWithdrawHistory = this.binding.rclFundWithdrawHistory;
@@ -121,8 +121,8 @@ public final class FundWithdrawHistoryFragment extends Fragment {
     }
 
     // true hides the activity's toolbar views, false shows them again; the filter icon stays hidden either way.
-    public final void setToolbarVisible(boolean hideToolbar) {
-        if (hideToolbar) {
+    public final void setChromeHidden(boolean hidden) {
+        if (hidden) {
             Activity activity = this.getActivity();
             CoordinatorLayout coordinatorLayout = activity != null ? (CoordinatorLayout) activity.findViewById(R.id.coordinateLayout) : null;
             if (coordinatorLayout != null) {

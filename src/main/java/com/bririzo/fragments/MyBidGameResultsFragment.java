@@ -115,7 +115,7 @@ public final class MyBidGameResultsFragment extends Fragment implements DatePick
         Dialog dialog = Logger.loaderDialog;
         Logger.logClick(logTag, "onDestroy");
         // Gives the activity chrome back its non-screen state when leaving.
-        setChromeVisible(false);
+        setChromeHidden(false);
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class MyBidGameResultsFragment extends Fragment implements DatePick
         Dialog dialog = Logger.loaderDialog;
         Logger.logClick(logTag, "");
         viewModel = (MyBidGameResultsViewModel) new ViewModelProvider(requireActivity()).get(MyBidGameResultsViewModel.class);
-        setChromeVisible(true);
+        setChromeHidden(true);
         // Both strings come from one Date so they cannot disagree, even across midnight.
         Date date = Calendar.getInstance().getTime();
         String format = displayDateFormat.format(date);
@@ -167,12 +167,12 @@ public final class MyBidGameResultsFragment extends Fragment implements DatePick
     }
 
     /**
-     * true hides the coordinator layout (8 is View.GONE). false shows it (0 is View.VISIBLE). The
+     * true hides the coordinator layout, false shows it. The
      * wallet toolbar ends visible either way. Each lookup skips a missing activity or view.
      */
-    public final void setChromeVisible(boolean visible) {
+    public final void setChromeHidden(boolean hidden) {
         AppCompatImageView imgSetting;
-        if (visible) {
+        if (hidden) {
             Activity mActivity = getActivity();
             CoordinatorLayout coordinateLayout = mActivity != null ? (CoordinatorLayout) mActivity.findViewById(R.id.coordinateLayout) : null;
             if (coordinateLayout != null)

@@ -114,7 +114,7 @@ public final class MyBidHistoryFragment extends Fragment implements BidItemListe
         super.onDestroy();
         Logger.logClick("MyBidHistoryFragment", "onDestroy");
         // Restores the activity chrome when leaving.
-        setChromeVisible(false);
+        setChromeHidden(false);
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class MyBidHistoryFragment extends Fragment implements BidItemListe
         Intrinsics.checkNotNullParameter(view, "view");
         Logger.logClick("MyBidHistoryFragment", "");
         viewModel = (MyBidsHistoryViewModel) new ViewModelProvider(requireActivity()).get(MyBidsHistoryViewModel.class);
-        setChromeVisible(true);
+        setChromeHidden(true);
         RecyclerView rclMyBidHistory = binding.rclMyBidHistory;
         Intrinsics.checkNotNullExpressionValue(rclMyBidHistory, "rclMyBidHistory");
         requireContext();
@@ -150,7 +150,7 @@ public final class MyBidHistoryFragment extends Fragment implements BidItemListe
         } else {
             ToastUtils.showOkDialog(requireContext(), "Internet is not connected. Please check your connection and try again.");
         }
-        // filterImage is stored by setChromeVisible(true), so that call must come first or this
+        // filterImage is stored by setChromeHidden(true), so that call must come first or this
         // throws.
         AppCompatImageView appCompatImageView = filterImage;
         if (appCompatImageView == null) {
@@ -173,8 +173,8 @@ public final class MyBidHistoryFragment extends Fragment implements BidItemListe
      * either branch. true hides the coordinator layout and wallet toolbar and shows the filter
      * icon. false reverses all three.
      */
-    public final void setChromeVisible(boolean visible) {
-        if (visible) {
+    public final void setChromeHidden(boolean hidden) {
+        if (hidden) {
             Activity mActivity = getActivity();
             CoordinatorLayout coordinateLayout = mActivity != null ? (CoordinatorLayout) mActivity.findViewById(R.id.coordinateLayout) : null;
             if (coordinateLayout != null)

@@ -53,15 +53,15 @@ public final class NoticeBoardRulesFragment extends Fragment {
         super.onDestroy();
         Logger.logClick("NoticeBoardRulesFragmen", "onDestroy");
         // Shows the coordinator layout again when leaving.
-        setChromeVisible(false);
+        setChromeHidden(false);
     }
 
     /**
      * true hides the coordinator layout (View.GONE), false shows it (View.VISIBLE). A missing
      * activity or view is skipped.
      */
-    public final void setChromeVisible(boolean visible) {
-        if (visible) {
+    public final void setChromeHidden(boolean hidden) {
+        if (hidden) {
             Activity mActivity = getActivity();
             CoordinatorLayout coordinateLayout = mActivity != null ? (CoordinatorLayout) mActivity.findViewById(R.id.coordinateLayout) : null;
             if (coordinateLayout != null)
@@ -94,6 +94,6 @@ public final class NoticeBoardRulesFragment extends Fragment {
         }
         ((WebView) binding.table).loadDataWithBaseURL(null, rulesHtml, "text/html", "UTF-8", null);
         // Chrome is hidden only after the content load has been requested.
-        setChromeVisible(true);
+        setChromeHidden(true);
     }
 }

@@ -38,15 +38,15 @@ public final class NotificationsFragment extends Fragment {
         super.onDestroy();
         Logger.logClick("NotificationsFragment", "onDestroy");
         // Shows the coordinator layout again when leaving.
-        setChromeVisible(false);
+        setChromeHidden(false);
     }
 
     /**
      * true hides the coordinator layout (View.GONE), false shows it (View.VISIBLE). A missing
      * activity or view is skipped.
      */
-    public final void setChromeVisible(boolean visible) {
-        if (visible) {
+    public final void setChromeHidden(boolean hidden) {
+        if (hidden) {
             Activity mActivity = getActivity();
             CoordinatorLayout coordinateLayout = mActivity != null ? (CoordinatorLayout) mActivity.findViewById(R.id.coordinateLayout) : null;
             if (coordinateLayout != null)
@@ -64,6 +64,6 @@ public final class NotificationsFragment extends Fragment {
         super.onResume();
         Logger.logClick("NotificationsFragment", "");
         WithdrawFundViewModel viewModel = (WithdrawFundViewModel) new ViewModelProvider(requireActivity()).get(WithdrawFundViewModel.class);
-        setChromeVisible(true);
+        setChromeHidden(true);
     }
 }

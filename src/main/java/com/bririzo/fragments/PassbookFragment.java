@@ -98,7 +98,7 @@ public final class PassbookFragment extends Fragment {
         if (AddFundFragment.isSubmitting) {
             AddFundFragment.isSubmitting = false;
         } else {
-            setWalletChromeVisible(false);
+            setChromeHidden(false);
         }
 
     }
@@ -109,7 +109,7 @@ public final class PassbookFragment extends Fragment {
         Logger.log(this.logTag, "");
         FragmentActivity activity = this.requireActivity();
         this.viewModel = (PassbookViewModel) (new ViewModelProvider(activity)).get(PassbookViewModel.class);
-        this.setWalletChromeVisible(true);
+        this.setChromeHidden(true);
 
         RecyclerView rclPassbook = this.binding.rclPassbook;
         // fails when the fragment is not attached to a context
@@ -147,9 +147,9 @@ public final class PassbookFragment extends Fragment {
 
     }
 
-    public final void setWalletChromeVisible(boolean visible) {
+    public final void setChromeHidden(boolean hidden) {
         LinearLayoutCompat llToolbarWallet;
-        if (visible) {
+        if (hidden) {
             Activity activity = this.getActivity();
             CoordinatorLayout coordinateLayout = null;
             if (activity != null) {

@@ -76,7 +76,7 @@ class SettingsFragment : Fragment() {
             ViewModelProvider(requireActivity()).get(SettingsViewModel::class.java)
         // Hidden here and shown again in onDestroy, not onDestroyView. It stays hidden while this
         // fragment sits on the back stack.
-        setCoordinatorVisible(true)
+        setCoordinatorHidden(true)
 
         // Flags 0 request no extra package data. If versionName is null, the text reads "App
         // version : null".
@@ -118,13 +118,13 @@ class SettingsFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         Logger.logClick("SettingsFragment", "onDestroy")
-        setCoordinatorVisible(false)
+        setCoordinatorHidden(false)
     }
 
     // true hides the activity's coordinator layout, false shows it again
-    private fun setCoordinatorVisible(status: Boolean) {
+    private fun setCoordinatorHidden(hidden: Boolean) {
         // Returns silently when there is no activity or the layout is not found.
         val coordinateLayout = activity?.findViewById<CoordinatorLayout>(R.id.coordinateLayout) ?: return
-        coordinateLayout.visibility = if (status) View.GONE else View.VISIBLE
+        coordinateLayout.visibility = if (hidden) View.GONE else View.VISIBLE
     }
 }

@@ -130,7 +130,7 @@ public final class WithdrawFundFragment extends Fragment {
         if (AddFundFragment.isRedirecting) {
             AddFundFragment.isRedirecting = false;
         } else {
-            this.setWalletChromeVisible(false);
+            this.setChromeHidden(false);
         }
 
         // unregisters the wallet receiver from the local broadcast manager
@@ -149,7 +149,7 @@ public final class WithdrawFundFragment extends Fragment {
             a_2.A(view, "view");
             Logger.log("WithdrawFundFragment", "");
             this.viewModel = (WithdrawFundViewModel) (new ViewModelProvider(this.requireActivity())).get(WithdrawFundViewModel.class);
-            this.setWalletChromeVisible(true);
+            this.setChromeHidden(true);
             // the app settings stored by the home screen
             String json = FragmentNavigation.loadJsonString("");
             JSONObject jsonObject = new JSONObject(json == null || json.isEmpty() ? "{}" : json);
@@ -250,9 +250,9 @@ public final class WithdrawFundFragment extends Fragment {
 
     }
 
-    public final void setWalletChromeVisible(boolean visible) {
+    public final void setChromeHidden(boolean hidden) {
         CoordinatorLayout coordinateLayout = null;
-        if (visible) {
+        if (hidden) {
             Activity activity = this.getActivity();
             if (activity != null) {
                 coordinateLayout = (CoordinatorLayout) activity.findViewById(com.bririzo.com.R.id.coordinateLayout);
