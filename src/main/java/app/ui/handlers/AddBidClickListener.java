@@ -46,7 +46,7 @@ public final class AddBidClickListener implements View.OnClickListener {
                 Logger.log(fragment.logTag, text);
                 final FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
-                    final Dialog dialog = new Dialog((Context) activity);
+                    final Dialog dialog = new Dialog(activity);
                     dialog.setContentView(R.layout.custom_dialog_select_game_type);
                     final View closeButton = (AppCompatImageView) dialog.findViewById(R.id.imgClose);
                     final AppCompatTextView openGameText = dialog.findViewById(R.id.txtOpenGame);
@@ -106,7 +106,7 @@ public final class AddBidClickListener implements View.OnClickListener {
                 final ArrayList bids = fragment.bids;
                 final FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
-                    final Dialog dialog = new Dialog((Context) activity);
+                    final Dialog dialog = new Dialog(activity);
                     dialog.setContentView(R.layout.custom_dialog_bid_submit_summary);
                     final AppCompatTextView titleText = dialog.findViewById(R.id.txtBidTitle);
                     final AppCompatTextView totalBidText = dialog.findViewById(R.id.textViewTotalBid);

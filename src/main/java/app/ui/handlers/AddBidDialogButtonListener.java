@@ -69,7 +69,7 @@ public final class AddBidDialogButtonListener implements View.OnClickListener {
                 if (walletBalance < (double) Integer.parseInt(((AppCompatTextView) binding.bidAmountView).getText().toString())) {
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        final Dialog balanceDialog = new Dialog((Context) activity);
+                        final Dialog balanceDialog = new Dialog(activity);
                         balanceDialog.setContentView(R.layout.custom_dialog_insufficient_belence);
                         AppCompatButton okButton = balanceDialog.findViewById(R.id.btnOk);
                         if (okButton != null) {

@@ -84,7 +84,7 @@ public final class AddBankDetailsFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         AppUtils.log("AddBankDetailsFragment", "");
-        this.viewModel = (AddBankDetailsViewModel) new ViewModelProvider(requireActivity()).get(AddBankDetailsViewModel.class);
+        this.viewModel = new ViewModelProvider(requireActivity()).get(AddBankDetailsViewModel.class);
         if (AppUtils.isNetworkAvailable(requireContext())) {
             AppUtils.showLoader(requireContext(), true);
             AddBankDetailsViewModel addBankDetailsViewModel = this.viewModel;

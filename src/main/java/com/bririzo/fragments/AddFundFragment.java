@@ -187,7 +187,7 @@ public final class AddFundFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkParameter(view, "view");
         Logger.log("AddFundFragment", "");
-        this.viewModel = (AddFundViewModel) new ViewModelProvider(requireActivity())
+        this.viewModel = new ViewModelProvider(requireActivity())
             .get(AddFundViewModel.class);
         setChromeHidden(true);
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new e0_2(2, this));

@@ -79,7 +79,7 @@ public final class AddOrChangeBankDetailsFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkParameter(view, "view");
         Logger.log("AddOrChangeBankDetailsF", "");
-        this.viewModel = (AddBankDetailsViewModel) new ViewModelProvider(
+        this.viewModel = new ViewModelProvider(
             requireActivity()).get(AddBankDetailsViewModel.class);
         hideChrome();
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new e0_2(3, this));

@@ -96,7 +96,7 @@ public final class FundWithdrawHistoryFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         Logger.log("FundWithdrawHistoryFrag", "");
-        this.viewModel = (FundWithdrawHistoryViewModel) new ViewModelProvider(requireActivity()).get(FundWithdrawHistoryViewModel.class);
+        this.viewModel = new ViewModelProvider(requireActivity()).get(FundWithdrawHistoryViewModel.class);
         setChromeHidden(true);
         fetchHistory();
         a_2.S(FragmentNavigation.getLifecycleScope(this), null, 0, new FundWithdrawHistoryObserver(this, null), 3);

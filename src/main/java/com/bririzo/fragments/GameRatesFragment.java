@@ -75,7 +75,7 @@ public final class GameRatesFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         try {
             Logger.log("GameRatesFragment", "");
-            WithdrawFundViewModel fundViewModel = (WithdrawFundViewModel) new ViewModelProvider(this.requireActivity()).get(WithdrawFundViewModel.class);
+            WithdrawFundViewModel fundViewModel = new ViewModelProvider(this.requireActivity()).get(WithdrawFundViewModel.class);
             showCoordinateLayout();
             this.requireContext();
             ((RecyclerView) this.binding.rclGameKingJackpotGameWinRatio)

@@ -116,7 +116,7 @@ public final class MpinFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Logger.log("MpinFragment", "");
-        this.viewModel = (MpinViewModel) new ViewModelProvider(this.requireActivity()).get(MpinViewModel.class);
+        this.viewModel = new ViewModelProvider(this.requireActivity()).get(MpinViewModel.class);
         showCoordinateLayout();
         requestOtp();
         this.binding.btnUpdate.setOnClickListener(new MpinClickListener(this, 0));

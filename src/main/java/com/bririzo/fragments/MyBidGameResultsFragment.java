@@ -123,7 +123,7 @@ public final class MyBidGameResultsFragment extends Fragment implements DatePick
         Intrinsics.checkNotNullParameter(view, "view");
         Dialog dialog = Logger.loaderDialog;
         Logger.logClick(logTag, "");
-        viewModel = (MyBidGameResultsViewModel) new ViewModelProvider(requireActivity()).get(MyBidGameResultsViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(MyBidGameResultsViewModel.class);
         setChromeHidden(true);
         // Both strings come from one Date so they cannot disagree, even across midnight.
         Date date = Calendar.getInstance().getTime();

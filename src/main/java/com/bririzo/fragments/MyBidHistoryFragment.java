@@ -121,7 +121,7 @@ public final class MyBidHistoryFragment extends Fragment implements BidItemListe
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         Logger.logClick("MyBidHistoryFragment", "");
-        viewModel = (MyBidsHistoryViewModel) new ViewModelProvider(requireActivity()).get(MyBidsHistoryViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(MyBidsHistoryViewModel.class);
         setChromeHidden(true);
         RecyclerView rclMyBidHistory = binding.rclMyBidHistory;
         Intrinsics.checkNotNullExpressionValue(rclMyBidHistory, "rclMyBidHistory");

@@ -63,7 +63,7 @@ public final class NotificationsFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         Logger.logClick("NotificationsFragment", "");
-        WithdrawFundViewModel viewModel = (WithdrawFundViewModel) new ViewModelProvider(requireActivity()).get(WithdrawFundViewModel.class);
+        WithdrawFundViewModel viewModel = new ViewModelProvider(requireActivity()).get(WithdrawFundViewModel.class);
         setChromeHidden(true);
     }
 }

@@ -154,7 +154,7 @@ public final class SupportFragment extends Fragment implements ChatEventsListene
             }
 
             Activity activity = this.getActivity();
-            Toast.makeText(activity, (CharSequence) errorMessage, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show();
             return true;
         }
     }
