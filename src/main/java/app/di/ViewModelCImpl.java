@@ -1,6 +1,6 @@
 package app.di;
 
-import bindings.AddedBidDialogBinding;
+import bindings.ViewModelCBuilder;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -32,7 +32,7 @@ public final class ViewModelCImpl implements DashboardActivityComponent, HiltBas
 
   @Override
   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-    AddedBidDialogBinding builder = new AddedBidDialogBinding();
+    ViewModelCBuilder builder = new ViewModelCBuilder();
     builder.singletonCImpl = singletonCImpl;
     builder.activityRetainedCImpl = activityRetainedCImpl;
     return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import bindings.AddedBidDialogBinding;
+import bindings.ViewModelCBuilder;
 import com.google.common.collect.ImmutableSet;
 import compat.ContextAvailableCallback;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -59,7 +59,7 @@ public abstract class HiltComponentActivity extends AppCompatActivity implements
         ImmutableSet keys = ImmutableSet.of("com.bririzo.viewmodel.AddBankDetailsViewModel", "com.bririzo.viewmodel.AddFundViewModel", "com.bririzo.viewmodel.BankChangeHistoryViewModel", "com.bririzo.viewmodel.ChangeBankDetailsViewModel", "com.bririzo.viewmodel.FundDepositHistoryViewModel", "com.bririzo.viewmodel.FundWithdrawHistoryViewModel", new String[]{"com.bririzo.viewmodel.HomeViewModel", "com.bririzo.viewmodel.MpinViewModel", "com.bririzo.viewmodel.MyBidGameResultsViewModel", "com.bririzo.viewmodel.MyBidsHistoryViewModel", "com.bririzo.viewmodel.PassbookViewModel", "com.bririzo.viewmodel.RegisterViewModel", "com.bririzo.viewmodel.SettingsViewModel", "com.bririzo.viewmodel.VerifyMobileActivityViewModel", "com.bririzo.viewmodel.WalletViewModel", "com.bririzo.viewmodel.WithdrawFundViewModel"});
         // The builder receives the singleton and retained scopes so the view models it creates
         // share them.
-        AddedBidDialogBinding builder = new AddedBidDialogBinding();
+        ViewModelCBuilder builder = new ViewModelCBuilder();
         builder.singletonCImpl = component.singletonCImpl;
         builder.activityRetainedCImpl = component.activityRetainedCImpl;
         return new HiltViewModelFactory(keys, Objects.requireNonNull(delegateFactory), builder);

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
  * Builder of the view-model component: holds the singleton and retained scopes and builds the
  * ViewModelProviders that owns one provider per view model.
  */
-public final class AddedBidDialogBinding implements ViewModelComponentBuilder {
+public final class ViewModelCBuilder implements ViewModelComponentBuilder {
     public SingletonCImpl singletonCImpl;
     public ActivityRetainedCImpl activityRetainedCImpl;
 
