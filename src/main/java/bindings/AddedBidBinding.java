@@ -17,11 +17,11 @@ public final class AddedBidBinding implements ViewBinding {
     public Object rclGameKingStarlinWinRatio;
     public Object rclGameWinRatioForAllBids;
     public Object txtGameRateTitle;
-    // kind 10: binding = llSelectDate, viewPool = txtSelectDate
-    public Object binding;
+    // kind 10
+    public Object llSelectDate;
     public Object llTop;
     public Object rclMyBidGameResults;
-    public Object viewPool;
+    public Object txtSelectDate;
     // kind 11
     public Object imgItemDelete;
     public Object digitText;
@@ -39,10 +39,10 @@ public final class AddedBidBinding implements ViewBinding {
                 txtGameRateTitle = fourth;
                 break;
             case 10:
-                binding = first;
+                llSelectDate = first;
                 llTop = second;
                 rclMyBidGameResults = third;
-                viewPool = fourth;
+                txtSelectDate = fourth;
                 break;
             default:
                 imgItemDelete = first;

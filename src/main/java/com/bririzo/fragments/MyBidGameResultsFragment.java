@@ -133,7 +133,7 @@ public final class MyBidGameResultsFragment extends Fragment implements DatePick
         String format2 = apiDateFormat.format(date);
         Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
         selectedDateApi = format2;
-        ((AppCompatTextView) binding.viewPool).setText(selectedDateDisplay);
+        ((AppCompatTextView) binding.txtSelectDate).setText(selectedDateDisplay);
         // The first fetch is for today.
         fetchResults();
         RecyclerView rclMyBidGameResults = (RecyclerView) binding.rclMyBidGameResults;
@@ -142,8 +142,8 @@ public final class MyBidGameResultsFragment extends Fragment implements DatePick
         rclMyBidGameResults.setLayoutManager(new LinearLayoutManager(requireContext()));
         // The adapter gets the fragment's own lists, not new ones.
         rclMyBidGameResults.setAdapter(new BidResultsAdapter(results, resultDetails, NoOpClickHandler.FOR_RESULTS, 0));
-        ((AppCompatTextView) binding.viewPool).setOnClickListener(new ResultsClickListener(this, 0));
-        ((LinearLayoutCompat) binding.binding).setOnClickListener(new ResultsClickListener(this, 1));
+        ((AppCompatTextView) binding.txtSelectDate).setOnClickListener(new ResultsClickListener(this, 0));
+        ((LinearLayoutCompat) binding.llSelectDate).setOnClickListener(new ResultsClickListener(this, 1));
         Intrinsics.launch(FragmentNavigation.lifecycleScope(this), null, 0, new MyBidResultsViewModelObserver(this, null), 3);
     }
 
@@ -226,7 +226,7 @@ public final class MyBidGameResultsFragment extends Fragment implements DatePick
         String format2 = apiDateFormat.format(instance.getTime());
         Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
         selectedDateApi = format2;
-        ((AppCompatTextView) binding.viewPool).setText(selectedDateDisplay);
+        ((AppCompatTextView) binding.txtSelectDate).setText(selectedDateDisplay);
         // Every pick starts a new request, even when the same date is chosen again.
         fetchResults();
     }
