@@ -25,8 +25,8 @@ public final class BidFilterListener implements CompoundButton.OnCheckedChangeLi
     switch (type) {
       case 0:
         {
-          String string = fragment.requireContext().getString(R.string.open);
-          Logger.log("MyBidHistoryFragment", string);
+          String label = fragment.requireContext().getString(R.string.open);
+          Logger.log("MyBidHistoryFragment", label);
           String filter;
           if (isChecked) {
             if (fragment.sessionFilter.length() == 0) {
@@ -45,8 +45,8 @@ public final class BidFilterListener implements CompoundButton.OnCheckedChangeLi
         }
       case 1:
         {
-          String string = fragment.requireContext().getString(R.string.close);
-          Logger.log("MyBidHistoryFragment", string);
+          String label = fragment.requireContext().getString(R.string.close);
+          Logger.log("MyBidHistoryFragment", label);
           String filter;
           if (isChecked) {
             if (fragment.sessionFilter.length() == 0) {

@@ -59,21 +59,21 @@ public final class BidHistoryClickListener implements View.OnClickListener {
                 }
 
                 View chkOpen = allDialogView.findViewById(R.id.chkOpen);
-                CompoundButton checkBox = (CheckBox) chkOpen;
+                CompoundButton openCheckBox = (CheckBox) chkOpen;
                 View chkClose = allDialogView.findViewById(R.id.chkClose);
-                CompoundButton checkBox2 = (CheckBox) chkClose;
-                checkBox.setOnCheckedChangeListener(new BidFilterListener(fragment, 0));
-                checkBox2.setOnCheckedChangeListener(new BidFilterListener(fragment, 1));
+                CompoundButton closeCheckBox = (CheckBox) chkClose;
+                openCheckBox.setOnCheckedChangeListener(new BidFilterListener(fragment, 0));
+                closeCheckBox.setOnCheckedChangeListener(new BidFilterListener(fragment, 1));
 
                 View chkWin = allDialogView.findViewById(R.id.chkWin);
-                CompoundButton checkBox3 = (CheckBox) chkWin;
+                CompoundButton winCheckBox = (CheckBox) chkWin;
                 View chkLoss = allDialogView.findViewById(R.id.chkLoss);
-                CompoundButton checkBox4 = (CheckBox) chkLoss;
+                CompoundButton lossCheckBox = (CheckBox) chkLoss;
                 View chkPending = allDialogView.findViewById(R.id.chkPending);
-                CompoundButton checkBox5 = (CheckBox) chkPending;
-                checkBox3.setOnCheckedChangeListener(new BidFilterListener(fragment, 2));
-                checkBox4.setOnCheckedChangeListener(new BidFilterListener(fragment, 3));
-                checkBox5.setOnCheckedChangeListener(new BidFilterListener(fragment, 4));
+                CompoundButton pendingCheckBox = (CheckBox) chkPending;
+                winCheckBox.setOnCheckedChangeListener(new BidFilterListener(fragment, 2));
+                lossCheckBox.setOnCheckedChangeListener(new BidFilterListener(fragment, 3));
+                pendingCheckBox.setOnCheckedChangeListener(new BidFilterListener(fragment, 4));
 
                 Context context1 = fragment.requireContext();
                 MarketListAdapter marketListAdapter = new MarketListAdapter(context1, fragment, 0);
@@ -86,11 +86,11 @@ public final class BidHistoryClickListener implements View.OnClickListener {
                 marketListAdapter.setItems(marketListArrayList);
 
                 View btnSetFilter = allDialogView.findViewById(R.id.btnSetFilter);
-                TextView textView = (TextView) btnSetFilter;
+                TextView setFilterButton = (TextView) btnSetFilter;
                 View btnCancel = allDialogView.findViewById(R.id.btnCancel);
-                TextView textView2 = (TextView) btnCancel;
-                textView.setOnClickListener(new BidHistoryClickListener(fragment, 3));
-                textView2.setOnClickListener(new BidHistoryClickListener(fragment, 4));
+                TextView cancelButton = (TextView) btnCancel;
+                setFilterButton.setOnClickListener(new BidHistoryClickListener(fragment, 3));
+                cancelButton.setOnClickListener(new BidHistoryClickListener(fragment, 4));
                 Dialog fragmentDialog = fragment.alertDialog;
                 fragmentDialog.show();
                 return;

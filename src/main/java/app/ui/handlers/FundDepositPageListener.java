@@ -24,9 +24,9 @@ public final class FundDepositPageListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                String resources = this.fragment.getResources().getString(R.string.next);
-                Intrinsics.checkNotNullExpressionValue(resources, "getString(...)");
-                Logger.log("FundDepositHistoryFragm", resources);
+                String nextText = this.fragment.getResources().getString(R.string.next);
+                Intrinsics.checkNotNullExpressionValue(nextText, "getString(...)");
+                Logger.log("FundDepositHistoryFragm", nextText);
                 Logger.log("FundDepositHistoryFragm", "PAGE NUMBER :" + this.fragment.currentPage);
                 if (this.fragment.currentPage < this.fragment.pageCount) {
                     FundDepositHistoryFragment fundDepositHistoryFragment = this.fragment;
@@ -38,9 +38,9 @@ public final class FundDepositPageListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                String resources2 = this.fragment.getResources().getString(R.string.previous);
-                Intrinsics.checkNotNullExpressionValue(resources2, "getString(...)");
-                Logger.log("FundDepositHistoryFragm", resources2);
+                String previousText = this.fragment.getResources().getString(R.string.previous);
+                Intrinsics.checkNotNullExpressionValue(previousText, "getString(...)");
+                Logger.log("FundDepositHistoryFragm", previousText);
                 Logger.log("FundDepositHistoryFragm", "PAGE NUMBER :" + this.fragment.currentPage);
                 if (this.fragment.currentPage > 1) {
                     this.fragment.currentPage = this.fragment.currentPage - 1;

@@ -24,9 +24,9 @@ public final class FundWithdrawPageListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                String resources = this.fragment.getResources().getString(R.string.next);
-                Intrinsics.checkNotNullExpressionValue(resources, "getString(...)");
-                Logger.log("FundWithdrawHistoryFrag", resources);
+                String nextText = this.fragment.getResources().getString(R.string.next);
+                Intrinsics.checkNotNullExpressionValue(nextText, "getString(...)");
+                Logger.log("FundWithdrawHistoryFrag", nextText);
                 Logger.log("FundWithdrawHistoryFrag", "PAGE NUMBER :" + this.fragment.pageNumber);
                 if (this.fragment.pageNumber < this.fragment.pageCount) {
                     FundWithdrawHistoryFragment fundWithdrawHistoryFragment = this.fragment;
@@ -38,9 +38,9 @@ public final class FundWithdrawPageListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                String resources2 = this.fragment.getResources().getString(R.string.previous);
-                Intrinsics.checkNotNullExpressionValue(resources2, "getString(...)");
-                Logger.log("FundWithdrawHistoryFrag", resources2);
+                String previousText = this.fragment.getResources().getString(R.string.previous);
+                Intrinsics.checkNotNullExpressionValue(previousText, "getString(...)");
+                Logger.log("FundWithdrawHistoryFrag", previousText);
                 Logger.log("FundWithdrawHistoryFrag", "PAGE NUMBER :" + this.fragment.pageNumber);
                 if (this.fragment.pageNumber > 1) {
                     this.fragment.pageNumber = this.fragment.pageNumber - 1;

@@ -24,9 +24,9 @@ public final class PassbookPageClickListener implements View.OnClickListener {
       case 0:
         {
           // Next page
-          String string = fragment.requireContext().getString(R.string.next);
+          String buttonText = fragment.requireContext().getString(R.string.next);
           String tag = fragment.logTag;
-          Logger.log(tag, string);
+          Logger.log(tag, buttonText);
           Logger.log(tag, "PAGE NUMBER :" + fragment.page);
           int pageNumber = fragment.page;
           if (pageNumber < fragment.pageCount) {
@@ -40,9 +40,9 @@ public final class PassbookPageClickListener implements View.OnClickListener {
       default:
         {
           // Previous page
-          String string = fragment.requireContext().getString(R.string.previous);
+          String buttonText = fragment.requireContext().getString(R.string.previous);
           String tag = fragment.logTag;
-          Logger.log(tag, string);
+          Logger.log(tag, buttonText);
           Logger.log(tag, "PAGE NUMBER :" + fragment.page);
           int pageNumber = fragment.page;
           if (pageNumber > 1) {

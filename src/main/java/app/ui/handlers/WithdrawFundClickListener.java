@@ -88,9 +88,9 @@ public final class WithdrawFundClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                String resources = this.fragment.getResources().getString(R.string.withdraw);
-                Intrinsics.checkNotNullExpressionValue(resources, "getString(...)");
-                Logger.log("WithdrawFundFragment", resources);
+                String buttonText = this.fragment.getResources().getString(R.string.withdraw);
+                Intrinsics.checkNotNullExpressionValue(buttonText, "getString(...)");
+                Logger.log("WithdrawFundFragment", buttonText);
                 String message = "Please enter amount.";
                 ActivityRegisterBinding activityRegisterBinding5 = this.fragment.binding;
                 if (activityRegisterBinding5 == null) {

@@ -30,25 +30,25 @@ public final class WithdrawFundObserveLambda extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
-        return new WithdrawFundObserveLambda(this.fragment, continuation);
+    public final Continuation create(Object value, Continuation<?> completion) {
+        return new WithdrawFundObserveLambda(this.fragment, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultHelper.throwOnFailure(obj);
-        WithdrawFundFragment fragment2 = this.fragment;
-        WithdrawFundViewModel withdrawFundViewModel = fragment2.viewModel;
+        WithdrawFundFragment fragment = this.fragment;
+        WithdrawFundViewModel withdrawFundViewModel = fragment.viewModel;
         if (withdrawFundViewModel != null) {
-            LifecycleOwner viewLifecycleOwner = fragment2.getViewLifecycleOwner();
-            WithdrawResultHandler withdrawHandler = new WithdrawResultHandler(fragment2, 0);
+            LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+            WithdrawResultHandler withdrawHandler = new WithdrawResultHandler(fragment, 0);
             LambdaObserver withdrawObserver = new LambdaObserver(24, withdrawHandler);
             withdrawFundViewModel.withdrawResult.observe(viewLifecycleOwner, withdrawObserver);
-            WithdrawFundViewModel withdrawFundViewModel2 = fragment2.viewModel;
+            WithdrawFundViewModel withdrawFundViewModel2 = fragment.viewModel;
             if (withdrawFundViewModel2 != null) {
                 LiveData withdrawHistoryResult = withdrawFundViewModel2.withdrawHistoryResult;
-                LifecycleOwner lifecycleOwner = fragment2.getViewLifecycleOwner();
-                WithdrawResultHandler historyHandler = new WithdrawResultHandler(fragment2, 1);
+                LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
+                WithdrawResultHandler historyHandler = new WithdrawResultHandler(fragment, 1);
                 withdrawHistoryResult.observe(lifecycleOwner, new LambdaObserver(24, historyHandler));
                 return Unit.INSTANCE;
             }
