@@ -42,11 +42,11 @@ class TextWatcherDispatcher(val id: Int, val owner: Any) : TextWatcher {
                 if (txt != null) {
                     if (txt.length == 4) {
                         val mobile = PhoneFormatter.format(owner.mobileNumber)!!
-                        val OTP_enter = owner.binding.otpView.text.toString().trim()
+                        val enteredOtp = owner.binding.otpView.text.toString().trim()
                         val model: OtpVerifyRequest =
                             OtpVerifyRequest(
                                 mobile,
-                                OTP_enter,
+                                enteredOtp,
                                 owner.otpSessionId
                             )
                         if (Logger.isInternetAvailable(owner)) {
@@ -89,10 +89,10 @@ class TextWatcherDispatcher(val id: Int, val owner: Any) : TextWatcher {
                  if (length == 10) {
                      val edittextMobileNumber = owner.binding.edittextMobileNumber
                      ToastUtils.hideKeyboard(owner, edittextMobileNumber);
-                     val MobileNumber =
+                     val mobileNumber =
                          owner.binding.edittextMobileNumber.text.toString().trim()
 
-                     val mobile = PhoneFormatter.format(MobileNumber)!!
+                     val mobile = PhoneFormatter.format(mobileNumber)!!
 
                      val model: UserMobileTakenRequest = UserMobileTakenRequest(
 
