@@ -76,10 +76,10 @@ public final class HomeClickListener implements View.OnClickListener {
                     String whatsappNumber = StringUtils.trim(((AppCompatTextView) binding.btnWhatsupRedirect).getText().toString()).toString();
                     Intrinsics.checkNotNullParameter(whatsappNumber, "mobileNumber");
                     String url = "https://wa.me/" + whatsappNumber;
-                    Intent i = new Intent("android.intent.action.VIEW");
-                    i.setData(Uri.parse(url));
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(url));
                     try {
-                        ctx.startActivity(i);
+                        ctx.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         ResultHelper.showMessage("WhatsApp is not installed on your device");
                     }
@@ -110,7 +110,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     String telegramName = StringUtils.trim(((AppCompatTextView) binding2.btnTelegramRedirect).getText().toString()).toString();
                     Intrinsics.checkNotNullParameter(telegramName, "userNameOrChanelName");
                     String link = "https://t.me/" + telegramName;
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(link));
                     try {
                         ctx2.startActivity(intent);

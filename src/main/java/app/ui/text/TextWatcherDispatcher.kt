@@ -1,5 +1,6 @@
 package app.ui.text
 
+import android.content.Context
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -76,7 +77,7 @@ class TextWatcherDispatcher(val id: Int, val owner: Any) : TextWatcher {
 
                     // Hide the soft keyboard before logging in
                     val inputMethodManager =
-                        owner.getSystemService("input_method") as InputMethodManager
+                        owner.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     inputMethodManager.hideSoftInputFromWindow(owner.binding.edittextOtp.windowToken, 0)
                     owner.requestLogin()
                 }

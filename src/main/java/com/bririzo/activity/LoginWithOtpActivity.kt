@@ -1,5 +1,6 @@
 package com.bririzo.activity
 
+import android.app.DownloadManager
 import android.content.IntentFilter
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -221,13 +222,13 @@ class LoginWithOtpActivity : SessionTimeoutActivity() {
             ReceiverRegistrar.registerExported(
                 this,
                 downloadReceiver,
-                IntentFilter("android.intent.action.DOWNLOAD_COMPLETE")
+                IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
             )
         } else {
             ReceiverRegistrar.registerLegacy(
                 this,
                 downloadReceiver,
-                IntentFilter("android.intent.action.DOWNLOAD_COMPLETE")
+                IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
             )
         }
 
