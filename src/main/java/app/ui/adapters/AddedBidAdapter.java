@@ -22,7 +22,7 @@ import bids.BidItem;
 import bindings.AddedBidBinding;
 import callbacks.BidFragmentCallback;
 import dialogs.AddedBidDialogBinding;
-import app.ui.handlers.x_2;
+import collections.EmptyItems;
 import u9.n_2;
 import x9.f_2;
 
@@ -87,13 +87,13 @@ public final class AddedBidAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     ((AppCompatTextView) addedBidBinding.digitText).setText(bidItem.digit.toString());
                     ((AppCompatTextView) addedBidBinding.pointText).setText(String.valueOf(bidItem.points));
                     ((AppCompatTextView) addedBidBinding.typeText).setText(bidItem.type);
-                    ((AppCompatTextView) addedBidBinding.typeText).setVisibility(0);
+                    ((AppCompatTextView) addedBidBinding.typeText).setVisibility(View.VISIBLE);
                 } else {
                     AddedBidBinding addedBidBinding2 = addedBidViewHolder.binding;
                     ((AppCompatTextView) addedBidBinding2.digitText).setText(bidItem.sangamDigits);
                     ((AppCompatTextView) addedBidBinding2.pointText).setText(String.valueOf(bidItem.points));
                     ((AppCompatTextView) addedBidBinding2.typeText).setText(bidItem.type);
-                    ((AppCompatTextView) addedBidBinding2.typeText).setVisibility(8);
+                    ((AppCompatTextView) addedBidBinding2.typeText).setVisibility(View.GONE);
                 }
                 addedBidViewHolder.itemView.setOnClickListener(new AddBidClickListener(this, bidItem, position, 0));
                 return;
@@ -106,13 +106,13 @@ public final class AddedBidAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     ((AppCompatTextView) addedBidDialogBinding.digitText).setText(bidItem2.digit.toString());
                     ((AppCompatTextView) addedBidDialogBinding.pointText).setText(String.valueOf(bidItem2.points));
                     ((AppCompatTextView) addedBidDialogBinding.typeText).setText(bidItem2.type);
-                    ((AppCompatTextView) addedBidDialogBinding.typeText).setVisibility(0);
+                    ((AppCompatTextView) addedBidDialogBinding.typeText).setVisibility(View.VISIBLE);
                 } else {
                     AddedBidDialogBinding addedBidDialogBinding2 = addedBidDialogViewHolder.binding;
                     ((AppCompatTextView) addedBidDialogBinding2.digitText).setText(bidItem2.sangamDigits);
                     ((AppCompatTextView) addedBidDialogBinding2.pointText).setText(String.valueOf(bidItem2.points));
                     ((AppCompatTextView) addedBidDialogBinding2.typeText).setText(bidItem2.type);
-                    ((AppCompatTextView) addedBidDialogBinding2.typeText).setVisibility(8);
+                    ((AppCompatTextView) addedBidDialogBinding2.typeText).setVisibility(View.GONE);
                 }
                 addedBidDialogViewHolder.itemView.setOnClickListener(new AddBidClickListener(this, bidItem2, position, 1));
                 return;
@@ -231,7 +231,6 @@ public final class AddedBidAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public AddedBidAdapter(ArrayList contentArrayList, ArrayList bidList, ArrayList marketList) {
         super();
-        x_2 emptyList = x_2.o;
         mode = 2;
         a_2.A(contentArrayList, "contentArrayList");
         a_2.A(bidList, "bidList");
@@ -239,7 +238,7 @@ public final class AddedBidAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.contextOrContent = contentArrayList;
         this.titleOrBids = bidList;
         this.listenerOrMarkets = marketList;
-        this.items = emptyList;
+        this.items = EmptyItems.INSTANCE;
     }
 
 }

@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import android.app.Dialog;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -20,10 +19,10 @@ public final class BidItemClickListener implements SuggestionSelectListener {
     public final AddBidFragment fragment;
     public final List items;
 
-    public BidItemClickListener(AppCompatEditText editText, AddBidFragment f, ArrayList items, int t) {
-        this.kind = t;
+    public BidItemClickListener(AppCompatEditText editText, AddBidFragment fragment, ArrayList items, int kind) {
+        this.kind = kind;
         this.editText = editText;
-        this.fragment = f;
+        this.fragment = fragment;
         this.items = items;
     }
 
@@ -39,9 +38,8 @@ public final class BidItemClickListener implements SuggestionSelectListener {
                 this.fragment.pendingText = (String) this.items.get(index);
                 this.fragment.dismissSuggestions();
                 this.editText.setText(this.fragment.pendingText);
-                Dialog dialog = Logger.dialog;
-                String str2 = this.fragment.pendingText;
-                Logger.log(this.fragment.logTag, str2);
+                String pendingText = this.fragment.pendingText;
+                Logger.log(this.fragment.logTag, pendingText);
                 return;
             }
             default: {
@@ -53,9 +51,8 @@ public final class BidItemClickListener implements SuggestionSelectListener {
                 this.fragment.pendingText = (String) this.items.get(index);
                 this.fragment.dismissSuggestions();
                 this.editText.setText(this.fragment.pendingText);
-                Dialog dialog2 = Logger.dialog;
-                String str4 = this.fragment.pendingText;
-                Logger.log(this.fragment.logTag, str4);
+                String pendingText = this.fragment.pendingText;
+                Logger.log(this.fragment.logTag, pendingText);
                 return;
             }
         }

@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -26,18 +25,16 @@ public final class HomeClickListener implements View.OnClickListener {
     public final int kind;
     public final HomeFragment fragment;
 
-    public HomeClickListener(HomeFragment f, int t) {
-        this.kind = t;
-        this.fragment = f;
+    public HomeClickListener(HomeFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                int defaultValue = HomeFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                Dialog dialog = Logger.dialog;
                 String text = this.fragment.getResources().getString(R.string.add_money);
                 Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                 Logger.log(this.fragment.tag, text);
@@ -50,9 +47,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultValue = HomeFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                Dialog dialog = Logger.dialog;
                 String text = this.fragment.getResources().getString(R.string.withdraw_money);
                 Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                 Logger.log(this.fragment.tag, text);
@@ -65,9 +60,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int defaultValue = HomeFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                Dialog dialog = Logger.dialog;
                 Logger.log(this.fragment.tag, "Whatsapp");
                 if (Intrinsics.areEqual(this.fragment.linksEnabled, "1")) {
                     if (this.fragment.viewModel == null) {
@@ -83,10 +76,10 @@ public final class HomeClickListener implements View.OnClickListener {
                     String whatsappNumber = StringUtils.trim(((AppCompatTextView) binding.btnWhatsupRedirect).getText().toString()).toString();
                     Intrinsics.checkNotNullParameter(whatsappNumber, "mobileNumber");
                     String url = "https://wa.me/" + whatsappNumber;
-                    Intent i = new Intent("android.intent.action.VIEW");
-                    i.setData(Uri.parse(url));
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(url));
                     try {
-                        ctx.startActivity(i);
+                        ctx.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         ResultHelper.showMessage("WhatsApp is not installed on your device");
                     }
@@ -101,9 +94,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultValue = HomeFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                Dialog dialog = Logger.dialog;
                 Logger.log(this.fragment.tag, "Telegram");
                 if (Intrinsics.areEqual(this.fragment.linksEnabled, "1")) {
                     if (this.fragment.viewModel == null) {
@@ -119,7 +110,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     String telegramName = StringUtils.trim(((AppCompatTextView) binding2.btnTelegramRedirect).getText().toString()).toString();
                     Intrinsics.checkNotNullParameter(telegramName, "userNameOrChanelName");
                     String link = "https://t.me/" + telegramName;
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(link));
                     try {
                         ctx2.startActivity(intent);

@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -17,21 +16,19 @@ public final class MpinClickListener implements View.OnClickListener {
     public final int kind;
     public final MpinFragment fragment;
 
-    public MpinClickListener(MpinFragment f, int t) {
-        this.kind = t;
-        this.fragment = f;
+    public MpinClickListener(MpinFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                int initialIndex = MpinFragment.$stable;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                Dialog dialog = Logger.dialog;
-                String r = this.fragment.getResources().getString(R.string.update);
-                Intrinsics.checkNotNullExpressionValue(r, "getString(...)");
-                Logger.log("MpinFragment", r);
+                String buttonText = this.fragment.getResources().getString(R.string.update);
+                Intrinsics.checkNotNullExpressionValue(buttonText, "getString(...)");
+                Logger.log("MpinFragment", buttonText);
                 FragmentMpinBinding binding2 = this.fragment.binding;
                 if (binding2 != null) {
                     if (!TextUtils.isEmpty(binding2.editTextSetPin.getText())) {
@@ -63,7 +60,7 @@ public final class MpinClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                Toast.makeText(this.fragment.requireContext(), "MPIN and Confirm MPIN mismatch!!", 0).show();
+                                Toast.makeText(this.fragment.requireContext(), "MPIN and Confirm MPIN mismatch!!", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                         } else {
@@ -71,19 +68,17 @@ public final class MpinClickListener implements View.OnClickListener {
                             throw null;
                         }
                     }
-                    Toast.makeText(this.fragment.requireContext(), "Please enter otp", 0).show();
+                    Toast.makeText(this.fragment.requireContext(), "Please enter otp", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             default:
-                int initialIndex = MpinFragment.$stable;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                Dialog dialog2 = Logger.dialog;
-                String r2 = this.fragment.getResources().getString(R.string.resend_otp);
-                Intrinsics.checkNotNullExpressionValue(r2, "getString(...)");
-                Logger.log("MpinFragment", r2);
+                String buttonText = this.fragment.getResources().getString(R.string.resend_otp);
+                Intrinsics.checkNotNullExpressionValue(buttonText, "getString(...)");
+                Logger.log("MpinFragment", buttonText);
                 this.fragment.requestOtp();
                 return;
         }

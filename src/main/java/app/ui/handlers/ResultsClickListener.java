@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import android.app.Dialog;
 import android.view.View;
 
 import com.bririzo.fragments.MyBidGameResultsFragment;
@@ -12,26 +11,22 @@ public final class ResultsClickListener implements View.OnClickListener {
     public final int kind;
     public final MyBidGameResultsFragment fragment;
 
-    public ResultsClickListener(MyBidGameResultsFragment f, int t) {
-        this.kind = t;
-        this.fragment = f;
+    public ResultsClickListener(MyBidGameResultsFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                int defaultValue = MyBidGameResultsFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                Dialog dialog = Logger.dialog;
                 Logger.log(this.fragment.logTag, "SelectDate");
                 this.fragment.showDatePicker();
                 return;
             }
             default:
-                int defaultValue = MyBidGameResultsFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                Dialog dialog2 = Logger.dialog;
                 Logger.log(this.fragment.logTag, "SelectDate");
                 this.fragment.showDatePicker();
                 return;

@@ -1,5 +1,6 @@
 package app.ui.text
 
+import android.content.Context
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -42,11 +43,11 @@ class TextWatcherDispatcher(val id: Int, val owner: Any) : TextWatcher {
                 if (txt != null) {
                     if (txt.length == 4) {
                         val mobile = PhoneFormatter.format(owner.mobileNumber)!!
-                        val OTP_enter = owner.binding.otpView.text.toString().trim()
+                        val enteredOtp = owner.binding.otpView.text.toString().trim()
                         val model: OtpVerifyRequest =
                             OtpVerifyRequest(
                                 mobile,
-                                OTP_enter,
+                                enteredOtp,
                                 owner.otpSessionId
                             )
                         if (Logger.isInternetAvailable(owner)) {
@@ -76,7 +77,7 @@ class TextWatcherDispatcher(val id: Int, val owner: Any) : TextWatcher {
 
                     // Hide the soft keyboard before logging in
                     val inputMethodManager =
-                        owner.getSystemService("input_method") as InputMethodManager
+                        owner.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     inputMethodManager.hideSoftInputFromWindow(owner.binding.edittextOtp.windowToken, 0)
                     owner.requestLogin()
                 }
@@ -89,10 +90,10 @@ class TextWatcherDispatcher(val id: Int, val owner: Any) : TextWatcher {
                  if (length == 10) {
                      val edittextMobileNumber = owner.binding.edittextMobileNumber
                      ToastUtils.hideKeyboard(owner, edittextMobileNumber);
-                     val MobileNumber =
+                     val mobileNumber =
                          owner.binding.edittextMobileNumber.text.toString().trim()
 
-                     val mobile = PhoneFormatter.format(MobileNumber)!!
+                     val mobile = PhoneFormatter.format(mobileNumber)!!
 
                      val model: UserMobileTakenRequest = UserMobileTakenRequest(
 

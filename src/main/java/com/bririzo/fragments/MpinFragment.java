@@ -116,7 +116,7 @@ public final class MpinFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Logger.log("MpinFragment", "");
-        this.viewModel = (MpinViewModel) new ViewModelProvider(this.requireActivity()).get(MpinViewModel.class);
+        this.viewModel = new ViewModelProvider(this.requireActivity()).get(MpinViewModel.class);
         showCoordinateLayout();
         requestOtp();
         this.binding.btnUpdate.setOnClickListener(new MpinClickListener(this, 0));
@@ -130,7 +130,7 @@ public final class MpinFragment extends Fragment {
         CoordinatorLayout coordinatorLayout = activity != null ? (CoordinatorLayout) activity.findViewById(R.id.coordinateLayout)
                 : null;
         if (coordinatorLayout != null) {
-            coordinatorLayout.setVisibility(0);
+            coordinatorLayout.setVisibility(View.VISIBLE);
         }
     }
 

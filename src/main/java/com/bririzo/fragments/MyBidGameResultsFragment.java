@@ -115,7 +115,7 @@ public final class MyBidGameResultsFragment extends Fragment implements DatePick
         Dialog dialog = Logger.loaderDialog;
         Logger.logClick(logTag, "onDestroy");
         // Gives the activity chrome back its non-screen state when leaving.
-        setChromeVisible(false);
+        setChromeHidden(false);
     }
 
     @Override
@@ -123,8 +123,8 @@ public final class MyBidGameResultsFragment extends Fragment implements DatePick
         Intrinsics.checkNotNullParameter(view, "view");
         Dialog dialog = Logger.loaderDialog;
         Logger.logClick(logTag, "");
-        viewModel = (MyBidGameResultsViewModel) new ViewModelProvider(requireActivity()).get(MyBidGameResultsViewModel.class);
-        setChromeVisible(true);
+        viewModel = new ViewModelProvider(requireActivity()).get(MyBidGameResultsViewModel.class);
+        setChromeHidden(true);
         // Both strings come from one Date so they cannot disagree, even across midnight.
         Date date = Calendar.getInstance().getTime();
         String format = displayDateFormat.format(date);
@@ -133,7 +133,7 @@ public final class MyBidGameResultsFragment extends Fragment implements DatePick
         String format2 = apiDateFormat.format(date);
         Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
         selectedDateApi = format2;
-        ((AppCompatTextView) binding.viewPool).setText(selectedDateDisplay);
+        ((AppCompatTextView) binding.txtSelectDate).setText(selectedDateDisplay);
         // The first fetch is for today.
         fetchResults();
         RecyclerView rclMyBidGameResults = (RecyclerView) binding.rclMyBidGameResults;
@@ -142,8 +142,8 @@ public final class MyBidGameResultsFragment extends Fragment implements DatePick
         rclMyBidGameResults.setLayoutManager(new LinearLayoutManager(requireContext()));
         // The adapter gets the fragment's own lists, not new ones.
         rclMyBidGameResults.setAdapter(new BidResultsAdapter(results, resultDetails, NoOpClickHandler.FOR_RESULTS, 0));
-        ((AppCompatTextView) binding.viewPool).setOnClickListener(new ResultsClickListener(this, 0));
-        ((LinearLayoutCompat) binding.binding).setOnClickListener(new ResultsClickListener(this, 1));
+        ((AppCompatTextView) binding.txtSelectDate).setOnClickListener(new ResultsClickListener(this, 0));
+        ((LinearLayoutCompat) binding.llSelectDate).setOnClickListener(new ResultsClickListener(this, 1));
         Intrinsics.launch(FragmentNavigation.lifecycleScope(this), null, 0, new MyBidResultsViewModelObserver(this, null), 3);
     }
 
@@ -167,20 +167,20 @@ public final class MyBidGameResultsFragment extends Fragment implements DatePick
     }
 
     /**
-     * true hides the coordinator layout (8 is View.GONE). false shows it (0 is View.VISIBLE). The
+     * true hides the coordinator layout, false shows it. The
      * wallet toolbar ends visible either way. Each lookup skips a missing activity or view.
      */
-    public final void setChromeVisible(boolean visible) {
+    public final void setChromeHidden(boolean hidden) {
         AppCompatImageView imgSetting;
-        if (visible) {
+        if (hidden) {
             Activity mActivity = getActivity();
             CoordinatorLayout coordinateLayout = mActivity != null ? (CoordinatorLayout) mActivity.findViewById(R.id.coordinateLayout) : null;
             if (coordinateLayout != null)
-                coordinateLayout.setVisibility(8);
+                coordinateLayout.setVisibility(View.GONE);
             Activity mActivity2 = getActivity();
             LinearLayoutCompat llToolBarWallet = mActivity2 != null ? (LinearLayoutCompat) mActivity2.findViewById(R.id.llToolbarWallet) : null;
             if (llToolBarWallet != null)
-                llToolBarWallet.setVisibility(0);
+                llToolBarWallet.setVisibility(View.VISIBLE);
             Activity mActivity3 = getActivity();
             imgSetting = mActivity3 != null ? (AppCompatImageView) mActivity3.findViewById(R.id.img_filter) : null;
             if (imgSetting == null) return;
@@ -188,17 +188,17 @@ public final class MyBidGameResultsFragment extends Fragment implements DatePick
             Activity mActivity4 = getActivity();
             CoordinatorLayout coordinateLayout2 = mActivity4 != null ? (CoordinatorLayout) mActivity4.findViewById(R.id.coordinateLayout) : null;
             if (coordinateLayout2 != null)
-                coordinateLayout2.setVisibility(0);
+                coordinateLayout2.setVisibility(View.VISIBLE);
             Activity mActivity5 = getActivity();
             LinearLayoutCompat llToolBarWallet2 = mActivity5 != null ? (LinearLayoutCompat) mActivity5.findViewById(R.id.llToolbarWallet) : null;
             if (llToolBarWallet2 != null)
-                llToolBarWallet2.setVisibility(0);
+                llToolBarWallet2.setVisibility(View.VISIBLE);
             Activity mActivity6 = getActivity();
             imgSetting = mActivity6 != null ? (AppCompatImageView) mActivity6.findViewById(R.id.img_filter) : null;
             if (imgSetting == null) return;
         }
         // Reached from both branches, so the filter icon always ends hidden here.
-        imgSetting.setVisibility(8);
+        imgSetting.setVisibility(View.GONE);
     }
 
     public final void showDatePicker() {
@@ -226,7 +226,7 @@ public final class MyBidGameResultsFragment extends Fragment implements DatePick
         String format2 = apiDateFormat.format(instance.getTime());
         Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
         selectedDateApi = format2;
-        ((AppCompatTextView) binding.viewPool).setText(selectedDateDisplay);
+        ((AppCompatTextView) binding.txtSelectDate).setText(selectedDateDisplay);
         // Every pick starts a new request, even when the same date is chosen again.
         fetchResults();
     }

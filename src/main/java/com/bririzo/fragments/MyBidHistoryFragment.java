@@ -114,15 +114,15 @@ public final class MyBidHistoryFragment extends Fragment implements BidItemListe
         super.onDestroy();
         Logger.logClick("MyBidHistoryFragment", "onDestroy");
         // Restores the activity chrome when leaving.
-        setChromeVisible(false);
+        setChromeHidden(false);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         Logger.logClick("MyBidHistoryFragment", "");
-        viewModel = (MyBidsHistoryViewModel) new ViewModelProvider(requireActivity()).get(MyBidsHistoryViewModel.class);
-        setChromeVisible(true);
+        viewModel = new ViewModelProvider(requireActivity()).get(MyBidsHistoryViewModel.class);
+        setChromeHidden(true);
         RecyclerView rclMyBidHistory = binding.rclMyBidHistory;
         Intrinsics.checkNotNullExpressionValue(rclMyBidHistory, "rclMyBidHistory");
         requireContext();
@@ -150,7 +150,7 @@ public final class MyBidHistoryFragment extends Fragment implements BidItemListe
         } else {
             ToastUtils.showOkDialog(requireContext(), "Internet is not connected. Please check your connection and try again.");
         }
-        // filterImage is stored by setChromeVisible(true), so that call must come first or this
+        // filterImage is stored by setChromeHidden(true), so that call must come first or this
         // throws.
         AppCompatImageView appCompatImageView = filterImage;
         if (appCompatImageView == null) {
@@ -173,36 +173,36 @@ public final class MyBidHistoryFragment extends Fragment implements BidItemListe
      * either branch. true hides the coordinator layout and wallet toolbar and shows the filter
      * icon. false reverses all three.
      */
-    public final void setChromeVisible(boolean visible) {
-        if (visible) {
+    public final void setChromeHidden(boolean hidden) {
+        if (hidden) {
             Activity mActivity = getActivity();
             CoordinatorLayout coordinateLayout = mActivity != null ? (CoordinatorLayout) mActivity.findViewById(R.id.coordinateLayout) : null;
             if (coordinateLayout != null)
-                coordinateLayout.setVisibility(8);
+                coordinateLayout.setVisibility(View.GONE);
             Activity mActivity2 = getActivity();
             LinearLayoutCompat llToolBarWallet = mActivity2 != null ? (LinearLayoutCompat) mActivity2.findViewById(R.id.llToolbarWallet) : null;
             if (llToolBarWallet != null)
-                llToolBarWallet.setVisibility(8);
+                llToolBarWallet.setVisibility(View.GONE);
             Activity mActivity3 = getActivity();
             AppCompatImageView imgFilter = mActivity3 != null ? (AppCompatImageView) mActivity3.findViewById(R.id.img_filter) : null;
             Intrinsics.checkNotNull(imgFilter);
             // Kept so the filter icon's click listener can be attached after this returns.
             filterImage = imgFilter;
-            imgFilter.setVisibility(0);
+            imgFilter.setVisibility(View.VISIBLE);
             return;
         }
         Activity mActivity4 = getActivity();
         CoordinatorLayout coordinateLayout2 = mActivity4 != null ? (CoordinatorLayout) mActivity4.findViewById(R.id.coordinateLayout) : null;
         if (coordinateLayout2 != null)
-            coordinateLayout2.setVisibility(0);
+            coordinateLayout2.setVisibility(View.VISIBLE);
         Activity mActivity5 = getActivity();
         LinearLayoutCompat llToolBarWallet2 = mActivity5 != null ? (LinearLayoutCompat) mActivity5.findViewById(R.id.llToolbarWallet) : null;
         if (llToolBarWallet2 != null)
-            llToolBarWallet2.setVisibility(0);
+            llToolBarWallet2.setVisibility(View.VISIBLE);
         Activity mActivity6 = getActivity();
         AppCompatImageView imgFilter2 = mActivity6 != null ? (AppCompatImageView) mActivity6.findViewById(R.id.img_filter) : null;
         Intrinsics.checkNotNull(imgFilter2);
         filterImage = imgFilter2;
-        imgFilter2.setVisibility(8);
+        imgFilter2.setVisibility(View.GONE);
     }
 }

@@ -38,32 +38,32 @@ public final class NotificationsFragment extends Fragment {
         super.onDestroy();
         Logger.logClick("NotificationsFragment", "onDestroy");
         // Shows the coordinator layout again when leaving.
-        setChromeVisible(false);
+        setChromeHidden(false);
     }
 
     /**
      * true hides the coordinator layout (View.GONE), false shows it (View.VISIBLE). A missing
      * activity or view is skipped.
      */
-    public final void setChromeVisible(boolean visible) {
-        if (visible) {
+    public final void setChromeHidden(boolean hidden) {
+        if (hidden) {
             Activity mActivity = getActivity();
             CoordinatorLayout coordinateLayout = mActivity != null ? (CoordinatorLayout) mActivity.findViewById(R.id.coordinateLayout) : null;
             if (coordinateLayout != null)
-                coordinateLayout.setVisibility(8);
+                coordinateLayout.setVisibility(View.GONE);
             return;
         }
         Activity mActivity2 = getActivity();
         CoordinatorLayout coordinateLayout2 = mActivity2 != null ? (CoordinatorLayout) mActivity2.findViewById(R.id.coordinateLayout) : null;
         if (coordinateLayout2 != null)
-            coordinateLayout2.setVisibility(0);
+            coordinateLayout2.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
         Logger.logClick("NotificationsFragment", "");
-        WithdrawFundViewModel viewModel = (WithdrawFundViewModel) new ViewModelProvider(requireActivity()).get(WithdrawFundViewModel.class);
-        setChromeVisible(true);
+        WithdrawFundViewModel viewModel = new ViewModelProvider(requireActivity()).get(WithdrawFundViewModel.class);
+        setChromeHidden(true);
     }
 }

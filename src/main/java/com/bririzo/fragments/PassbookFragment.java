@@ -98,7 +98,7 @@ public final class PassbookFragment extends Fragment {
         if (AddFundFragment.isSubmitting) {
             AddFundFragment.isSubmitting = false;
         } else {
-            setWalletChromeVisible(false);
+            setChromeHidden(false);
         }
 
     }
@@ -109,7 +109,7 @@ public final class PassbookFragment extends Fragment {
         Logger.log(this.logTag, "");
         FragmentActivity activity = this.requireActivity();
         this.viewModel = (PassbookViewModel) (new ViewModelProvider(activity)).get(PassbookViewModel.class);
-        this.setWalletChromeVisible(true);
+        this.setChromeHidden(true);
 
         RecyclerView rclPassbook = this.binding.rclPassbook;
         // fails when the fragment is not attached to a context
@@ -147,9 +147,9 @@ public final class PassbookFragment extends Fragment {
 
     }
 
-    public final void setWalletChromeVisible(boolean visible) {
+    public final void setChromeHidden(boolean hidden) {
         LinearLayoutCompat llToolbarWallet;
-        if (visible) {
+        if (hidden) {
             Activity activity = this.getActivity();
             CoordinatorLayout coordinateLayout = null;
             if (activity != null) {
@@ -158,7 +158,7 @@ public final class PassbookFragment extends Fragment {
             }
 
             if (coordinateLayout != null) {
-                coordinateLayout.setVisibility(8);
+                coordinateLayout.setVisibility(View.GONE);
             }
 
             Activity availableActivity = this.getActivity();
@@ -169,7 +169,7 @@ public final class PassbookFragment extends Fragment {
             }
 
             if (llToolbarWallet != null) {
-                llToolbarWallet.setVisibility(8);
+                llToolbarWallet.setVisibility(View.GONE);
             }
         } else {
             Activity activity = this.getActivity();
@@ -180,7 +180,7 @@ public final class PassbookFragment extends Fragment {
             }
 
             if (coordinateLayout != null) {
-                coordinateLayout.setVisibility(0);
+                coordinateLayout.setVisibility(View.VISIBLE);
             }
 
             Activity availableActivity = this.getActivity();
@@ -191,7 +191,7 @@ public final class PassbookFragment extends Fragment {
             }
 
             if (llToolbarWallet != null) {
-                llToolbarWallet.setVisibility(0);
+                llToolbarWallet.setVisibility(View.VISIBLE);
             }
         }
 
