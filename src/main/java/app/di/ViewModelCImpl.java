@@ -7,9 +7,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.internal.GeneratedComponent;
 import app.auth.listeners.DashboardActivityComponent;
-import app.auth.listeners.EmptyMarker;
+import app.auth.listeners.SetNewPinActivityComponent;
 import app.auth.listeners.HiltBaseComponent;
-import app.auth.listeners.PlaceholderMarker;
+import app.auth.listeners.SetNewMPinActivityComponent;
 import app.auth.listeners.RegisterActivityComponent;
 import app.auth.listeners.RegisterNewActivityComponent;
 
@@ -19,7 +19,7 @@ import app.auth.listeners.RegisterNewActivityComponent;
  */
 public final class ViewModelCImpl implements DashboardActivityComponent, HiltBaseComponent,
                                              RegisterActivityComponent, RegisterNewActivityComponent,
-                                             PlaceholderMarker, EmptyMarker,
+                                             SetNewMPinActivityComponent, SetNewPinActivityComponent,
                                              ActivityComponent, ViewModelComponent, GeneratedComponent {
   public final SingletonCImpl singletonCImpl;
   public final ActivityRetainedCImpl activityRetainedCImpl;

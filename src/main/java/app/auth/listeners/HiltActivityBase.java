@@ -83,7 +83,7 @@ public abstract class HiltActivityBase extends SessionTimeoutActivity {
             case 3:
                 if (!injected) {
                     injected = true;
-                    PlaceholderMarker activityComponent = (PlaceholderMarker) generatedComponent();
+                    SetNewMPinActivityComponent activityComponent = (SetNewMPinActivityComponent) generatedComponent();
                     SetNewMPinActivity activity = (SetNewMPinActivity) this;
                     activityComponent.getClass();
                     return;
@@ -93,7 +93,7 @@ public abstract class HiltActivityBase extends SessionTimeoutActivity {
             default:
                 if (!injected) {
                     injected = true;
-                    EmptyMarker activityComponent = (EmptyMarker) generatedComponent();
+                    SetNewPinActivityComponent activityComponent = (SetNewPinActivityComponent) generatedComponent();
                     SetNewPinActivity activity = (SetNewPinActivity) this;
                     activityComponent.getClass();
                     return;

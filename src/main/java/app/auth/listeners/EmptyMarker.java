@@ -1,4 +1,0 @@
-package app.auth.listeners;
-
-public interface EmptyMarker {
-}
