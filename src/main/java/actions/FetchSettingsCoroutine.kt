@@ -17,19 +17,19 @@ suspend fun fetchSettingsCoroutine(
     request: SaveSettingsRequest,
     activity: Activity
 ) {
-    when (val stats = emptyCallContinuationF(request, viewModel.state)) {
+    when (val result = emptyCallContinuationF(request, viewModel.state)) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
-                viewModel.settingsResult.setValue(stats.data!!)
+                viewModel.settingsResult.setValue(result.data!!)
             } else {
-                viewModel.settingsResult.postValue(stats.data!!)
+                viewModel.settingsResult.postValue(result.data!!)
             }
         }
         is ErrorResult -> {
-            viewModel.handleErrorResponse(activity, stats.exception)
+            viewModel.handleErrorResponse(activity, result.exception)
         }
         else -> {
-            ToastUtils.showToast(activity, if (stats is WarningResult) stats.message else "not working")
+            ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")
         }
     }
 }

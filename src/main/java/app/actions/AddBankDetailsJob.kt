@@ -17,19 +17,19 @@ suspend fun addBankDetailsJob(
     addBankRequest: ApiRequestWithToken,
     activity: Activity
 ) {
-    when (val stats = addBankDetails(addBankRequest, viewModel.state)) {
+    when (val result = addBankDetails(addBankRequest, viewModel.state)) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
-                viewModel.addBankResult.setValue(stats.data!!)
+                viewModel.addBankResult.setValue(result.data!!)
             } else {
-                viewModel.addBankResult.postValue(stats.data!!)
+                viewModel.addBankResult.postValue(result.data!!)
             }
         }
         is ErrorResult -> {
-            viewModel.handleErrorResponse(activity, stats.exception)
+            viewModel.handleErrorResponse(activity, result.exception)
         }
         else -> {
-            ToastUtils.showToast(activity, if (stats is WarningResult) stats.message else "not working")
+            ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")
         }
     }
 }

@@ -16,23 +16,23 @@ suspend fun addFundJob(
     walletDepositStatusRequest: WalletDepositStatusRequest,
     activity: Activity
 ) {
-    when (val stats = ApiCallWithRequestAndIdCoroutine(
+    when (val result = ApiCallWithRequestAndIdCoroutine(
         walletDepositStatusRequest,
         viewModel.state
     )()) {
         is SuccessResult -> {
 
             if (Logger.isMainThread()) {
-                viewModel.fundDetailsResult.setValue(stats.data!!)
+                viewModel.fundDetailsResult.setValue(result.data!!)
             } else {
-                viewModel.fundDetailsResult.postValue(stats.data!!)
+                viewModel.fundDetailsResult.postValue(result.data!!)
             }
         }
         is ErrorResult -> {
-            viewModel.handleErrorResponse(activity, stats.exception)
+            viewModel.handleErrorResponse(activity, result.exception)
         }
         else -> {
-            ToastUtils.showToast(activity, if (stats is WarningResult) stats.message else "not working")
+            ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")
         }
     }
 }

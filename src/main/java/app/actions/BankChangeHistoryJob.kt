@@ -16,20 +16,20 @@ suspend fun bankChangeHistoryJob(
     activity: Activity
 )
 {
-    when (val stats = BankChangesHistoryContinuation(viewModel.state)()) {
+    when (val result = BankChangesHistoryContinuation(viewModel.state)()) {
         is SuccessResult -> {
 
             if (Logger.isMainThread()) {
-                viewModel.historyResult.setValue(stats.data!!)
+                viewModel.historyResult.setValue(result.data!!)
             } else {
-                viewModel.historyResult.postValue(stats.data!!)
+                viewModel.historyResult.postValue(result.data!!)
             }
         }
         is ErrorResult -> {
-            viewModel.handleErrorResponse(activity,stats.exception)
+            viewModel.handleErrorResponse(activity,result.exception)
         }
         else -> {
-            ToastUtils.showToast(activity, if (stats is WarningResult) stats.message else "not working")
+            ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")
 
 
         }

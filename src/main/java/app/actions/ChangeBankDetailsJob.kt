@@ -17,23 +17,23 @@ suspend fun changeBankDetailsJob(
     changeBankRequest: ApiRequestWithToken,
     activity: Activity
 ) {
-    when (val stats = UpdateRequestContinuation(
+    when (val result = UpdateRequestContinuation(
         changeBankRequest,
         viewModel.state
     )()) {
         is SuccessResult -> {
 
             if (Logger.isMainThread()) {
-                viewModel.changeBankResult.setValue(stats.data!!)
+                viewModel.changeBankResult.setValue(result.data!!)
             } else {
-                viewModel.changeBankResult.postValue(stats.data!!)
+                viewModel.changeBankResult.postValue(result.data!!)
             }
         }
         is ErrorResult -> {
-            viewModel.handleErrorResponse(activity, stats.exception)
+            viewModel.handleErrorResponse(activity, result.exception)
         }
         else -> {
-            ToastUtils.showToast(activity, if (stats is WarningResult) stats.message else "not working")
+            ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")
         }
     }
 }

@@ -17,19 +17,19 @@ suspend fun checkUsernameAction(
     request: UserNameTakenRequest,
     activity: Activity
 ) {
-    when (val stats = apiCallWithParam(request, viewModel.state)) {
+    when (val result = apiCallWithParam(request, viewModel.state)) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
-                viewModel.otpResult.setValue(stats.data!!)
+                viewModel.otpResult.setValue(result.data!!)
             } else {
-                viewModel.otpResult.postValue(stats.data!!)
+                viewModel.otpResult.postValue(result.data!!)
             }
         }
         is ErrorResult -> {
-            viewModel.handleErrorResponse(activity, stats.exception)
+            viewModel.handleErrorResponse(activity, result.exception)
         }
         else -> {
-            ToastUtils.showToast(activity, if (stats is WarningResult) stats.message else "not working")
+            ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")
         }
     }
 }

@@ -17,19 +17,19 @@ suspend fun depositCoroutine(
     request: WalletDepositRequest,
     activity: Activity
 ) {
-    when (val stats = apiCallWithRequest(request, viewModel.state)) {
+    when (val result = apiCallWithRequest(request, viewModel.state)) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
-                viewModel.addFundResult.setValue(stats.data!!)
+                viewModel.addFundResult.setValue(result.data!!)
             } else {
-                viewModel.addFundResult.postValue(stats.data!!)
+                viewModel.addFundResult.postValue(result.data!!)
             }
         }
         is ErrorResult -> {
-            viewModel.handleErrorResponse(activity, stats.exception)
+            viewModel.handleErrorResponse(activity, result.exception)
         }
         else -> {
-            ToastUtils.showToast(activity, if (stats is WarningResult) stats.message else "not working")
+            ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")
         }
     }
 }

@@ -18,20 +18,20 @@ suspend fun fundDepositHistoryJob(
     activity: Activity
 )
 {
-    when (val stats = ApiCallWithParamAndIdCoroutine(walletDepositHistoryRequest, viewModel.state)()) {
+    when (val result = ApiCallWithParamAndIdCoroutine(walletDepositHistoryRequest, viewModel.state)()) {
         is SuccessResult -> {
 
             if (Logger.isMainThread()) {
-                viewModel.depositHistoryResult.setValue(stats.data!!)
+                viewModel.depositHistoryResult.setValue(result.data!!)
             } else {
-                viewModel.depositHistoryResult.postValue(stats.data!!)
+                viewModel.depositHistoryResult.postValue(result.data!!)
             }
         }
         is ErrorResult -> {
-            viewModel.handleErrorResponse(activity,stats.exception)
+            viewModel.handleErrorResponse(activity,result.exception)
         }
         else -> {
-            ToastUtils.showToast(activity, if (stats is WarningResult) stats.message else "not working")
+            ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")
 
 
         }

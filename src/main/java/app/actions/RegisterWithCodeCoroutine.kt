@@ -21,25 +21,25 @@ suspend fun registerWithCodeCoroutine(
     code: String,
     activity: Activity
 ) {
-    when (val stats = emptyCallContinuationH(request, viewModel.state)) {
+    when (val result = emptyCallContinuationH(request, viewModel.state)) {
         is SuccessResult -> {
             if (code == "recover") {
                 val intent = Intent(activity, SetNewPinActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 intent.putExtra("mobile", request.mobile)
-                intent.putExtra("otpSessionId", (stats.data as OtpSessionResponse).data!!.otpSessionId)
+                intent.putExtra("otpSessionId", (result.data as OtpSessionResponse).data!!.otpSessionId)
                 activity.startActivity(intent)
             } else if (Logger.isMainThread()) {
-                viewModel.verifyResult.setValue(stats.data!!)
+                viewModel.verifyResult.setValue(result.data!!)
             } else {
-                viewModel.verifyResult.postValue(stats.data!!)
+                viewModel.verifyResult.postValue(result.data!!)
             }
         }
         is ErrorResult -> {
-            viewModel.handleErrorResponse(activity, stats.exception)
+            viewModel.handleErrorResponse(activity, result.exception)
         }
         else -> {
-            ToastUtils.showToast(activity, if (stats is WarningResult) stats.message else "not working")
+            ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")
         }
     }
 }

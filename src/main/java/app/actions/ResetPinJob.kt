@@ -18,19 +18,19 @@ suspend fun resetPinJob(
     registerRequest: RegisterRequest,
     activity: Activity
 ) {
-    when (val stats = emptyCallContinuationD(registerRequest, viewModel.state)) {
+    when (val result = emptyCallContinuationD(registerRequest, viewModel.state)) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
-                viewModel.pinUpdateResult.setValue(stats.data!!)
+                viewModel.pinUpdateResult.setValue(result.data!!)
             } else {
-                viewModel.pinUpdateResult.postValue(stats.data!!)
+                viewModel.pinUpdateResult.postValue(result.data!!)
             }
         }
         is ErrorResult -> {
-            viewModel.handleErrorResponse(activity, stats.exception)
+            viewModel.handleErrorResponse(activity, result.exception)
         }
         else -> {
-            ToastUtils.showToast(activity, if (stats is WarningResult) stats.message else "not working")
+            ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")
         }
     }
 }

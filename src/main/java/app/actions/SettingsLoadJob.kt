@@ -16,20 +16,20 @@ suspend fun settingsLoadJob(
     activity: Activity
 )
 {
-    when (val stats = SettingsCallContinuation(viewModel.state)()) {
+    when (val result = SettingsCallContinuation(viewModel.state)()) {
         is SuccessResult -> {
 
             if (Logger.isMainThread()) {
-                viewModel.logoutResult.setValue(stats.data!!)
+                viewModel.logoutResult.setValue(result.data!!)
             } else {
-                viewModel.logoutResult.postValue(stats.data!!)
+                viewModel.logoutResult.postValue(result.data!!)
             }
         }
         is ErrorResult -> {
-            viewModel.handleErrorResponse(activity, stats.exception)
+            viewModel.handleErrorResponse(activity, result.exception)
         }
         else -> {
-            ToastUtils.showToast(activity, if (stats is WarningResult) stats.message else "not working")
+            ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")
         }
     }
 }

@@ -17,19 +17,19 @@ suspend fun transactionSubmitCoroutine(
     request: UpdatePaymentStatusRequest,
     activity: Activity
 ) {
-    when (val stats = emptyCallContinuationE(request, viewModel.state)) {
+    when (val result = emptyCallContinuationE(request, viewModel.state)) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
-                viewModel.fundStatusResult.setValue(stats.data!!)
+                viewModel.fundStatusResult.setValue(result.data!!)
             } else {
-                viewModel.fundStatusResult.postValue(stats.data!!)
+                viewModel.fundStatusResult.postValue(result.data!!)
             }
         }
         is ErrorResult -> {
-            viewModel.handleErrorResponse(activity, stats.exception)
+            viewModel.handleErrorResponse(activity, result.exception)
         }
         else -> {
-            ToastUtils.showToast(activity, if (stats is WarningResult) stats.message else "not working")
+            ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")
         }
     }
 }

@@ -19,19 +19,19 @@ suspend fun updateMpinJob(
     activity: Activity
 )
 {
-    when (val stats = emptyCallContinuationD(registerRequest, viewModel.state)) {
+    when (val result = emptyCallContinuationD(registerRequest, viewModel.state)) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
-                viewModel.mpinResult.setValue(stats.data!!)
+                viewModel.mpinResult.setValue(result.data!!)
             } else {
-                viewModel.mpinResult.postValue(stats.data!!)
+                viewModel.mpinResult.postValue(result.data!!)
             }
         }
         is ErrorResult -> {
-            viewModel.handleErrorResponse(activity, stats.exception)
+            viewModel.handleErrorResponse(activity, result.exception)
         }
         else -> {
-            ToastUtils.showToast(activity, if (stats is WarningResult) stats.message else "not working")
+            ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")
         }
     }
 }

@@ -18,20 +18,20 @@ suspend fun verifyMobileCodeJob(
     activity: Activity
 )
 {
-    when (val stats = OtpVerifyCallContinuation(otpVerifyRequest, viewModel.state)()) {
+    when (val result = OtpVerifyCallContinuation(otpVerifyRequest, viewModel.state)()) {
         is SuccessResult -> {
 
             if (Logger.isMainThread()) {
-                viewModel.otpVerifyResult.setValue(stats.data!!)
+                viewModel.otpVerifyResult.setValue(result.data!!)
             } else {
-                viewModel.otpVerifyResult.postValue(stats.data!!)
+                viewModel.otpVerifyResult.postValue(result.data!!)
             }
         }
         is ErrorResult -> {
-            viewModel.handleErrorResponse(activity, stats.exception)
+            viewModel.handleErrorResponse(activity, result.exception)
         }
         else -> {
-            ToastUtils.showToast(activity, if (stats is WarningResult) stats.message else "not working")
+            ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")
 
         }
     }

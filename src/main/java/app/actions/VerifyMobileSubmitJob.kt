@@ -18,20 +18,20 @@ suspend fun verifyMobileSubmitJob(
     activity: Activity
 )
 {
-    when (val stats = RegisterCallContinuation(registerRequest, viewModel.state)()) {
+    when (val result = RegisterCallContinuation(registerRequest, viewModel.state)()) {
         is SuccessResult -> {
 
             if (Logger.isMainThread()) {
-                viewModel.otpSendResult.setValue(stats.data!!)
+                viewModel.otpSendResult.setValue(result.data!!)
             } else {
-                viewModel.otpSendResult.postValue(stats.data!!)
+                viewModel.otpSendResult.postValue(result.data!!)
             }
         }
         is ErrorResult -> {
-            viewModel.handleErrorResponse(activity,stats.exception)
+            viewModel.handleErrorResponse(activity,result.exception)
         }
         else -> {
-            ToastUtils.showToast(activity, if (stats is WarningResult) stats.message else "not working")
+            ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")
 
         }
     }

@@ -17,20 +17,20 @@ suspend fun withdrawFundJob(
     walletWithdrawRequest: WalletWithdrawRequest,
     activity: Activity
 ) {
-    when (val stats = ApiCallWithTokenCoroutine(walletWithdrawRequest, viewModel.state)()) {
+    when (val result = ApiCallWithTokenCoroutine(walletWithdrawRequest, viewModel.state)()) {
         is SuccessResult -> {
 
             if (Logger.isMainThread()) {
-                viewModel.withdrawResult.setValue(stats.data!!)
+                viewModel.withdrawResult.setValue(result.data!!)
             } else {
-                viewModel.withdrawResult.postValue(stats.data!!)
+                viewModel.withdrawResult.postValue(result.data!!)
             }
         }
         is ErrorResult -> {
-            viewModel.handleErrorResponse(activity, stats.exception)
+            viewModel.handleErrorResponse(activity, result.exception)
         }
         else -> {
-            ToastUtils.showToast(activity, if (stats is WarningResult) stats.message else "not working")
+            ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")
 
 
         }
