@@ -21,7 +21,7 @@ suspend fun loadBankDetails(viewModel: AddBankDetailsViewModel, activity: Activi
             }
         }
         is ErrorResult -> {
-            viewModel.handleErrorResponse(activity, stats.exception)
+            viewModel.handleErrorResponse(activity, stats.errorBody)
         }
         else -> {
             ToastUtils.showToast(activity, if (stats is WarningResult) stats.message else "not working")

@@ -26,7 +26,7 @@ suspend fun bankChangeHistoryJob(
             }
         }
         is ErrorResult -> {
-            viewModel.handleErrorResponse(activity,result.exception)
+            viewModel.handleErrorResponse(activity,result.errorBody)
         }
         else -> {
             ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")

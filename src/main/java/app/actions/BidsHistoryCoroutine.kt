@@ -22,7 +22,7 @@ suspend fun bidsHistoryCoroutine(
         }
         is ErrorResult -> viewModel.handleErrorResponse(
             activity,
-            result.exception
+            result.errorBody
         )
         else -> {
             if (result is WarningResult) {

@@ -30,7 +30,7 @@ suspend fun changeBankDetailsJob(
             }
         }
         is ErrorResult -> {
-            viewModel.handleErrorResponse(activity, result.exception)
+            viewModel.handleErrorResponse(activity, result.errorBody)
         }
         else -> {
             ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")

@@ -28,7 +28,7 @@ suspend fun fetchWithdrawHistory(
             }
         }
         is ErrorResult -> {
-            val e = result.exception
+            val e = result.errorBody
             Logger.showProgress(activity, false)
             try {
                 val jsonObj = JSONObject(e!!.string())

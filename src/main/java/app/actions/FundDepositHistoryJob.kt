@@ -28,7 +28,7 @@ suspend fun fundDepositHistoryJob(
             }
         }
         is ErrorResult -> {
-            viewModel.handleErrorResponse(activity,result.exception)
+            viewModel.handleErrorResponse(activity,result.errorBody)
         }
         else -> {
             ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")

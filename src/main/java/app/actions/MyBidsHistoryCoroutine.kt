@@ -22,7 +22,7 @@ suspend fun myBidsHistoryCoroutine(
         }
         is ErrorResult -> viewModel.handleErrorResponse(
             activity,
-            result.exception
+            result.errorBody
         )
         else -> {
             if (result is WarningResult) {

@@ -23,7 +23,7 @@ suspend fun passbookCoroutine(
             else viewModel.passbookResult.postValue(result.data!!)
         }
         is ErrorResult -> {
-            val err: ResponseBody? = result.exception
+            val err: ResponseBody? = result.errorBody
             Logger.setLoading(activity, false)
             try {
                 val errors: String?

@@ -18,7 +18,7 @@ suspend fun registerCoroutine(viewModel: RegisterViewModel, activity: Activity) 
         }
         is ErrorResult -> viewModel.handleErrorResponse(
             activity,
-            result.exception
+            result.errorBody
         )
         else -> if (result is WarningResult) {
             ToastUtils.showToast(activity, result.message)

@@ -23,7 +23,7 @@ suspend fun registerStatusCoroutine(
         }
         is ErrorResult -> viewModel.handleErrorResponse(
             activity,
-            result.exception
+            result.errorBody
         )
         else -> if (result is WarningResult) {
             ToastUtils.showToast(activity, result.message)

@@ -28,7 +28,7 @@ suspend fun updateMpinJob(
             }
         }
         is ErrorResult -> {
-            viewModel.handleErrorResponse(activity, result.exception)
+            viewModel.handleErrorResponse(activity, result.errorBody)
         }
         else -> {
             ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")

@@ -5,10 +5,10 @@ import okhttp3.ResponseBody;
 import app.util.Intrinsics;
 
 public final class ErrorResult extends ApiResult {
-    public final ResponseBody exception;
+    public final ResponseBody errorBody;
 
     public ErrorResult(ResponseBody responseBody) {
-        this.exception = responseBody;
+        this.errorBody = responseBody;
     }
 
     @Override
@@ -16,18 +16,18 @@ public final class ErrorResult extends ApiResult {
         if (this == obj) return true;
         if (!(obj instanceof ErrorResult)) return false;
         ErrorResult errorResult = (ErrorResult) obj;
-        if (!Intrinsics.areEqual(this.exception, errorResult.exception)) return false;
+        if (!Intrinsics.areEqual(this.errorBody, errorResult.errorBody)) return false;
         return true;
     }
 
     @Override
     public final int hashCode() {
-        ResponseBody responseBody = this.exception;
+        ResponseBody responseBody = this.errorBody;
         return responseBody == null ? 0 : responseBody.hashCode();
     }
 
     @Override
     public final String toString() {
-        return "Error(exception=" + this.exception + ")";
+        return "Error(exception=" + this.errorBody + ")";
     }
 }
