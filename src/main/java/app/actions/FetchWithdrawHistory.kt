@@ -28,10 +28,10 @@ suspend fun fetchWithdrawHistory(
             }
         }
         is ErrorResult -> {
-            val e = result.errorBody
+            val errorBody = result.errorBody
             Logger.showProgress(activity, false)
             try {
-                val jsonObj = JSONObject(e!!.string())
+                val jsonObj = JSONObject(errorBody!!.string())
                 var msg = jsonObj.optString("message")
                 val errorObj = jsonObj.getJSONObject("error")
                 // Prefer the first validation error over the generic message

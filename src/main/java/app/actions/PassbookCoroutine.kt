@@ -23,16 +23,16 @@ suspend fun passbookCoroutine(
             else viewModel.passbookResult.postValue(result.data!!)
         }
         is ErrorResult -> {
-            val err: ResponseBody? = result.errorBody
+            val errorBody: ResponseBody? = result.errorBody
             Logger.setLoading(activity, false)
             try {
-                val errors: String?
-                val jsonObj = JSONObject(err!!.string())
-                errors = jsonObj.optString("message")
+                val message: String?
+                val jsonObj = JSONObject(errorBody!!.string())
+                message = jsonObj.optString("message")
                 val error = jsonObj.getJSONObject("error")
                 // The first entry of errorsPayload takes precedence over the top-level message
                 if (!error.has("errorsPayload")) {
-                    ToastUtils.showToast(activity, errors)
+                    ToastUtils.showToast(activity, message)
                 } else {
                     val arr = error.optJSONObject("errorsPayload").optJSONArray("errors")
                     val list = ArrayList<String>()
