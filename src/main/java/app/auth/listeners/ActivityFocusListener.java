@@ -10,12 +10,12 @@ public final class ActivityFocusListener implements View.OnFocusChangeListener {
 
     public final int kind;
 
-    public ActivityFocusListener(int i10) {
-        this.kind = i10;
+    public ActivityFocusListener(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z10) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         switch (this.kind) {
             case 0:
                 int i10 = LoginWithOtpActivity.CLASS_INIT;

@@ -15,8 +15,8 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final int kind;
     public final Dialog dialog;
 
-    public DialogDismissListener(Dialog dialog, int i10) {
-        this.kind = i10;
+    public DialogDismissListener(Dialog dialog, int kind) {
+        this.kind = kind;
         this.dialog = dialog;
     }
 

@@ -22,8 +22,8 @@ public final class MpinTextWatcher implements TextWatcher {
 
     public final SetNewMPinActivity activity;
 
-    public MpinTextWatcher(SetNewMPinActivity setNewMPinActivity, int i10) {
-        this.kind = i10;
+    public MpinTextWatcher(SetNewMPinActivity setNewMPinActivity, int kind) {
+        this.kind = kind;
         this.activity = setNewMPinActivity;
     }
 
@@ -40,7 +40,7 @@ public final class MpinTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         switch (this.kind) {
             case 0:
                 aa.a_2.A(charSequence, "s");
@@ -52,7 +52,7 @@ public final class MpinTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence text, int i10, int i11, int i12) {
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
         int i13 = this.kind;
         SetNewMPinActivity setNewMPinActivity = this.activity;
         switch (i13) {

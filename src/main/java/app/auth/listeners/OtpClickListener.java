@@ -35,77 +35,77 @@ public final class OtpClickListener implements View.OnClickListener {
             case 0: {
                 OtpVerificationActivity otpVerificationActivity = this.activity;
                 int requestCode = OtpVerificationActivity.REQUEST_CODE;
-                OtpClickListener.onCreateView$lambda$0(otpVerificationActivity, view);
+                OtpClickListener.onVerifyClick(otpVerificationActivity, view);
                 break;
             }
             default: {
                 OtpVerificationActivity otpVerificationActivity = this.activity;
                 int requestCode = OtpVerificationActivity.REQUEST_CODE;
-                OtpClickListener.onCreateView$lambda$1(otpVerificationActivity, view);
+                OtpClickListener.onResendClick(otpVerificationActivity, view);
             }
         }
     }
 
     // Verify button: checks the 4-digit OTP and sends it with the session id
-    private static final void onCreateView$lambda$0(OtpVerificationActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onVerifyClick(OtpVerificationActivity activity, View it) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Dialog dialog = Logger.progressDialog;
-        String string = this$0.getResources().getString(R.string.verify);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        Logger.showProgress(this$0.TAG, string);
-        ActivityOtpVerificationBinding binding = this$0.binding;
+        String verifyLabel = activity.getResources().getString(R.string.verify);
+        Intrinsics.checkNotNullExpressionValue(verifyLabel, "getString(...)");
+        Logger.showProgress(activity.TAG, verifyLabel);
+        ActivityOtpVerificationBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CharSequence text = ((OtpView) binding.otpView).getText();
         if (text == null || text.length() != 4) {
-            String string2 = this$0.getString(R.string.invalid_otp_entered);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            ResultHelper.showMessage(string2);
+            String message = activity.getString(R.string.invalid_otp_entered);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            ResultHelper.showMessage(message);
         } else {
-            String mobileNumber = this$0.mobileNumber;
+            String mobileNumber = activity.mobileNumber;
             if (mobileNumber == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mobileNumber");
                 throw null;
             }
             String formattedNumber = PhoneFormatter.format(mobileNumber);
             Intrinsics.checkNotNull(formattedNumber);
-            ActivityOtpVerificationBinding otpBinding = this$0.binding;
+            ActivityOtpVerificationBinding otpBinding = activity.binding;
             if (otpBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String otp = StringUtils.trim(String.valueOf(((OtpView) otpBinding.otpView).getText())).toString();
-            String otpSessionId = this$0.otpSessionId;
+            String otpSessionId = activity.otpSessionId;
             if (otpSessionId == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("otpSessionId");
                 throw null;
             }
             OtpVerifyRequest otpVerifyRequest = new OtpVerifyRequest(formattedNumber, otp, otpSessionId);
-            if (Logger.isNetworkAvailable(this$0)) {
-                this$0.getVerifyViewModel().verifyMobile(this$0, otpVerifyRequest);
+            if (Logger.isNetworkAvailable(activity)) {
+                activity.getVerifyViewModel().verifyMobile(activity, otpVerifyRequest);
             } else {
-                ToastUtils.showToast(this$0, "Internet is not connected. Please check your connection and try again.");
+                ToastUtils.showToast(activity, "Internet is not connected. Please check your connection and try again.");
             }
         }
     }
 
     // Resend button: only acts once the countdown has finished
-    private static final void onCreateView$lambda$1(OtpVerificationActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onResendClick(OtpVerificationActivity activity, View it) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Dialog dialog = Logger.progressDialog;
-        Logger.showProgress(this$0.TAG, "Resend");
-        ActivityOtpVerificationBinding binding = this$0.binding;
+        Logger.showProgress(activity.TAG, "Resend");
+        ActivityOtpVerificationBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (Intrinsics.areEqual(((AppCompatTextView) binding.textViewResend).getText().toString(), this$0.getResources().getString(R.string.resend_otp))) {
-            if (!this$0.timerStarted) {
-                new ResendCountdownTimer(this$0, 0).start();
+        if (Intrinsics.areEqual(((AppCompatTextView) binding.textViewResend).getText().toString(), activity.getResources().getString(R.string.resend_otp))) {
+            if (!activity.timerStarted) {
+                new ResendCountdownTimer(activity, 0).start();
             }
-            String mobileNumber = this$0.mobileNumber;
+            String mobileNumber = activity.mobileNumber;
             if (mobileNumber == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mobileNumber");
                 throw null;
@@ -113,10 +113,10 @@ public final class OtpClickListener implements View.OnClickListener {
             String formattedNumber = PhoneFormatter.format(mobileNumber);
             Intrinsics.checkNotNull(formattedNumber);
             UserVerifyMobileRequest request = new UserVerifyMobileRequest(formattedNumber);
-            if (Logger.isNetworkAvailable(this$0)) {
-                this$0.getRegisterViewModel().registerWithCode(this$0, request, "normal");
+            if (Logger.isNetworkAvailable(activity)) {
+                activity.getRegisterViewModel().registerWithCode(activity, request, "normal");
             } else {
-                ToastUtils.showToast(this$0, "Internet is not connected. Please check your connection and try again.");
+                ToastUtils.showToast(activity, "Internet is not connected. Please check your connection and try again.");
             }
         }
     }

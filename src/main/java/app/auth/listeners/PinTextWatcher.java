@@ -23,8 +23,8 @@ public final class PinTextWatcher implements TextWatcher {
 
     public final SetNewPinActivity activity;
 
-    public PinTextWatcher(SetNewPinActivity setNewPinActivity, int i10) {
-        this.kind = i10;
+    public PinTextWatcher(SetNewPinActivity setNewPinActivity, int kind) {
+        this.kind = kind;
         this.activity = setNewPinActivity;
     }
 
@@ -41,7 +41,7 @@ public final class PinTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         switch (this.kind) {
             case 0:
                 aa.a_2.A(charSequence, "s");
@@ -53,22 +53,22 @@ public final class PinTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence text, int i10, int i11, int i12) {
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
         int i13 = this.kind;
         SetNewPinActivity setNewPinActivity = this.activity;
         switch (i13) {
             case 0:
                 aa.a_2.A(text, "text");
                 if (text.length() == 4) {
-                    ActivitySetNewPinBinding fragmentMpinBinding = setNewPinActivity.binding;
-                    if (fragmentMpinBinding == null) {
+                    ActivitySetNewPinBinding binding = setNewPinActivity.binding;
+                    if (binding == null) {
                         aa.a_2.e0("binding");
                         throw null;
                     }
-                    fragmentMpinBinding.editTextPin.setFocusableInTouchMode(true);
-                    ActivitySetNewPinBinding fragmentMpinBinding2 = setNewPinActivity.binding;
-                    if (fragmentMpinBinding2 != null) {
-                        fragmentMpinBinding2.editTextPin.requestFocus();
+                    binding.editTextPin.setFocusableInTouchMode(true);
+                    ActivitySetNewPinBinding binding2 = setNewPinActivity.binding;
+                    if (binding2 != null) {
+                        binding2.editTextPin.requestFocus();
                         return;
                     } else {
                         aa.a_2.e0("binding");
@@ -81,31 +81,31 @@ public final class PinTextWatcher implements TextWatcher {
                 if (text.length() == 4) {
                     Dialog dialog = Logger.progressDialog;
                     Logger.log(setNewPinActivity.screenName, setNewPinActivity.getResources().getString(R.string.recover));
-                    ActivitySetNewPinBinding fragmentMpinBinding3 = setNewPinActivity.binding;
-                    if (fragmentMpinBinding3 == null) {
+                    ActivitySetNewPinBinding binding3 = setNewPinActivity.binding;
+                    if (binding3 == null) {
                         aa.a_2.e0("binding");
                         throw null;
                     }
-                    ToastUtils.hideKeyboard(setNewPinActivity, fragmentMpinBinding3.editTextOtp);
-                    ActivitySetNewPinBinding fragmentMpinBinding4 = setNewPinActivity.binding;
-                    if (fragmentMpinBinding4 == null) {
+                    ToastUtils.hideKeyboard(setNewPinActivity, binding3.editTextOtp);
+                    ActivitySetNewPinBinding binding4 = setNewPinActivity.binding;
+                    if (binding4 == null) {
                         aa.a_2.e0("binding");
                         throw null;
                     }
-                    if (!TextUtils.isEmpty(fragmentMpinBinding4.editTextOtp.getText())) {
-                        ActivitySetNewPinBinding fragmentMpinBinding5 = setNewPinActivity.binding;
-                        if (fragmentMpinBinding5 == null) {
+                    if (!TextUtils.isEmpty(binding4.editTextOtp.getText())) {
+                        ActivitySetNewPinBinding binding5 = setNewPinActivity.binding;
+                        if (binding5 == null) {
                             aa.a_2.e0("binding");
                             throw null;
                         }
-                        if (!TextUtils.isEmpty(fragmentMpinBinding5.editTextPin.getText())) {
+                        if (!TextUtils.isEmpty(binding5.editTextPin.getText())) {
                             String mobileNumber = PhoneFormatter.format(setNewPinActivity.mobileNumber);
-                            ActivitySetNewPinBinding fragmentMpinBinding6 = setNewPinActivity.binding;
-                            if (fragmentMpinBinding6 == null) {
+                            ActivitySetNewPinBinding binding6 = setNewPinActivity.binding;
+                            if (binding6 == null) {
                                 aa.a_2.e0("binding");
                                 throw null;
                             }
-                            OtpVerifyRequest otpVerifyRequest = new OtpVerifyRequest(mobileNumber, ma.k_2.H0(String.valueOf(fragmentMpinBinding6.editTextOtp.getText())).toString(), setNewPinActivity.otpSessionId);
+                            OtpVerifyRequest otpVerifyRequest = new OtpVerifyRequest(mobileNumber, ma.k_2.H0(String.valueOf(binding6.editTextOtp.getText())).toString(), setNewPinActivity.otpSessionId);
                             if (Logger.isNetworkAvailable(setNewPinActivity)) {
                                 Logger.showProgress(setNewPinActivity, true);
                                 RegisterViewModel registerViewModel = setNewPinActivity.getRegisterViewModel();

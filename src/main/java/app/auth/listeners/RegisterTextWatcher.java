@@ -51,9 +51,9 @@ public final class RegisterTextWatcher implements TextWatcher {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String string2 = PhoneFormatter.format(StringUtils.trim(String.valueOf(((AppCompatEditText) binding.edittextMobileNumber).getText())).toString());
-                Intrinsics.checkNotNull(string2);
-                UserMobileTakenRequest mobileRequest = new UserMobileTakenRequest(string2);
+                String mobileNumber = PhoneFormatter.format(StringUtils.trim(String.valueOf(((AppCompatEditText) binding.edittextMobileNumber).getText())).toString());
+                Intrinsics.checkNotNull(mobileNumber);
+                UserMobileTakenRequest mobileRequest = new UserMobileTakenRequest(mobileNumber);
                 if (Logger.isNetworkAvailable(this.activity)) {
                     Logger.setLoading(this.activity, true);
                     this.activity.getViewModel().checkMobileNumber(this.activity, mobileRequest);
@@ -166,9 +166,9 @@ public final class RegisterTextWatcher implements TextWatcher {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String string3 = PhoneFormatter.format(StringUtils.trim(String.valueOf(((AppCompatEditText) binding.edittextMobileNumber).getText())).toString());
-                        Intrinsics.checkNotNull(string3);
-                        UserVerifyMobileRequest verifyRequest = new UserVerifyMobileRequest(string3);
+                        String mobileNumber = PhoneFormatter.format(StringUtils.trim(String.valueOf(((AppCompatEditText) binding.edittextMobileNumber).getText())).toString());
+                        Intrinsics.checkNotNull(mobileNumber);
+                        UserVerifyMobileRequest verifyRequest = new UserVerifyMobileRequest(mobileNumber);
                         if (Logger.isNetworkAvailable(this.activity)) {
                             Logger.setLoading(this.activity, true);
                             this.activity.getViewModel().registerWithCode(this.activity, verifyRequest, "normal");

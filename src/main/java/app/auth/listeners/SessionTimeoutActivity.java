@@ -29,11 +29,11 @@ public abstract class SessionTimeoutActivity extends HiltComponentActivity {
         resetInactivityTimer();
         SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), 0);
         aa.a_2.z(sharedPreferences, "getSharedPreferences(...)");
-        long longValue = Long.valueOf(sharedPreferences.getLong("last_active_time", 0L));
+        long lastActiveTime = Long.valueOf(sharedPreferences.getLong("last_active_time", 0L));
         long currentTimeMillis = System.currentTimeMillis();
-        long l10 = currentTimeMillis - longValue;
+        long elapsedMillis = currentTimeMillis - lastActiveTime;
         // More than five minutes away while logged in: flag the timeout and ask the user to log in again.
-        if (TimeUnit.MILLISECONDS.toSeconds(l10) > 300L) {
+        if (TimeUnit.MILLISECONDS.toSeconds(elapsedMillis) > 300L) {
             Boolean b10 = Boolean.TRUE;
             SharedPreferences sharedPreferences2 = getSharedPreferences(getString(R.string.app_name), 0);
             aa.a_2.z(sharedPreferences2, "getSharedPreferences(...)");
@@ -87,8 +87,8 @@ public abstract class SessionTimeoutActivity extends HiltComponentActivity {
         handler.postDelayed(runnable, 300000L);
         SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), 0);
         aa.a_2.z(sharedPreferences, "getSharedPreferences(...)");
-        long longValue = Long.valueOf(sharedPreferences.getLong("last_active_time", 0L));
+        long lastActiveTime = Long.valueOf(sharedPreferences.getLong("last_active_time", 0L));
         long currentTimeMillis = System.currentTimeMillis();
-        TimeUnit.MILLISECONDS.toSeconds(currentTimeMillis - longValue);
+        TimeUnit.MILLISECONDS.toSeconds(currentTimeMillis - lastActiveTime);
     }
 }

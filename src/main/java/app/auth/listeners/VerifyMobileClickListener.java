@@ -24,8 +24,8 @@ public final class VerifyMobileClickListener implements View.OnClickListener {
     public final int kind;
     public final VerifyMobileActivity activity;
 
-    public VerifyMobileClickListener(VerifyMobileActivity verifyMobileActivity, int i10) {
-        this.kind = i10;
+    public VerifyMobileClickListener(VerifyMobileActivity verifyMobileActivity, int kind) {
+        this.kind = kind;
         this.activity = verifyMobileActivity;
     }
 
@@ -51,16 +51,16 @@ public final class VerifyMobileClickListener implements View.OnClickListener {
                     return;
                 }
                 BidArgs.prepare(verifyMobileActivity);
-                String s10 = String.valueOf(TimeUtils.currentTime(VersionCheckListener.PUSH_TOKEN_KEY));
-                String str = verifyMobileActivity.mobileNumber;
-                if (str == null) {
+                String pushToken = String.valueOf(TimeUtils.currentTime(VersionCheckListener.PUSH_TOKEN_KEY));
+                String mobileNumber = verifyMobileActivity.mobileNumber;
+                if (mobileNumber == null) {
                     aa.a_2.e0("mobileNumber");
                     throw null;
                 }
-                String string2 = PhoneFormatter.format(str);
-                aa.a_2.v(string2);
-                String str2 = verifyMobileActivity.mpin;
-                if (str2 == null) {
+                String formattedNumber = PhoneFormatter.format(mobileNumber);
+                aa.a_2.v(formattedNumber);
+                String mpin = verifyMobileActivity.mpin;
+                if (mpin == null) {
                     aa.a_2.e0("mpin");
                     throw null;
                 }
@@ -69,19 +69,19 @@ public final class VerifyMobileClickListener implements View.OnClickListener {
                     aa.a_2.e0("binding");
                     throw null;
                 }
-                String string3 = ma.k_2.H0(String.valueOf(verifyMobileBinding3.otpView.getText())).toString();
-                String str3 = verifyMobileActivity.otpSessionId;
-                if (str3 == null) {
+                String otp = ma.k_2.H0(String.valueOf(verifyMobileBinding3.otpView.getText())).toString();
+                String otpSessionId = verifyMobileActivity.otpSessionId;
+                if (otpSessionId == null) {
                     aa.a_2.e0("otpSessionId");
                     throw null;
                 }
                 String deviceId = Logger.getDeviceId(verifyMobileActivity);
-                String str4 = verifyMobileActivity.userName;
-                if (str4 == null) {
+                String userName = verifyMobileActivity.userName;
+                if (userName == null) {
                     aa.a_2.e0("userName");
                     throw null;
                 }
-                RegisterRequest registerRequest = new RegisterRequest(s10, string2, str2, string3, str3, deviceId, str4);
+                RegisterRequest registerRequest = new RegisterRequest(pushToken, formattedNumber, mpin, otp, otpSessionId, deviceId, userName);
                 if (Logger.isNetworkAvailable(verifyMobileActivity)) {
                     VerifyMobileActivityViewModel verifyViewModel = (VerifyMobileActivityViewModel) verifyMobileActivity.verifyViewModelDelegate.getValue();
                     verifyViewModel.launch(new VerifyMobileSubmitJob(verifyViewModel, registerRequest, verifyMobileActivity, null));
@@ -104,14 +104,14 @@ public final class VerifyMobileClickListener implements View.OnClickListener {
                     if (!verifyMobileActivity.timerStarted) {
                         (new ResendCountdownTimer(verifyMobileActivity, 1)).start();
                     }
-                    String str5 = verifyMobileActivity.mobileNumber;
-                    if (str5 == null) {
+                    String resendMobileNumber = verifyMobileActivity.mobileNumber;
+                    if (resendMobileNumber == null) {
                         aa.a_2.e0("mobileNumber");
                         throw null;
                     }
-                    String string = PhoneFormatter.format(str5);
-                    aa.a_2.v(string);
-                    UserVerifyMobileRequest userVerifyMobileRequest = new UserVerifyMobileRequest(string);
+                    String resendFormattedNumber = PhoneFormatter.format(resendMobileNumber);
+                    aa.a_2.v(resendFormattedNumber);
+                    UserVerifyMobileRequest userVerifyMobileRequest = new UserVerifyMobileRequest(resendFormattedNumber);
                     if (Logger.isNetworkAvailable(verifyMobileActivity)) {
                         ((RegisterViewModel) verifyMobileActivity.registerViewModelDelegate.getValue()).registerWithCode(verifyMobileActivity, userVerifyMobileRequest, "normal");
                         return;
