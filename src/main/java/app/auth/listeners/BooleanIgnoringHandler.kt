@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Lambda
 
 class BooleanIgnoringHandler(private val label: Int) :
     Lambda<Unit>(1), (Any?) -> Unit {
-    override fun invoke(p : Any?) {
+    override fun invoke(value: Any?) {
         // The cast fails on null or non-Boolean input, and the result is discarded.
-        p as Boolean
+        value as Boolean
     }
 
     companion object {

@@ -4,11 +4,11 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
 
-class CreationExtrasProvider(private val owner: ComponentActivity, private val i: Int) :
+class CreationExtrasProvider(private val owner: ComponentActivity, private val kind: Int) :
     Lambda<Any>(0), () -> Any {
 
     /**
-     * i is ignored. Every instance returns the owner's default creation extras.
+     * kind is ignored. Every instance returns the owner's default creation extras.
      */
     override fun invoke(): Any {
         return provideCreationExtras()

@@ -17,10 +17,10 @@ class DashboardCallback(private val activity: DashboardActivity, private val mod
      * Mode 0: logged out on the server: the session is dropped (mobileNumber, userName, mpin
      * kept) and the login screen opens. Other modes: nothing.
      */
-    override fun invoke(p: Any?) {
+    override fun invoke(result: Any?) {
         when (mode) {
             0 -> {
-                PanaGroupUtils.check(p)
+                PanaGroupUtils.check(result)
                 val prefs = activity.getSharedPreferences(activity.getString(R.string.app_name), Context.MODE_PRIVATE)
                 val mobileNumber = prefs.getString("mobileNumber", "")
                 val mpin = prefs.getString("mpin", "")
@@ -33,7 +33,7 @@ class DashboardCallback(private val activity: DashboardActivity, private val mod
                 activity.startAsNewTask(LoginWithOtpActivity::class.java)
             }
             else -> {
-                PanaGroupUtils.check(p)
+                PanaGroupUtils.check(result)
             }
         }
 

@@ -22,12 +22,12 @@ class LoginOtpProgressCallback(private val activity: LoginWithOtpActivity, priva
      * Mode 0: logged in (LoginResponse): the session is saved and the dashboard opens. Other
      * modes: the recovery OTP was sent (OtpSessionResponse): the new-PIN screen opens.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         when(mode) {
             0 -> {
-                PanaGroupUtils.check(p1)
+                PanaGroupUtils.check(result)
                 Logger.setLoaderVisible(activity,false)
-                val data = (p1 as LoginResponse).data
+                val data = (result as LoginResponse).data
                 activity.saveSession(
                     data?.token, activity.mobileNumber, activity.userName,
                     activity.binding.edittextOtp.text.toString()
@@ -35,12 +35,12 @@ class LoginOtpProgressCallback(private val activity: LoginWithOtpActivity, priva
                 activity.startAsNewTask(DashboardActivity::class.java)
             }
             else -> {
-                PanaGroupUtils.check(p1)
+                PanaGroupUtils.check(result)
                 activity.binding.progressBar.visibility = View.GONE
                 Logger.setLoaderVisible(activity, false)
                 val intent = Intent(activity, SetNewPinActivity::class.java)
                 intent.putExtra("mobile", PhoneFormatter.format(activity.mobileNumber))
-                intent.putExtra("otpSessionId", (p1 as OtpSessionResponse).data?.otpSessionId)
+                intent.putExtra("otpSessionId", (result as OtpSessionResponse).data?.otpSessionId)
                 activity.startActivity(intent)
             }
         }

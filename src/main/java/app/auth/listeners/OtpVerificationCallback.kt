@@ -20,17 +20,17 @@ class OtpVerificationCallback(private val activity: OtpVerificationActivity, pri
      * Mode 0: registered (LoginResponse): session saved, dashboard. Mode 1: OTP verified: the MPIN
      * screen opens. Other modes: OTP sent again (OtpSessionResponse): its session id is kept.
      */
-    override fun invoke(p: Any?) {
+    override fun invoke(result: Any?) {
         when (mode) {
             0 -> {
-                PanaGroupUtils.check(p)
+                PanaGroupUtils.check(result)
                 Logger.setLoaderVisible(activity, false)
-                val data = (p as LoginResponse).data
+                val data = (result as LoginResponse).data
                 activity.saveSession(data?.token, data?.mobile ?: activity.mobileNumber, data?.username, null)
                 activity.startAsNewTask(DashboardActivity::class.java)
             }
             1 ->{
-                PanaGroupUtils.check(p)
+                PanaGroupUtils.check(result)
                 Logger.setLoaderVisible(activity, false)
                 val intent = Intent(activity, SetNewMPinActivity::class.java)
                 intent.putExtra("mobileNumber", activity.mobileNumber)
@@ -39,9 +39,9 @@ class OtpVerificationCallback(private val activity: OtpVerificationActivity, pri
                 activity.startActivity(intent)
             }
             else -> {
-                PanaGroupUtils.check(p)
+                PanaGroupUtils.check(result)
                 Logger.setLoaderVisible(activity, false)
-                (p as OtpSessionResponse).data?.otpSessionId?.let { activity.otpSessionId = it }
+                (result as OtpSessionResponse).data?.otpSessionId?.let { activity.otpSessionId = it }
             }
         }
 

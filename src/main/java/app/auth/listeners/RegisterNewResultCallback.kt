@@ -18,21 +18,21 @@ class RegisterNewResultCallback(
      * Mode 0: the mobile is free: an OTP is asked for it. Mode 1: not posted here. Other modes: the
      * OTP was sent (OtpSessionResponse): the OTP screen opens.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         when (mode) {
             1 -> {
-                PanaGroupUtils.check(p1)
+                PanaGroupUtils.check(result)
                 Logger.setLoaderVisible(activity,false)
             }
             0 -> {
-                PanaGroupUtils.check(p1)
+                PanaGroupUtils.check(result)
                 val mobile = PhoneFormatter.format(activity.binding.edittextMobileNumber.text.toString().trim())!!
                 activity.viewModel.registerWithCode(activity, UserVerifyMobileRequest(mobile), "normal")
             }
             else -> {
-                PanaGroupUtils.check(p1)
+                PanaGroupUtils.check(result)
                 Logger.setLoaderVisible(activity,false)
-                val data = (p1 as OtpSessionResponse).data
+                val data = (result as OtpSessionResponse).data
                 val intent = Intent(activity, OtpVerificationActivity::class.java)
                 intent.putExtra("mobileNumber", PhoneFormatter.format(activity.binding.edittextMobileNumber.text.toString().trim()))
                 intent.putExtra("otpSessionId", data?.otpSessionId)

@@ -23,10 +23,10 @@ class RegisterResultCallback(
      * Mode 0: the mobile is free: the username step shows. Mode 1: the username is free: the MPIN
      * step shows. Other modes: the OTP was sent (OtpSessionResponse): the verify screen opens.
      */
-    override fun invoke(p: Any?) {
+    override fun invoke(result: Any?) {
         when (mode) {
             1 -> {
-                PanaGroupUtils.check(p)
+                PanaGroupUtils.check(result)
                 Logger.setLoaderVisible(activity, false)
                 activity.binding.edittextUserName.visibility = View.GONE
                 activity.binding.edittextMPIN.visibility = View.VISIBLE
@@ -35,7 +35,7 @@ class RegisterResultCallback(
                 activity.binding.edittextMPIN.requestFocus()
             }
             0 -> {
-                PanaGroupUtils.check(p)
+                PanaGroupUtils.check(result)
                 Logger.setLoaderVisible(activity, false)
                 activity.binding.edittextMobileNumber.visibility = View.GONE
                 activity.binding.edittextUserName.visibility = View.VISIBLE
@@ -44,9 +44,9 @@ class RegisterResultCallback(
                 activity.binding.edittextUserName.requestFocus()
             }
             else -> {
-                PanaGroupUtils.check(p)
+                PanaGroupUtils.check(result)
                 Logger.setLoaderVisible(activity, false)
-                val data = (p as OtpSessionResponse).data
+                val data = (result as OtpSessionResponse).data
                 val intent = Intent(activity, VerifyMobileActivity::class.java)
                 intent.putExtra("mobileNumber", PhoneFormatter.format(activity.binding.edittextMobileNumber.text.toString().trim()))
                 intent.putExtra("userName", activity.binding.edittextUserName.text.toString().trim())

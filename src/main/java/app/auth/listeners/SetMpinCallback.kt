@@ -23,10 +23,10 @@ class SetMpinCallback(private val activity: SetNewMPinActivity, private val mode
      * Mode 0: the mobile is free: the account is created with the MPIN. Mode 1: created
      * (LoginResponse): session saved, dashboard. Mode 2: logged in: dashboard.
      */
-    override fun invoke(p: Any?) {
+    override fun invoke(result: Any?) {
         when (mode) {
             0 -> {
-                PanaGroupUtils.check(p)
+                PanaGroupUtils.check(result)
                 val mobile = PhoneFormatter.format(activity.mobileNumber)
                 val request = RegisterRequest(
                     activity.getSharedPreferences(activity.getString(R.string.app_name), Context.MODE_PRIVATE)
@@ -44,15 +44,15 @@ class SetMpinCallback(private val activity: SetNewMPinActivity, private val mode
 
             2 -> {
 
-                PanaGroupUtils.check(p)
+                PanaGroupUtils.check(result)
                 Logger.setLoaderVisible(activity,false)
                 activity.startAsNewTask(DashboardActivity::class.java)
             }
 
             else -> {
-                PanaGroupUtils.check(p)
+                PanaGroupUtils.check(result)
                 Logger.setLoaderVisible(activity,false)
-                val data = (p as LoginResponse).data
+                val data = (result as LoginResponse).data
                 val mobile = PhoneFormatter.format(activity.mobileNumber)
                 activity.saveSession(data?.token, mobile, data?.username ?: mobile, activity.binding.edtMpin.text.toString())
                 activity.startAsNewTask(DashboardActivity::class.java)

@@ -22,10 +22,10 @@ class SetPinCallback(private val activity: SetNewPinActivity, private val mode: 
      * Mode 0: logged in: dashboard. Mode 1: the OTP was verified: the mobile is registered again
      * with the new PIN. Other modes: the PIN is the new MPIN (LoginResponse): back to login.
      */
-    override fun invoke(p: Any?) {
+    override fun invoke(result: Any?) {
         when (mode) {
             1 -> {
-                PanaGroupUtils.check(p)
+                PanaGroupUtils.check(result)
                 val prefs = activity.getSharedPreferences(activity.getString(R.string.app_name), Context.MODE_PRIVATE)
                 val request = RegisterRequest(
                     prefs.getString(VersionCheckListener.PUSH_TOKEN_KEY, ""),
@@ -40,14 +40,14 @@ class SetPinCallback(private val activity: SetNewPinActivity, private val mode: 
                 viewModel.launch(ResetPinJob(viewModel, request, activity, null))
             }
             0 -> {
-                PanaGroupUtils.check(p)
+                PanaGroupUtils.check(result)
                 Logger.setLoaderVisible(activity,false)
                 activity.startAsNewTask(DashboardActivity::class.java)
             }
             else -> {
-                PanaGroupUtils.check(p)
+                PanaGroupUtils.check(result)
                 Logger.setLoaderVisible(activity,false)
-                val data = (p as LoginResponse).data
+                val data = (result as LoginResponse).data
                 val editor = activity.getSharedPreferences(activity.getString(R.string.app_name), Context.MODE_PRIVATE).edit()
                 editor.putString("mpin", activity.binding.editTextPin.text.toString())
                 data?.mobile?.let { editor.putString("mobileNumber", it) }

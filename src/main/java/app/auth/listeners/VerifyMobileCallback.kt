@@ -19,20 +19,20 @@ class VerifyMobileCallback(private val activity: VerifyMobileActivity, private v
      * Mode 0: the account was created (LoginResponse): session saved, dashboard. Other modes: the
      * OTP was sent again (OtpSessionResponse): its session id is kept.
      */
-    override fun invoke(p: Any?) {
+    override fun invoke(result: Any?) {
         when (mode) {
             0 -> {
-                PanaGroupUtils.check(p)
+                PanaGroupUtils.check(result)
                 Logger.setLoaderVisible(activity, false)
-                val data = (p as LoginResponse).data
+                val data = (result as LoginResponse).data
                 activity.saveSession(data?.token, activity.mobileNumber, activity.userName, activity.mpin)
                 activity.startAsNewTask(DashboardActivity::class.java)
             }
 
             else -> {
-                PanaGroupUtils.check(p)
+                PanaGroupUtils.check(result)
                 Logger.setLoaderVisible(activity, false)
-                (p as OtpSessionResponse).data?.otpSessionId?.let { activity.otpSessionId = it }
+                (result as OtpSessionResponse).data?.otpSessionId?.let { activity.otpSessionId = it }
             }
         }
     }

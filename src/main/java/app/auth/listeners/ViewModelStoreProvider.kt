@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.internal.Lambda
 
-class ViewModelStoreProvider(private val owner: ComponentActivity, private val i: Int)
+class ViewModelStoreProvider(private val owner: ComponentActivity, private val kind: Int)
     : Lambda<Any>(0), () -> Any {
 
     /**
@@ -14,19 +14,19 @@ class ViewModelStoreProvider(private val owner: ComponentActivity, private val i
      */
     override fun invoke(): Any {
         if (
-            (i == 0)
-            || (i == 2)
-            || (i == 4)
-            || (i == 6)
-            || (i == 8)
-            || (i == 10)
-            || (i == 12)
-            || (i == 14)
-            || (i == 16)
-            || (i == 18)
+            (kind == 0)
+            || (kind == 2)
+            || (kind == 4)
+            || (kind == 6)
+            || (kind == 8)
+            || (kind == 10)
+            || (kind == 12)
+            || (kind == 14)
+            || (kind == 16)
+            || (kind == 18)
         )
             return provideViewModelStore()
-        // The return type is Any, so callers must cast to the type that matches i.
+        // The return type is Any, so callers must cast to the type that matches kind.
         return provideViewModelFactory()
     }
     fun provideViewModelStore(): ViewModelStore = owner.viewModelStore
