@@ -3,6 +3,7 @@ package app.actions
 import kotlin.coroutines.Continuation
 import android.app.Activity
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.widget.Button
 import app.api.safeApiCall
@@ -34,7 +35,7 @@ suspend fun accountRecoveryCoroutine(
             dialog.setCancelable(false)
             (dialog.findViewById<Button>(R.id.btnRecovery) as Button)
                 .setOnClickListener(DialogClickListener(dialog, activity, mobile, viewModel, 1))
-            dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+            dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.show()
         }
         else -> {

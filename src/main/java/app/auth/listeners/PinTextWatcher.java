@@ -116,10 +116,10 @@ public final class PinTextWatcher implements TextWatcher {
                             ToastUtils.showToast(setNewPinActivity, "Internet is not connected. Please check your connection and try again.");
                             return;
                         }
-                        Toast.makeText(setNewPinActivity, "Please enter PIN", 0).show();
+                        Toast.makeText(setNewPinActivity, "Please enter PIN", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Toast.makeText(setNewPinActivity, "Please enter otp", 0).show();
+                    Toast.makeText(setNewPinActivity, "Please enter otp", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -1,7 +1,9 @@
 package app.auth.listeners;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.Window;
@@ -27,7 +29,7 @@ public abstract class SessionTimeoutActivity extends HiltComponentActivity {
     public void onResume() {
         super.onResume();
         resetInactivityTimer();
-        SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE);
         aa.a_2.z(sharedPreferences, "getSharedPreferences(...)");
         long lastActiveTime = Long.valueOf(sharedPreferences.getLong("last_active_time", 0L));
         long currentTimeMillis = System.currentTimeMillis();
@@ -35,10 +37,10 @@ public abstract class SessionTimeoutActivity extends HiltComponentActivity {
         // More than five minutes away while logged in: flag the timeout and ask the user to log in again.
         if (TimeUnit.MILLISECONDS.toSeconds(elapsedMillis) > 300L) {
             Boolean b10 = Boolean.TRUE;
-            SharedPreferences sharedPreferences2 = getSharedPreferences(getString(R.string.app_name), 0);
+            SharedPreferences sharedPreferences2 = getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE);
             aa.a_2.z(sharedPreferences2, "getSharedPreferences(...)");
             if (b10.equals(Boolean.valueOf(sharedPreferences2.getBoolean("is_logged_in", false)))) {
-                SharedPreferences sharedPreferences3 = getSharedPreferences(getString(R.string.app_name), 0);
+                SharedPreferences sharedPreferences3 = getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE);
                 aa.a_2.z(sharedPreferences3, "getSharedPreferences(...)");
                 SharedPreferences.Editor editor = sharedPreferences3.edit();
                 editor.putBoolean("session_time_out", true);
@@ -50,7 +52,7 @@ public abstract class SessionTimeoutActivity extends HiltComponentActivity {
                 button.setOnClickListener(new ActionClickListener(dialog, this, 13));
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 dialog.show();
             }
@@ -62,7 +64,7 @@ public abstract class SessionTimeoutActivity extends HiltComponentActivity {
         super.onStop();
         this.inactivityHandler.removeCallbacks(this.inactivityTimeoutRunnable);
         long currentTimeMillis = System.currentTimeMillis();
-        SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE);
         aa.a_2.z(sharedPreferences, "getSharedPreferences(...)");
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putLong("last_active_time", currentTimeMillis);
@@ -73,7 +75,7 @@ public abstract class SessionTimeoutActivity extends HiltComponentActivity {
     public final void onUserInteraction() {
         resetInactivityTimer();
         long currentTimeMillis = System.currentTimeMillis();
-        SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE);
         aa.a_2.z(sharedPreferences, "getSharedPreferences(...)");
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putLong("last_active_time", currentTimeMillis);
@@ -85,7 +87,7 @@ public abstract class SessionTimeoutActivity extends HiltComponentActivity {
         androidx.activity.j_2 runnable = this.inactivityTimeoutRunnable;
         handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 300000L);
-        SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE);
         aa.a_2.z(sharedPreferences, "getSharedPreferences(...)");
         long lastActiveTime = Long.valueOf(sharedPreferences.getLong("last_active_time", 0L));
         long currentTimeMillis = System.currentTimeMillis();

@@ -1,6 +1,7 @@
 package com.bririzo.viewmodel;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -77,32 +78,32 @@ public final class HomeViewModel extends BaseViewModel {
         if (hide) {
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) dashboardActivity.findViewById(R.id.coordinateLayout);
             if (coordinatorLayout != null) {
-                coordinatorLayout.setVisibility(8);
+                coordinatorLayout.setVisibility(View.GONE);
             }
             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) dashboardActivity.findViewById(R.id.llToolbarWallet);
             if (linearLayoutCompat != null) {
-                linearLayoutCompat.setVisibility(8);
+                linearLayoutCompat.setVisibility(View.GONE);
             }
             AppCompatImageView appCompatImageView = (AppCompatImageView) dashboardActivity.findViewById(R.id.img_filter);
             if (appCompatImageView == null) {
                 return;
             }
-            appCompatImageView.setVisibility(8);
+            appCompatImageView.setVisibility(View.GONE);
             return;
         }
         CoordinatorLayout coordinatorLayout2 = (CoordinatorLayout) dashboardActivity.findViewById(R.id.coordinateLayout);
         if (coordinatorLayout2 != null) {
-            coordinatorLayout2.setVisibility(0);
+            coordinatorLayout2.setVisibility(View.VISIBLE);
         }
         LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) dashboardActivity.findViewById(R.id.llToolbarWallet);
         if (linearLayoutCompat2 != null) {
-            linearLayoutCompat2.setVisibility(0);
+            linearLayoutCompat2.setVisibility(View.VISIBLE);
         }
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) dashboardActivity.findViewById(R.id.img_filter);
         if (appCompatImageView2 == null) {
             return;
         }
-        appCompatImageView2.setVisibility(8);
+        appCompatImageView2.setVisibility(View.GONE);
     }
 
     public final void fetchDashboard(FragmentActivity owner, BidPlaceRequest bidPlaceRequest) {

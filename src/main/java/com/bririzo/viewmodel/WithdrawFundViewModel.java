@@ -64,7 +64,7 @@ public final class WithdrawFundViewModel extends BaseViewModel {
 
     public final void openWhatsApp(Context context, String mobileNumber) {
         String url = "https://wa.me/".concat(mobileNumber);
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
         try {
             context.startActivity(intent);
