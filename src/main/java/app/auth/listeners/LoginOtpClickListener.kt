@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.util.ResultHelper as AppDataLoader
+import app.util.ResultHelper
 import app.util.Logger
 import app.widget.ToastUtils
 import app.request.UserVerifyMobileRequest
@@ -39,7 +39,7 @@ class LoginOtpClickListener(private val activity: LoginWithOtpActivity, private 
                     activity.requestLogin()
                 } else {
                     // Empty OTP
-                    AppDataLoader.showMessage("Please enter otp")
+                    ResultHelper.showMessage("Please enter otp")
                 }
             }
 
