@@ -33,7 +33,7 @@ suspend fun accountRecoveryCoroutine(
             val dialog = Dialog(activity)
             dialog.setContentView(R.layout.custom_dialog_account_recovery)
             dialog.setCancelable(false)
-            (dialog.findViewById<Button>(R.id.btnRecovery) as Button)
+            dialog.findViewById<Button>(R.id.btnRecovery)
                 .setOnClickListener(DialogClickListener(dialog, activity, mobile, viewModel, 1))
             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.show()

@@ -3,8 +3,6 @@ package app.auth.listeners;
 import android.content.Intent;
 import android.view.MenuItem;
 
-import androidx.drawerlayout.widget.DrawerLayout;
-
 import app.util.Intrinsics;
 import com.bririzo.activity.DashboardActivity;
 import com.bririzo.com.R;
@@ -111,7 +109,7 @@ public final class DashboardMenuListener implements NavigationBarView.OnItemSele
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
+                    binding.drawerLayout.closeDrawers();
                 } else if (item.getItemId() == R.id.myBidFragment) {
                     Logger.logClick(activity.tag, activity.getResources().getString(R.string.my_bids));
                     NavHostController navController = activity.navController;
@@ -132,7 +130,7 @@ public final class DashboardMenuListener implements NavigationBarView.OnItemSele
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
+                    binding.drawerLayout.closeDrawers();
                 } else if (item.getItemId() == R.id.passBookFragment) {
                     Logger.logClick(activity.tag, activity.getResources().getString(R.string.passbook));
                     NavHostController navController = activity.navController;
@@ -152,7 +150,7 @@ public final class DashboardMenuListener implements NavigationBarView.OnItemSele
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
+                    binding.drawerLayout.closeDrawers();
                 } else if (item.getItemId() == R.id.homeFragment) {
                     Logger.logClick(activity.tag, activity.getResources().getString(R.string.home));
                     NavHostController navController = activity.navController;
@@ -172,7 +170,7 @@ public final class DashboardMenuListener implements NavigationBarView.OnItemSele
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
+                    binding.drawerLayout.closeDrawers();
                 } else if (item.getItemId() == R.id.fundsFragment) {
                     Logger.logClick(activity.tag, activity.getResources().getString(R.string.funds));
                     NavHostController navController = activity.navController;
@@ -192,7 +190,7 @@ public final class DashboardMenuListener implements NavigationBarView.OnItemSele
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
+                    binding.drawerLayout.closeDrawers();
                 } else if (item.getItemId() == R.id.supportFragment) {
                     Logger.logClick(activity.tag, activity.getResources().getString(R.string.support));
                     NavHostController navController = activity.navController;
@@ -212,7 +210,7 @@ public final class DashboardMenuListener implements NavigationBarView.OnItemSele
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
+                    binding.drawerLayout.closeDrawers();
                 } else if (item.getItemId() == R.id.itemLogout) {
                     Logger.logClick(activity.tag, activity.getResources().getString(R.string.logout));
                     // Logout needs the network; offline, a dialog explains why and nothing else
@@ -248,7 +246,7 @@ public final class DashboardMenuListener implements NavigationBarView.OnItemSele
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
+                    binding.drawerLayout.closeDrawers();
                 } else if (item.getItemId() == R.id.itemShare) {
                     Logger.logClick(activity.tag, activity.getResources().getString(R.string.share));
 
@@ -271,7 +269,7 @@ public final class DashboardMenuListener implements NavigationBarView.OnItemSele
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
+                    binding.drawerLayout.closeDrawers();
                 } else if (item.getItemId() == R.id.itemNotification) {
                     Logger.logClick(activity.tag, activity.getResources().getString(R.string.notification));
                     NavHostController navController = activity.navController;
@@ -291,7 +289,7 @@ public final class DashboardMenuListener implements NavigationBarView.OnItemSele
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
+                    binding.drawerLayout.closeDrawers();
                 } else if (item.getItemId() == R.id.itemNoticeBoard) {
                     Logger.logClick(activity.tag, activity.getResources().getString(R.string.notice_board_rules));
                     NavHostController navController = activity.navController;
@@ -311,7 +309,7 @@ public final class DashboardMenuListener implements NavigationBarView.OnItemSele
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
+                    binding.drawerLayout.closeDrawers();
                 } else if (item.getItemId() == R.id.itemGameRates) {
                     Logger.logClick(activity.tag, activity.getResources().getString(R.string.game_rates));
                     NavHostController navController = activity.navController;
@@ -331,7 +329,7 @@ public final class DashboardMenuListener implements NavigationBarView.OnItemSele
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
+                    binding.drawerLayout.closeDrawers();
                 } else if (item.getItemId() == R.id.mpinFragment) {
                     Logger.logClick(activity.tag, activity.getResources().getString(R.string.mpin));
                     NavHostController navController = activity.navController;
@@ -351,7 +349,7 @@ public final class DashboardMenuListener implements NavigationBarView.OnItemSele
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
+                    binding.drawerLayout.closeDrawers();
                 } else {
                     // Unknown ids return false, so the menu treats the tap as unhandled.
                     return false;

@@ -1,7 +1,5 @@
 package app.auth.listeners;
 
-import android.app.Activity;
-
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
@@ -41,7 +39,7 @@ public abstract class HiltComponentActivity extends AppCompatActivity implements
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager((Activity) this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -53,7 +51,7 @@ public abstract class HiltComponentActivity extends AppCompatActivity implements
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is kept as the delegate for view models outside the key set.
         ViewModelProvider.Factory delegateFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelCImpl component = (ViewModelCImpl) (ActivityEntryPoint) ResultHelper.getEntryPoint(ActivityEntryPoint.class, this);
+        ViewModelCImpl component = (ViewModelCImpl) ResultHelper.getEntryPoint(ActivityEntryPoint.class, this);
         // Keys are fully qualified view-model class names, 16 in all: six arguments plus the
         // array. Renaming or moving one of those classes means updating its string here.
         ImmutableSet keys = ImmutableSet.of("com.bririzo.viewmodel.AddBankDetailsViewModel", "com.bririzo.viewmodel.AddFundViewModel", "com.bririzo.viewmodel.BankChangeHistoryViewModel", "com.bririzo.viewmodel.ChangeBankDetailsViewModel", "com.bririzo.viewmodel.FundDepositHistoryViewModel", "com.bririzo.viewmodel.FundWithdrawHistoryViewModel", new String[]{"com.bririzo.viewmodel.HomeViewModel", "com.bririzo.viewmodel.MpinViewModel", "com.bririzo.viewmodel.MyBidGameResultsViewModel", "com.bririzo.viewmodel.MyBidsHistoryViewModel", "com.bririzo.viewmodel.PassbookViewModel", "com.bririzo.viewmodel.RegisterViewModel", "com.bririzo.viewmodel.SettingsViewModel", "com.bririzo.viewmodel.VerifyMobileActivityViewModel", "com.bririzo.viewmodel.WalletViewModel", "com.bririzo.viewmodel.WithdrawFundViewModel"});

@@ -5,8 +5,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import androidx.appcompat.widget.AppCompatEditText;
-
 import com.bririzo.activity.SetNewMPinActivity;
 import com.bririzo.com.R;
 
@@ -64,10 +62,10 @@ public final class MpinTextWatcher implements TextWatcher {
                         aa.a_2.e0("binding");
                         throw null;
                     }
-                    ((AppCompatEditText) fragmentMpinBinding2.edtConfirmMpin).setFocusableInTouchMode(true);
+                    fragmentMpinBinding2.edtConfirmMpin.setFocusableInTouchMode(true);
                     FragmentMpinBinding fragmentMpinBinding3 = setNewMPinActivity.binding;
                     if (fragmentMpinBinding3 != null) {
-                        ((AppCompatEditText) fragmentMpinBinding3.edtConfirmMpin).requestFocus();
+                        fragmentMpinBinding3.edtConfirmMpin.requestFocus();
                         return;
                     } else {
                         aa.a_2.e0("binding");
@@ -85,32 +83,32 @@ public final class MpinTextWatcher implements TextWatcher {
                         aa.a_2.e0("binding");
                         throw null;
                     }
-                    ToastUtils.hideKeyboard(setNewMPinActivity, (AppCompatEditText) fragmentMpinBinding4.edtMpin);
+                    ToastUtils.hideKeyboard(setNewMPinActivity, fragmentMpinBinding4.edtMpin);
                     FragmentMpinBinding fragmentMpinBinding5 = setNewMPinActivity.binding;
                     String str = "Enter MPIN!!";
                     if (fragmentMpinBinding5 == null) {
                         aa.a_2.e0("binding");
                         throw null;
                     }
-                    if (!TextUtils.isEmpty(((AppCompatEditText) fragmentMpinBinding5.edtMpin).getText())) {
+                    if (!TextUtils.isEmpty(fragmentMpinBinding5.edtMpin.getText())) {
                         FragmentMpinBinding fragmentMpinBinding6 = setNewMPinActivity.binding;
                         if (fragmentMpinBinding6 == null) {
                             aa.a_2.e0("binding");
                             throw null;
                         }
-                        if (!TextUtils.isEmpty(((AppCompatEditText) fragmentMpinBinding6.edtConfirmMpin).getText())) {
+                        if (!TextUtils.isEmpty(fragmentMpinBinding6.edtConfirmMpin.getText())) {
                             FragmentMpinBinding fragmentMpinBinding7 = setNewMPinActivity.binding;
                             if (fragmentMpinBinding7 == null) {
                                 aa.a_2.e0("binding");
                                 throw null;
                             }
-                            String valueOf = String.valueOf(((AppCompatEditText) fragmentMpinBinding7.edtMpin).getText());
+                            String valueOf = String.valueOf(fragmentMpinBinding7.edtMpin.getText());
                             FragmentMpinBinding fragmentMpinBinding8 = setNewMPinActivity.binding;
                             if (fragmentMpinBinding8 == null) {
                                 aa.a_2.e0("binding");
                                 throw null;
                             }
-                            if (aa.a_2.h(valueOf, String.valueOf(((AppCompatEditText) fragmentMpinBinding8.edtConfirmMpin).getText()))) {
+                            if (aa.a_2.h(valueOf, String.valueOf(fragmentMpinBinding8.edtConfirmMpin.getText()))) {
                                 str = PhoneFormatter.format(setNewMPinActivity.mobileNumber);
                                 aa.a_2.v(str);
                                 UserMobileTakenRequest userMobileTakenRequest = new UserMobileTakenRequest(str);

@@ -3,12 +3,8 @@ package app.auth.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatTextView;
-
-import com.mukeshsolanki.OtpView;
 import com.bririzo.activity.OtpVerificationActivity;
 import com.bririzo.com.R;
-import com.bririzo.viewmodel.RegisterViewModel;
 
 import app.request.OtpVerifyRequest;
 import app.request.UserVerifyMobileRequest;
@@ -58,7 +54,7 @@ public final class OtpClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        CharSequence text = ((OtpView) binding.otpView).getText();
+        CharSequence text = binding.otpView.getText();
         if (text == null || text.length() != 4) {
             String message = activity.getString(R.string.invalid_otp_entered);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
@@ -76,7 +72,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            String otp = StringUtils.trim(String.valueOf(((OtpView) otpBinding.otpView).getText())).toString();
+            String otp = StringUtils.trim(String.valueOf(otpBinding.otpView.getText())).toString();
             String otpSessionId = activity.otpSessionId;
             if (otpSessionId == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("otpSessionId");
@@ -101,7 +97,7 @@ public final class OtpClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (Intrinsics.areEqual(((AppCompatTextView) binding.textViewResend).getText().toString(), activity.getResources().getString(R.string.resend_otp))) {
+        if (Intrinsics.areEqual(binding.textViewResend.getText().toString(), activity.getResources().getString(R.string.resend_otp))) {
             if (!activity.timerStarted) {
                 new ResendCountdownTimer(activity, 0).start();
             }

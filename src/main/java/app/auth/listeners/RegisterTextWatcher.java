@@ -39,19 +39,19 @@ public final class RegisterTextWatcher implements TextWatcher {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (String.valueOf(((AppCompatEditText) binding.edittextMobileNumber).getText()).length() != 10) break;
+                if (String.valueOf(binding.edittextMobileNumber.getText()).length() != 10) break;
                 binding = this.activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ToastUtils.hideKeyboard(this.activity, (AppCompatEditText) binding.edittextMobileNumber);
+                ToastUtils.hideKeyboard(this.activity, binding.edittextMobileNumber);
                 binding = this.activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String mobileNumber = PhoneFormatter.format(StringUtils.trim(String.valueOf(((AppCompatEditText) binding.edittextMobileNumber).getText())).toString());
+                String mobileNumber = PhoneFormatter.format(StringUtils.trim(String.valueOf(binding.edittextMobileNumber.getText())).toString());
                 Intrinsics.checkNotNull(mobileNumber);
                 UserMobileTakenRequest mobileRequest = new UserMobileTakenRequest(mobileNumber);
                 if (Logger.isNetworkAvailable(this.activity)) {
@@ -72,13 +72,13 @@ public final class RegisterTextWatcher implements TextWatcher {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatEditText) binding.edittextUserName).setText(StringUtils.replace(String.valueOf(charSequence), " ", ""));
+                    binding.edittextUserName.setText(StringUtils.replace(String.valueOf(charSequence), " ", ""));
                     binding = this.activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    AppCompatEditText editText = (AppCompatEditText) binding.edittextUserName;
+                    AppCompatEditText editText = binding.edittextUserName;
                     CharSequence text = editText.getText();
                     Intrinsics.checkNotNull(text);
                     editText.setSelection(text.length());
@@ -90,13 +90,13 @@ public final class RegisterTextWatcher implements TextWatcher {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatEditText) binding.edittextUserName).setText(withoutDigits);
+                    binding.edittextUserName.setText(withoutDigits);
                     binding = this.activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatEditText) binding.edittextUserName).setSelection(String.valueOf(((AppCompatEditText) binding.edittextUserName).getText()).length());
+                    binding.edittextUserName.setSelection(String.valueOf(binding.edittextUserName.getText()).length());
                 }
                 String wordOnly = Pattern.compile("\\W").matcher(String.valueOf(charSequence)).replaceAll("");
                 if (!Intrinsics.areEqual(String.valueOf(charSequence), wordOnly)) {
@@ -105,32 +105,32 @@ public final class RegisterTextWatcher implements TextWatcher {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatEditText) binding.edittextUserName).setText(wordOnly);
+                    binding.edittextUserName.setText(wordOnly);
                     binding = this.activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatEditText) binding.edittextUserName).setSelection(String.valueOf(((AppCompatEditText) binding.edittextUserName).getText()).length());
+                    binding.edittextUserName.setSelection(String.valueOf(binding.edittextUserName.getText()).length());
                 }
                 RegisterActivity2Binding binding = this.activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (this.mode == 1 && String.valueOf(((AppCompatEditText) binding.edittextUserName).getText()).length() != 10) break;
+                if (this.mode == 1 && String.valueOf(binding.edittextUserName.getText()).length() != 10) break;
                 binding = this.activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ToastUtils.hideKeyboard(this.activity, (AppCompatEditText) binding.edittextUserName);
+                ToastUtils.hideKeyboard(this.activity, binding.edittextUserName);
                 binding = this.activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String userName = StringUtils.trim(String.valueOf(((AppCompatEditText) binding.edittextUserName).getText())).toString();
+                String userName = StringUtils.trim(String.valueOf(binding.edittextUserName.getText())).toString();
                 UserNameTakenRequest nameRequest = new UserNameTakenRequest(userName);
                 if (Logger.isNetworkAvailable(this.activity)) {
                     Logger.setLoading(this.activity, true);
@@ -148,25 +148,25 @@ public final class RegisterTextWatcher implements TextWatcher {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (!StringUtils.startsWith(String.valueOf(((AppCompatEditText) binding.edittextMPIN).getText()), "0", false)) {
+                if (!StringUtils.startsWith(String.valueOf(binding.edittextMPIN.getText()), "0", false)) {
                     binding = this.activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (String.valueOf(((AppCompatEditText) binding.edittextMPIN).getText()).length() == 4) {
+                    if (String.valueOf(binding.edittextMPIN.getText()).length() == 4) {
                         binding = this.activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ToastUtils.hideKeyboard(this.activity, (AppCompatEditText) binding.edittextMPIN);
+                        ToastUtils.hideKeyboard(this.activity, binding.edittextMPIN);
                         binding = this.activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String mobileNumber = PhoneFormatter.format(StringUtils.trim(String.valueOf(((AppCompatEditText) binding.edittextMobileNumber).getText())).toString());
+                        String mobileNumber = PhoneFormatter.format(StringUtils.trim(String.valueOf(binding.edittextMobileNumber.getText())).toString());
                         Intrinsics.checkNotNull(mobileNumber);
                         UserVerifyMobileRequest verifyRequest = new UserVerifyMobileRequest(mobileNumber);
                         if (Logger.isNetworkAvailable(this.activity)) {
@@ -184,7 +184,7 @@ public final class RegisterTextWatcher implements TextWatcher {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatEditText) binding.edittextMPIN).setText("");
+                binding.edittextMPIN.setText("");
             }
         }
     }

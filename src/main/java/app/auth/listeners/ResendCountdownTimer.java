@@ -2,8 +2,6 @@ package app.auth.listeners;
 
 import android.os.CountDownTimer;
 
-import androidx.appcompat.widget.AppCompatTextView;
-
 import com.bririzo.activity.OtpVerificationActivity;
 import com.bririzo.activity.VerifyMobileActivity;
 import com.bririzo.com.R;
@@ -35,13 +33,13 @@ public final class ResendCountdownTimer extends CountDownTimer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatTextView) binding.textViewResend).setText("00:01");
+                binding.textViewResend.setText("00:01");
                 ActivityOtpVerificationBinding binding2 = otpVerificationActivity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatTextView) binding2.textViewResend).setText(otpVerificationActivity.getResources().getString(R.string.resend_otp));
+                binding2.textViewResend.setText(otpVerificationActivity.getResources().getString(R.string.resend_otp));
                 otpVerificationActivity.timerStarted = false;
                 break;
             }
@@ -74,7 +72,7 @@ public final class ResendCountdownTimer extends CountDownTimer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatTextView) binding.textViewResend).setText(Intrinsics.stringPlus("Resend OTP in 00:", String.format("%02d", Arrays.copyOf(new Object[]{this.secondsLeft}, 1))));
+                binding.textViewResend.setText(Intrinsics.stringPlus("Resend OTP in 00:", String.format("%02d", Arrays.copyOf(new Object[]{this.secondsLeft}, 1))));
                 --this.secondsLeft;
                 otpVerificationActivity.timerStarted = true;
                 break;

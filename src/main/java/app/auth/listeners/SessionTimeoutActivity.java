@@ -48,7 +48,7 @@ public abstract class SessionTimeoutActivity extends HiltComponentActivity {
                 Dialog dialog = new Dialog(this);
                 dialog.setContentView(R.layout.custom_dialog_session);
                 dialog.setCancelable(false);
-                Button button = (Button) dialog.findViewById(R.id.btnLogout);
+                Button button = dialog.findViewById(R.id.btnLogout);
                 button.setOnClickListener(new ActionClickListener(dialog, this, 13));
                 Window window = dialog.getWindow();
                 if (window != null) {

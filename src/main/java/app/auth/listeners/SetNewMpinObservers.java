@@ -1,7 +1,6 @@
 package app.auth.listeners;
 
 import com.bririzo.activity.SetNewMPinActivity;
-import com.bririzo.viewmodel.VerifyMobileActivityViewModel;
 
 import observers.LambdaObserver;
 
@@ -36,7 +35,7 @@ public final class SetNewMpinObservers extends SuspendLambda implements Function
         int i = SetNewMPinActivity.CLASS_INIT;
         SetNewMPinActivity setNewMPinActivity = this.activity;
         setNewMPinActivity.getRegisterViewModel().mobileTakenResult.d(setNewMPinActivity, new LambdaObserver(6, new SetMpinCallback(setNewMPinActivity, 0)));
-        ((VerifyMobileActivityViewModel) setNewMPinActivity.verifyViewModelDelegate.getValue()).registerResult.d(setNewMPinActivity, new LambdaObserver(6, new SetMpinCallback(setNewMPinActivity, 1)));
+        setNewMPinActivity.verifyViewModelDelegate.getValue().registerResult.d(setNewMPinActivity, new LambdaObserver(6, new SetMpinCallback(setNewMPinActivity, 1)));
         setNewMPinActivity.getRegisterViewModel().statusResult.d(setNewMPinActivity, new LambdaObserver(6, new SetMpinCallback(setNewMPinActivity, 2)));
         return Unit.INSTANCE;
     }

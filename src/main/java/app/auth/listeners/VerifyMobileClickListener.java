@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.bririzo.activity.VerifyMobileActivity;
 import com.bririzo.com.R;
-import com.bririzo.viewmodel.RegisterViewModel;
 import com.bririzo.viewmodel.VerifyMobileActivityViewModel;
 
 import bid.BidArgs;
@@ -83,7 +82,7 @@ public final class VerifyMobileClickListener implements View.OnClickListener {
                 }
                 RegisterRequest registerRequest = new RegisterRequest(pushToken, formattedNumber, mpin, otp, otpSessionId, deviceId, userName);
                 if (Logger.isNetworkAvailable(verifyMobileActivity)) {
-                    VerifyMobileActivityViewModel verifyViewModel = (VerifyMobileActivityViewModel) verifyMobileActivity.verifyViewModelDelegate.getValue();
+                    VerifyMobileActivityViewModel verifyViewModel = verifyMobileActivity.verifyViewModelDelegate.getValue();
                     verifyViewModel.launch(new VerifyMobileSubmitJob(verifyViewModel, registerRequest, verifyMobileActivity, null));
                     return;
                 } else {
@@ -113,7 +112,7 @@ public final class VerifyMobileClickListener implements View.OnClickListener {
                     aa.a_2.v(resendFormattedNumber);
                     UserVerifyMobileRequest userVerifyMobileRequest = new UserVerifyMobileRequest(resendFormattedNumber);
                     if (Logger.isNetworkAvailable(verifyMobileActivity)) {
-                        ((RegisterViewModel) verifyMobileActivity.registerViewModelDelegate.getValue()).registerWithCode(verifyMobileActivity, userVerifyMobileRequest, "normal");
+                        verifyMobileActivity.registerViewModelDelegate.getValue().registerWithCode(verifyMobileActivity, userVerifyMobileRequest, "normal");
                         return;
                     } else {
                         ToastUtils.showToast(verifyMobileActivity, "Internet is not connected. Please check your connection and try again.");

@@ -1,8 +1,6 @@
 package app.auth.listeners;
 
 import com.bririzo.activity.VerifyMobileActivity;
-import com.bririzo.viewmodel.RegisterViewModel;
-import com.bririzo.viewmodel.VerifyMobileActivityViewModel;
 
 import observers.LambdaObserver;
 
@@ -36,8 +34,8 @@ public final class VerifyMobileObservers extends SuspendLambda implements Functi
         c5.h_2.Y(obj);
         int i = VerifyMobileActivity.CLASS_INIT;
         VerifyMobileActivity verifyMobileActivity = this.activity;
-        ((VerifyMobileActivityViewModel) verifyMobileActivity.verifyViewModelDelegate.getValue()).registerResult.d(verifyMobileActivity, new LambdaObserver(8, new VerifyMobileCallback(verifyMobileActivity, 0)));
-        ((RegisterViewModel) verifyMobileActivity.registerViewModelDelegate.getValue()).sendOtpResult.d(verifyMobileActivity, new LambdaObserver(8, new VerifyMobileCallback(verifyMobileActivity, 1)));
+        verifyMobileActivity.verifyViewModelDelegate.getValue().registerResult.d(verifyMobileActivity, new LambdaObserver(8, new VerifyMobileCallback(verifyMobileActivity, 0)));
+        verifyMobileActivity.registerViewModelDelegate.getValue().sendOtpResult.d(verifyMobileActivity, new LambdaObserver(8, new VerifyMobileCallback(verifyMobileActivity, 1)));
         return Unit.INSTANCE;
     }
 }

@@ -76,30 +76,30 @@ public final class HomeViewModel extends BaseViewModel {
 
     public static void setDashboardVisibility(DashboardActivity dashboardActivity, boolean hide) {
         if (hide) {
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) dashboardActivity.findViewById(R.id.coordinateLayout);
+            CoordinatorLayout coordinatorLayout = dashboardActivity.findViewById(R.id.coordinateLayout);
             if (coordinatorLayout != null) {
                 coordinatorLayout.setVisibility(View.GONE);
             }
-            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) dashboardActivity.findViewById(R.id.llToolbarWallet);
+            LinearLayoutCompat linearLayoutCompat = dashboardActivity.findViewById(R.id.llToolbarWallet);
             if (linearLayoutCompat != null) {
                 linearLayoutCompat.setVisibility(View.GONE);
             }
-            AppCompatImageView appCompatImageView = (AppCompatImageView) dashboardActivity.findViewById(R.id.img_filter);
+            AppCompatImageView appCompatImageView = dashboardActivity.findViewById(R.id.img_filter);
             if (appCompatImageView == null) {
                 return;
             }
             appCompatImageView.setVisibility(View.GONE);
             return;
         }
-        CoordinatorLayout coordinatorLayout2 = (CoordinatorLayout) dashboardActivity.findViewById(R.id.coordinateLayout);
+        CoordinatorLayout coordinatorLayout2 = dashboardActivity.findViewById(R.id.coordinateLayout);
         if (coordinatorLayout2 != null) {
             coordinatorLayout2.setVisibility(View.VISIBLE);
         }
-        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) dashboardActivity.findViewById(R.id.llToolbarWallet);
+        LinearLayoutCompat linearLayoutCompat2 = dashboardActivity.findViewById(R.id.llToolbarWallet);
         if (linearLayoutCompat2 != null) {
             linearLayoutCompat2.setVisibility(View.VISIBLE);
         }
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) dashboardActivity.findViewById(R.id.img_filter);
+        AppCompatImageView appCompatImageView2 = dashboardActivity.findViewById(R.id.img_filter);
         if (appCompatImageView2 == null) {
             return;
         }
