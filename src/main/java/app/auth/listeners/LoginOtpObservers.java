@@ -1,7 +1,6 @@
 package app.auth.listeners;
 
 import com.bririzo.activity.LoginWithOtpActivity;
-import com.bririzo.viewmodel.RegisterViewModel;
 
 import observers.LambdaObserver;
 
@@ -33,7 +32,6 @@ public final class LoginOtpObservers extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         c5.h_2.Y(obj);
-        int i = LoginWithOtpActivity.CLASS_INIT;
         LoginWithOtpActivity loginWithOtpActivity = this.activity;
         loginWithOtpActivity.getRegisterViewModel().statusResult.d(loginWithOtpActivity, new LambdaObserver(2, new LoginOtpProgressCallback(loginWithOtpActivity, 0)));
         loginWithOtpActivity.getRegisterViewModel().sendOtpResult.d(loginWithOtpActivity, new LambdaObserver(2, new LoginOtpProgressCallback(loginWithOtpActivity, 1)));

@@ -1,6 +1,5 @@
 package app.auth.listeners;
 
-import android.app.Dialog;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -51,9 +50,8 @@ public final class MpinTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence text, int start, int before, int count) {
-        int i13 = this.kind;
         SetNewMPinActivity setNewMPinActivity = this.activity;
-        switch (i13) {
+        switch (this.kind) {
             case 0:
                 aa.a_2.A(text, "text");
                 if (text.length() == 4) {
@@ -76,7 +74,6 @@ public final class MpinTextWatcher implements TextWatcher {
             default:
                 aa.a_2.A(text, "text");
                 if (text.length() == 4) {
-                    Dialog dialog = Logger.progressDialog;
                     Logger.log(setNewMPinActivity.screenName, setNewMPinActivity.getResources().getString(R.string.recover));
                     FragmentMpinBinding fragmentMpinBinding4 = setNewMPinActivity.binding;
                     if (fragmentMpinBinding4 == null) {

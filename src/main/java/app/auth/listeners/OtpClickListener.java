@@ -1,6 +1,5 @@
 package app.auth.listeners;
 
-import android.app.Dialog;
 import android.view.View;
 
 import com.bririzo.activity.OtpVerificationActivity;
@@ -30,13 +29,11 @@ public final class OtpClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 OtpVerificationActivity otpVerificationActivity = this.activity;
-                int requestCode = OtpVerificationActivity.REQUEST_CODE;
                 OtpClickListener.onVerifyClick(otpVerificationActivity, view);
                 break;
             }
             default: {
                 OtpVerificationActivity otpVerificationActivity = this.activity;
-                int requestCode = OtpVerificationActivity.REQUEST_CODE;
                 OtpClickListener.onResendClick(otpVerificationActivity, view);
             }
         }
@@ -45,7 +42,6 @@ public final class OtpClickListener implements View.OnClickListener {
     // Verify button: checks the 4-digit OTP and sends it with the session id
     private static final void onVerifyClick(OtpVerificationActivity activity, View it) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Dialog dialog = Logger.progressDialog;
         String verifyLabel = activity.getResources().getString(R.string.verify);
         Intrinsics.checkNotNullExpressionValue(verifyLabel, "getString(...)");
         Logger.showProgress(activity.TAG, verifyLabel);
@@ -90,7 +86,6 @@ public final class OtpClickListener implements View.OnClickListener {
     // Resend button: only acts once the countdown has finished
     private static final void onResendClick(OtpVerificationActivity activity, View it) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Dialog dialog = Logger.progressDialog;
         Logger.showProgress(activity.TAG, "Resend");
         ActivityOtpVerificationBinding binding = activity.binding;
         if (binding == null) {

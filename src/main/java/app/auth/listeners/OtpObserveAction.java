@@ -3,7 +3,6 @@ package app.auth.listeners;
 import androidx.lifecycle.LiveData;
 
 import com.bririzo.activity.OtpVerificationActivity;
-import com.bririzo.viewmodel.RegisterViewModel;
 
 import app.lifecycle.ObserverWrapper;
 import common.ResultLiveData;
@@ -38,7 +37,6 @@ public final class OtpObserveAction extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object object) {
         ResultHelper.throwOnFailure(object);
-        int requestCode = OtpVerificationActivity.REQUEST_CODE;
         OtpVerificationActivity activity = this.activity;
         LiveData registerResult = activity.getVerifyViewModel().registerResult;
         registerResult.observe(activity, new ObserverWrapper(3, new OtpVerificationCallback(activity, 0)));

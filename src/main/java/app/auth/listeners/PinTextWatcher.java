@@ -1,6 +1,5 @@
 package app.auth.listeners;
 
-import android.app.Dialog;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -54,9 +53,8 @@ public final class PinTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence text, int start, int before, int count) {
-        int i13 = this.kind;
         SetNewPinActivity setNewPinActivity = this.activity;
-        switch (i13) {
+        switch (this.kind) {
             case 0:
                 aa.a_2.A(text, "text");
                 if (text.length() == 4) {
@@ -79,7 +77,6 @@ public final class PinTextWatcher implements TextWatcher {
             default:
                 aa.a_2.A(text, "text");
                 if (text.length() == 4) {
-                    Dialog dialog = Logger.progressDialog;
                     Logger.log(setNewPinActivity.screenName, setNewPinActivity.getResources().getString(R.string.recover));
                     ActivitySetNewPinBinding binding3 = setNewPinActivity.binding;
                     if (binding3 == null) {

@@ -32,7 +32,6 @@ public final class SetNewPinObservers extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         c5.h_2.Y(obj);
-        int i = SetNewPinActivity.CLASS_INIT;
         SetNewPinActivity setNewPinActivity = this.activity;
         setNewPinActivity.getRegisterViewModel().statusResult.d(setNewPinActivity, new LambdaObserver(7, new SetPinCallback(setNewPinActivity, 0)));
         setNewPinActivity.getRegisterViewModel().otpVerifyResult.d(setNewPinActivity, new LambdaObserver(7, new SetPinCallback(setNewPinActivity, 1)));

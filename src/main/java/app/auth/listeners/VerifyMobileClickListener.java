@@ -1,6 +1,5 @@
 package app.auth.listeners;
 
-import android.app.Dialog;
 import android.view.View;
 
 import com.bririzo.activity.VerifyMobileActivity;
@@ -31,13 +30,10 @@ public final class VerifyMobileClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VerifyMobileBinding verifyMobileBinding;
-        int i10 = this.kind;
         VerifyMobileActivity verifyMobileActivity = this.activity;
-        switch (i10) {
+        switch (this.kind) {
             case 0:
-                int i11 = VerifyMobileActivity.CLASS_INIT;
                 aa.a_2.A(verifyMobileActivity, "this$0");
-                Dialog dialog = Logger.progressDialog;
                 Logger.log(verifyMobileActivity.screenName, verifyMobileActivity.getResources().getString(R.string.verify));
                 VerifyMobileBinding verifyMobileBinding2 = verifyMobileActivity.binding;
                 if (verifyMobileBinding2 == null) {
@@ -90,9 +86,7 @@ public final class VerifyMobileClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i12 = VerifyMobileActivity.CLASS_INIT;
                 aa.a_2.A(verifyMobileActivity, "this$0");
-                Dialog dialog2 = Logger.progressDialog;
                 Logger.log(verifyMobileActivity.screenName, "Resend");
                 verifyMobileBinding = verifyMobileActivity.binding;
                 if (verifyMobileBinding == null) {

@@ -32,7 +32,6 @@ public final class VerifyMobileObservers extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         c5.h_2.Y(obj);
-        int i = VerifyMobileActivity.CLASS_INIT;
         VerifyMobileActivity verifyMobileActivity = this.activity;
         verifyMobileActivity.verifyViewModelDelegate.getValue().registerResult.d(verifyMobileActivity, new LambdaObserver(8, new VerifyMobileCallback(verifyMobileActivity, 0)));
         verifyMobileActivity.registerViewModelDelegate.getValue().sendOtpResult.d(verifyMobileActivity, new LambdaObserver(8, new VerifyMobileCallback(verifyMobileActivity, 1)));
