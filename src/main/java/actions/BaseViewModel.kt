@@ -15,7 +15,6 @@ open class BaseViewModel : ViewModel() {
     fun launch(block: suspend () -> Unit): Job = viewModelScope.launch { block() }
     fun launchRequest(block: suspend () -> Unit): Job = launch(block)
     fun execute(block: suspend () -> Unit): Job = launch(block)
-    fun d(block: suspend () -> Unit): Job = launch(block)
     fun launchSubmit(block: suspend () -> Unit): Job = launch(block)
     fun fetchDashboard(block: suspend () -> Unit): Job = launch(block)
     fun fetchSettings(block: suspend () -> Unit): Job = launch(block)

@@ -144,7 +144,7 @@ public final class BankChangesHistoryFragment extends Fragment {
             if (clearErrorViewModel != null) {
                 BankChangeHistoryViewModel recyclerView = clearErrorViewModel;
                 FragmentActivity context = requireActivity();
-                recyclerView.d(
+                recyclerView.launch(
                     new BankChangeHistoryJob(recyclerView, context, null)
                 );
             } else {

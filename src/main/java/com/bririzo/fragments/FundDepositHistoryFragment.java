@@ -161,7 +161,7 @@ public final class FundDepositHistoryFragment extends Fragment {
                 FundDepositHistoryViewModel logHistoryViewModel = viewModel;
                 WalletDepositHistoryRequest request = new WalletDepositHistoryRequest(currentPage);
                 FragmentActivity context = requireActivity();
-                logHistoryViewModel.d(
+                logHistoryViewModel.launch(
                     new FundDepositHistoryJob(logHistoryViewModel, request, context, null)
                 );
             } else {
