@@ -185,7 +185,7 @@ public final class AddBidDialogButtonListener implements View.OnClickListener {
 
                                     totalBidAmount = Integer.parseInt(((AppCompatTextView) binding.bidAmountView).getText().toString());
                                     String userId = fragment.userId;
-                                    viewModel.fetchDashboard(activity, new BidPlaceRequest(bidList, gameMode, marketId, totalBidAmount, userId));
+                                    viewModel.placeBid(activity, new BidPlaceRequest(bidList, gameMode, marketId, totalBidAmount, userId));
                                     return;
                                 }
 
@@ -206,7 +206,7 @@ public final class AddBidDialogButtonListener implements View.OnClickListener {
 
                                 totalBidAmount = Integer.parseInt(((AppCompatTextView) binding.bidAmountView).getText().toString());
                                 String userId = fragment.userId;
-                                viewModel.fetchDashboard(activity, new BidPlaceRequest(bidList, gameMode, marketId, totalBidAmount, userId));
+                                viewModel.placeBid(activity, new BidPlaceRequest(bidList, gameMode, marketId, totalBidAmount, userId));
                                 return;
                             }
 
@@ -227,7 +227,7 @@ public final class AddBidDialogButtonListener implements View.OnClickListener {
 
                             totalBidAmount = Integer.parseInt(((AppCompatTextView) binding.bidAmountView).getText().toString());
                             String userId = fragment.userId;
-                            viewModel.fetchDashboard(activity, new BidPlaceRequest(bidList, gameMode, marketId, totalBidAmount, userId));
+                            viewModel.placeBid(activity, new BidPlaceRequest(bidList, gameMode, marketId, totalBidAmount, userId));
                             return;
                         }
 

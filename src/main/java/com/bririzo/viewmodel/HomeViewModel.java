@@ -21,7 +21,7 @@ import common.ResultLiveData;
 import app.widget.ToastUtils;
 
 import actions.BaseViewModel;
-import app.actions.FetchHomeDetails;
+import app.actions.PlaceBidJob;
 
 import app.request.BidPlaceRequest;
 
@@ -106,7 +106,7 @@ public final class HomeViewModel extends BaseViewModel {
         appCompatImageView2.setVisibility(View.GONE);
     }
 
-    public final void fetchDashboard(FragmentActivity owner, BidPlaceRequest bidPlaceRequest) {
-        launch(new FetchHomeDetails(this, bidPlaceRequest, owner, null));
+    public final void placeBid(FragmentActivity owner, BidPlaceRequest bidPlaceRequest) {
+        launch(new PlaceBidJob(this, bidPlaceRequest, owner, null));
     }
 }

@@ -7,23 +7,23 @@ import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.viewmodel.HomeViewModel
-import app.api.ApiCallErrorHandlerMarketGameTypes as MarketGameTypesCall
+import app.api.ApiCallErrorHandlerMarketGameSettings as MarketGameSettingsCall
 import app.util.Logger
 import app.widget.ToastUtils
-import app.request.MarketGameTypesRequest
+import app.request.MarketGameSettingsRequest
 
-suspend fun fetchHomeBanners(
+suspend fun fetchMarketGameSettings(
     viewModel: HomeViewModel,
-    buildRequest: MarketGameTypesRequest,
+    buildRequest: MarketGameSettingsRequest,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(MarketGameTypesCall(buildRequest, viewModel.state))
+    val result = ApiCalls.safeApiCall(MarketGameSettingsCall(buildRequest, viewModel.state))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
-                viewModel.bannerResult.value = result.data!!
+                viewModel.gameListResult.value = result.data!!
             } else {
-                viewModel.bannerResult.postValue(result.data!!)
+                viewModel.gameListResult.postValue(result.data!!)
             }
         }
         is ErrorResult -> {
@@ -33,6 +33,6 @@ suspend fun fetchHomeBanners(
     }
 }
 
-class FetchHomeBanners(private val viewModel: HomeViewModel, private val request: MarketGameTypesRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
-    override suspend fun invoke() = fetchHomeBanners(viewModel, request, activity)
+class FetchMarketGameSettings(private val viewModel: HomeViewModel, private val request: MarketGameSettingsRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = fetchMarketGameSettings(viewModel, request, activity)
 }

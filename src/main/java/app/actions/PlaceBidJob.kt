@@ -12,7 +12,7 @@ import app.util.Logger
 import app.widget.ToastUtils
 import app.request.BidPlaceRequest
 
-suspend fun fetchHomeDetails(
+suspend fun placeBidJob(
     viewModel: HomeViewModel,
     buildRequest: BidPlaceRequest,
     activity: Activity
@@ -33,6 +33,6 @@ suspend fun fetchHomeDetails(
     }
 }
 
-class FetchHomeDetails(private val viewModel: HomeViewModel, private val request: BidPlaceRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
-    override suspend fun invoke() = fetchHomeDetails(viewModel, request, activity)
+class PlaceBidJob(private val viewModel: HomeViewModel, private val request: BidPlaceRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = placeBidJob(viewModel, request, activity)
 }

@@ -7,23 +7,23 @@ import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.viewmodel.HomeViewModel
-import app.api.ApiCallErrorHandlerMarketGameSettings as MarketGameSettingsCall
+import app.api.ApiCallErrorHandlerMarketGameTypes as MarketGameTypesCall
 import app.util.Logger
 import app.widget.ToastUtils
-import app.request.MarketGameSettingsRequest
+import app.request.MarketGameTypesRequest
 
-suspend fun fetchHomeLists(
+suspend fun fetchMarketGameTypes(
     viewModel: HomeViewModel,
-    buildRequest: MarketGameSettingsRequest,
+    buildRequest: MarketGameTypesRequest,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(MarketGameSettingsCall(buildRequest, viewModel.state))
+    val result = ApiCalls.safeApiCall(MarketGameTypesCall(buildRequest, viewModel.state))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
-                viewModel.gameListResult.value = result.data!!
+                viewModel.bannerResult.value = result.data!!
             } else {
-                viewModel.gameListResult.postValue(result.data!!)
+                viewModel.bannerResult.postValue(result.data!!)
             }
         }
         is ErrorResult -> {
@@ -33,6 +33,6 @@ suspend fun fetchHomeLists(
     }
 }
 
-class FetchHomeLists(private val viewModel: HomeViewModel, private val request: MarketGameSettingsRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
-    override suspend fun invoke() = fetchHomeLists(viewModel, request, activity)
+class FetchMarketGameTypes(private val viewModel: HomeViewModel, private val request: MarketGameTypesRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = fetchMarketGameTypes(viewModel, request, activity)
 }
