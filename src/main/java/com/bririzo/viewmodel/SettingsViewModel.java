@@ -13,7 +13,7 @@ import app.util.Logger;
 import app.widget.ToastUtils;
 
 import actions.BaseViewModel;
-import actions.FetchSettingsCoroutine;
+import actions.SaveSettingCoroutine;
 
 import okhttp3.ResponseBody;
 
@@ -58,7 +58,7 @@ public final class SettingsViewModel extends BaseViewModel {
         }
     }
 
-    public final void fetchSettings(FragmentActivity owner, SaveSettingsRequest saveSettingsRequest) {
-        launch(new FetchSettingsCoroutine(this, saveSettingsRequest, owner, null));
+    public final void saveSetting(FragmentActivity owner, SaveSettingsRequest saveSettingsRequest) {
+        launch(new SaveSettingCoroutine(this, saveSettingsRequest, owner, null));
     }
 }

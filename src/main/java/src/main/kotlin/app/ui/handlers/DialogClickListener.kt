@@ -53,19 +53,19 @@ class DialogClickListener(
                     gameNotification.element = "0"
                 }
                 if (Logger.isNetworkAvailable(fragment.requireContext())) {
-                    fragment.viewModel.fetchSettings(
+                    fragment.viewModel.saveSetting(
                         fragment.requireActivity(),
                         SaveSettingsRequest(
                             "ACTIVE_LANGUAGE", activeLanguage.element
                         )
                     )
-                    fragment.viewModel.fetchSettings(
+                    fragment.viewModel.saveSetting(
                         fragment.requireActivity(),
                         SaveSettingsRequest(
                             "GAME_NOTIFICATION", gameNotification.element
                         )
                     )
-                    fragment.viewModel.fetchSettings(
+                    fragment.viewModel.saveSetting(
                         fragment.requireActivity(),
                         SaveSettingsRequest(
                             "MAIN_NOTIFICATION", mainNotification.element

@@ -12,7 +12,7 @@ import com.bririzo.viewmodel.SettingsViewModel
 import kotlin.coroutines.Continuation
 
 // Saves one setting and publishes the answer; failures are reported to the user.
-suspend fun fetchSettingsCoroutine(
+suspend fun saveSettingCoroutine(
     viewModel: SettingsViewModel,
     request: SaveSettingsRequest,
     activity: Activity
@@ -34,6 +34,6 @@ suspend fun fetchSettingsCoroutine(
     }
 }
 
-class FetchSettingsCoroutine(private val viewModel: SettingsViewModel, private val request: SaveSettingsRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
-    override suspend fun invoke() = fetchSettingsCoroutine(viewModel, request, activity)
+class SaveSettingCoroutine(private val viewModel: SettingsViewModel, private val request: SaveSettingsRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = saveSettingCoroutine(viewModel, request, activity)
 }
