@@ -31,6 +31,6 @@ suspend fun fetchHomeData(
     }
 }
 
-class FetchHomeData(private val viewModel: HomeViewModel, private val context: Activity, sessionId: Continuation<*>?) : suspend () -> Unit {
+class FetchHomeData(private val viewModel: HomeViewModel, private val context: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
     override suspend fun invoke() = fetchHomeData(viewModel, context)
 }

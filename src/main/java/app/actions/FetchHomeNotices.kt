@@ -31,6 +31,6 @@ suspend fun fetchHomeNotices(
     }
 }
 
-class FetchHomeNotices(private val viewModel: HomeViewModel, private val context: Activity, sessionId: Continuation<*>?) : suspend () -> Unit {
+class FetchHomeNotices(private val viewModel: HomeViewModel, private val context: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
     override suspend fun invoke() = fetchHomeNotices(viewModel, context)
 }

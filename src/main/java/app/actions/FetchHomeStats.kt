@@ -33,6 +33,6 @@ suspend fun fetchHomeStats(
     }
 }
 
-class FetchHomeStats(private val viewModel: HomeViewModel, private val requestPayload: MarketListRequest, private val context: Activity, sessionId: Continuation<*>?) : suspend () -> Unit {
+class FetchHomeStats(private val viewModel: HomeViewModel, private val requestPayload: MarketListRequest, private val context: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
     override suspend fun invoke() = fetchHomeStats(viewModel, requestPayload, context)
 }

@@ -34,6 +34,6 @@ suspend fun settingsLoadJob(
     }
 }
 
-class SettingsLoadJob(private val settingsViewModel: SettingsViewModel, private val context: Activity, params: Continuation<*>?) : suspend () -> Unit {
+class SettingsLoadJob(private val settingsViewModel: SettingsViewModel, private val context: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
     override suspend fun invoke() = settingsLoadJob(settingsViewModel, context)
 }

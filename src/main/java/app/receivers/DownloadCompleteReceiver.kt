@@ -28,7 +28,7 @@ class DownloadCompleteReceiver(private val kind: Int, private val host: Any) : B
                 if (!fragment.isAdded) return
                 val activity = fragment.requireActivity()
                 val viewModel = ViewModelProvider(activity).get(HomeViewModel::class.java)
-                viewModel.fetchDashboard(FetchHomeData(viewModel = viewModel, context = activity, sessionId = null))
+                viewModel.fetchDashboard(FetchHomeData(viewModel = viewModel, context = activity, continuation = null))
                 NavHostFragment.findNavController(fragment).popBackStack()
             }
             else -> {

@@ -77,7 +77,7 @@ class HomeFragment : Fragment(), MarketClickListener {
                 FetchHomeData(
                     viewModel = viewModel,
                     context = requireActivity(),
-                    sessionId = null,
+                    continuation = null,
 
                     )
             )
@@ -177,7 +177,7 @@ class HomeFragment : Fragment(), MarketClickListener {
                     viewModel = viewModel,
                     requestPayload = dashboardDetails,
                     context = requireActivity(),
-                    sessionId = null,
+                    continuation = null,
 
                     )
             )
@@ -185,14 +185,14 @@ class HomeFragment : Fragment(), MarketClickListener {
                 FetchHomeNotices(
                     viewModel = viewModel,
                     context = requireActivity(),
-                    sessionId = null,
+                    continuation = null,
                 )
             )
             viewModel.fetchDashboard(
                 FetchHomeData(
                     viewModel = viewModel,
                     context = requireActivity(),
-                    sessionId = null,
+                    continuation = null,
                 )
             )
             // The periodic refresh (first one 15 s after these requests) is started in onStart.
@@ -208,7 +208,7 @@ class HomeFragment : Fragment(), MarketClickListener {
                 FetchHomeData(
                     viewModel = viewModel,
                     context = requireActivity(),
-                    sessionId = null,
+                    continuation = null,
                 )
             )
             // The indicator is cleared as soon as the request is dispatched, not when it

@@ -92,7 +92,7 @@ class SettingsFragment : Fragment() {
             viewModel.fetchSettings(
                 SettingsLoadJob(
                     settingsViewModel = viewModel, context = requireActivity(),
-                    params = null
+                    continuation = null
                 )
             )
         } else ToastUtils.showOkDialog(
