@@ -44,7 +44,6 @@ public final class DashboardMenuListener implements NavigationBarView.OnItemSele
         // default.
         switch (kind) {
             case 0: {
-                int i = com.bririzo.activity.DashboardActivity.DEFAULT_INDEX;
                 // Throws at once if the activity reference is null, before any navigation happens.
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(item, "item");
@@ -76,7 +75,6 @@ public final class DashboardMenuListener implements NavigationBarView.OnItemSele
 
 
             default: {
-                int i2 = DashboardActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(item, "it");
                 // Each drawer entry follows the same order: log, pop the current destination,

@@ -14,6 +14,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.bririzo.activity.LoginWithOtpActivity
 import com.bririzo.com.R
 import app.util.Logger
+import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 import callbacks.VersionCheckListener
 import java.text.SimpleDateFormat
@@ -73,7 +74,7 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
             notificationBuilder.setAutoCancel(true)
             var notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             notificationBuilder.setSound(notification)
-            notificationBuilder.setPriority(0)
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
             notificationBuilder.setContentIntent(pendingIntent)
 
             val notificationManager =
