@@ -3,6 +3,7 @@ package app.actions
 import kotlin.coroutines.Continuation
 import android.app.Activity
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.widget.Button
 import app.api.safeApiCall
@@ -32,9 +33,9 @@ suspend fun accountRecoveryCoroutine(
             val dialog = Dialog(activity)
             dialog.setContentView(R.layout.custom_dialog_account_recovery)
             dialog.setCancelable(false)
-            (dialog.findViewById<Button>(R.id.btnRecovery) as Button)
+            dialog.findViewById<Button>(R.id.btnRecovery)
                 .setOnClickListener(DialogClickListener(dialog, activity, mobile, viewModel, 1))
-            dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+            dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.show()
         }
         else -> {

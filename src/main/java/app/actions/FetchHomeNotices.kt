@@ -25,12 +25,12 @@ suspend fun fetchHomeNotices(
             }
         }
         is ErrorResult -> {
-            viewModel.handleErrorResponse(activity, result.exception)
+            viewModel.handleErrorResponse(activity, result.errorBody)
         }
         else -> ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")
     }
 }
 
-class FetchHomeNotices(private val viewModel: HomeViewModel, private val context: Activity, sessionId: Continuation<*>?) : suspend () -> Unit {
+class FetchHomeNotices(private val viewModel: HomeViewModel, private val context: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
     override suspend fun invoke() = fetchHomeNotices(viewModel, context)
 }

@@ -27,12 +27,12 @@ suspend fun fetchHomeStats(
             }
         }
         is ErrorResult -> {
-            viewModel.handleErrorResponse(activity, result.exception)
+            viewModel.handleErrorResponse(activity, result.errorBody)
         }
         else -> ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")
     }
 }
 
-class FetchHomeStats(private val viewModel: HomeViewModel, private val requestPayload: MarketListRequest, private val context: Activity, sessionId: Continuation<*>?) : suspend () -> Unit {
+class FetchHomeStats(private val viewModel: HomeViewModel, private val requestPayload: MarketListRequest, private val context: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
     override suspend fun invoke() = fetchHomeStats(viewModel, requestPayload, context)
 }

@@ -16,24 +16,24 @@ suspend fun settingsLoadJob(
     activity: Activity
 )
 {
-    when (val stats = SettingsCallContinuation(viewModel.state)()) {
+    when (val result = SettingsCallContinuation(viewModel.state)()) {
         is SuccessResult -> {
 
             if (Logger.isMainThread()) {
-                viewModel.logoutResult.setValue(stats.data!!)
+                viewModel.logoutResult.setValue(result.data!!)
             } else {
-                viewModel.logoutResult.postValue(stats.data!!)
+                viewModel.logoutResult.postValue(result.data!!)
             }
         }
         is ErrorResult -> {
-            viewModel.handleErrorResponse(activity, stats.exception)
+            viewModel.handleErrorResponse(activity, result.errorBody)
         }
         else -> {
-            ToastUtils.showToast(activity, if (stats is WarningResult) stats.message else "not working")
+            ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")
         }
     }
 }
 
-class SettingsLoadJob(private val settingsViewModel: SettingsViewModel, private val context: Activity, params: Continuation<*>?) : suspend () -> Unit {
+class SettingsLoadJob(private val settingsViewModel: SettingsViewModel, private val context: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
     override suspend fun invoke() = settingsLoadJob(settingsViewModel, context)
 }

@@ -3,8 +3,6 @@ package app.auth.listeners;
 import android.content.Intent;
 import android.view.MenuItem;
 
-import androidx.drawerlayout.widget.DrawerLayout;
-
 import app.util.Intrinsics;
 import com.bririzo.activity.DashboardActivity;
 import com.bririzo.com.R;
@@ -46,7 +44,6 @@ public final class DashboardMenuListener implements NavigationBarView.OnItemSele
         // default.
         switch (kind) {
             case 0: {
-                int i = com.bririzo.activity.DashboardActivity.DEFAULT_INDEX;
                 // Throws at once if the activity reference is null, before any navigation happens.
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(item, "item");
@@ -78,7 +75,6 @@ public final class DashboardMenuListener implements NavigationBarView.OnItemSele
 
 
             default: {
-                int i2 = DashboardActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(item, "it");
                 // Each drawer entry follows the same order: log, pop the current destination,
@@ -111,7 +107,7 @@ public final class DashboardMenuListener implements NavigationBarView.OnItemSele
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
+                    binding.drawerLayout.closeDrawers();
                 } else if (item.getItemId() == R.id.myBidFragment) {
                     Logger.logClick(activity.tag, activity.getResources().getString(R.string.my_bids));
                     NavHostController navController = activity.navController;
@@ -132,7 +128,7 @@ public final class DashboardMenuListener implements NavigationBarView.OnItemSele
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
+                    binding.drawerLayout.closeDrawers();
                 } else if (item.getItemId() == R.id.passBookFragment) {
                     Logger.logClick(activity.tag, activity.getResources().getString(R.string.passbook));
                     NavHostController navController = activity.navController;
@@ -152,7 +148,7 @@ public final class DashboardMenuListener implements NavigationBarView.OnItemSele
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
+                    binding.drawerLayout.closeDrawers();
                 } else if (item.getItemId() == R.id.homeFragment) {
                     Logger.logClick(activity.tag, activity.getResources().getString(R.string.home));
                     NavHostController navController = activity.navController;
@@ -172,7 +168,7 @@ public final class DashboardMenuListener implements NavigationBarView.OnItemSele
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
+                    binding.drawerLayout.closeDrawers();
                 } else if (item.getItemId() == R.id.fundsFragment) {
                     Logger.logClick(activity.tag, activity.getResources().getString(R.string.funds));
                     NavHostController navController = activity.navController;
@@ -192,7 +188,7 @@ public final class DashboardMenuListener implements NavigationBarView.OnItemSele
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
+                    binding.drawerLayout.closeDrawers();
                 } else if (item.getItemId() == R.id.supportFragment) {
                     Logger.logClick(activity.tag, activity.getResources().getString(R.string.support));
                     NavHostController navController = activity.navController;
@@ -212,7 +208,7 @@ public final class DashboardMenuListener implements NavigationBarView.OnItemSele
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
+                    binding.drawerLayout.closeDrawers();
                 } else if (item.getItemId() == R.id.itemLogout) {
                     Logger.logClick(activity.tag, activity.getResources().getString(R.string.logout));
                     // Logout needs the network; offline, a dialog explains why and nothing else
@@ -248,7 +244,7 @@ public final class DashboardMenuListener implements NavigationBarView.OnItemSele
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
+                    binding.drawerLayout.closeDrawers();
                 } else if (item.getItemId() == R.id.itemShare) {
                     Logger.logClick(activity.tag, activity.getResources().getString(R.string.share));
 
@@ -271,7 +267,7 @@ public final class DashboardMenuListener implements NavigationBarView.OnItemSele
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
+                    binding.drawerLayout.closeDrawers();
                 } else if (item.getItemId() == R.id.itemNotification) {
                     Logger.logClick(activity.tag, activity.getResources().getString(R.string.notification));
                     NavHostController navController = activity.navController;
@@ -291,7 +287,7 @@ public final class DashboardMenuListener implements NavigationBarView.OnItemSele
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
+                    binding.drawerLayout.closeDrawers();
                 } else if (item.getItemId() == R.id.itemNoticeBoard) {
                     Logger.logClick(activity.tag, activity.getResources().getString(R.string.notice_board_rules));
                     NavHostController navController = activity.navController;
@@ -311,7 +307,7 @@ public final class DashboardMenuListener implements NavigationBarView.OnItemSele
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
+                    binding.drawerLayout.closeDrawers();
                 } else if (item.getItemId() == R.id.itemGameRates) {
                     Logger.logClick(activity.tag, activity.getResources().getString(R.string.game_rates));
                     NavHostController navController = activity.navController;
@@ -331,7 +327,7 @@ public final class DashboardMenuListener implements NavigationBarView.OnItemSele
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
+                    binding.drawerLayout.closeDrawers();
                 } else if (item.getItemId() == R.id.mpinFragment) {
                     Logger.logClick(activity.tag, activity.getResources().getString(R.string.mpin));
                     NavHostController navController = activity.navController;
@@ -351,7 +347,7 @@ public final class DashboardMenuListener implements NavigationBarView.OnItemSele
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawerLayout) binding.drawerLayout).closeDrawers();
+                    binding.drawerLayout.closeDrawers();
                 } else {
                     // Unknown ids return false, so the menu treats the tap as unhandled.
                     return false;

@@ -1,11 +1,8 @@
 package app.auth.listeners;
 
-import android.app.Dialog;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
-
-import androidx.appcompat.widget.AppCompatEditText;
 
 import com.bririzo.activity.SetNewMPinActivity;
 import com.bririzo.com.R;
@@ -22,8 +19,8 @@ public final class MpinTextWatcher implements TextWatcher {
 
     public final SetNewMPinActivity activity;
 
-    public MpinTextWatcher(SetNewMPinActivity setNewMPinActivity, int i10) {
-        this.kind = i10;
+    public MpinTextWatcher(SetNewMPinActivity setNewMPinActivity, int kind) {
+        this.kind = kind;
         this.activity = setNewMPinActivity;
     }
 
@@ -40,7 +37,7 @@ public final class MpinTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         switch (this.kind) {
             case 0:
                 aa.a_2.A(charSequence, "s");
@@ -52,10 +49,9 @@ public final class MpinTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence text, int i10, int i11, int i12) {
-        int i13 = this.kind;
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
         SetNewMPinActivity setNewMPinActivity = this.activity;
-        switch (i13) {
+        switch (this.kind) {
             case 0:
                 aa.a_2.A(text, "text");
                 if (text.length() == 4) {
@@ -64,10 +60,10 @@ public final class MpinTextWatcher implements TextWatcher {
                         aa.a_2.e0("binding");
                         throw null;
                     }
-                    ((AppCompatEditText) fragmentMpinBinding2.edtConfirmMpin).setFocusableInTouchMode(true);
+                    fragmentMpinBinding2.edtConfirmMpin.setFocusableInTouchMode(true);
                     FragmentMpinBinding fragmentMpinBinding3 = setNewMPinActivity.binding;
                     if (fragmentMpinBinding3 != null) {
-                        ((AppCompatEditText) fragmentMpinBinding3.edtConfirmMpin).requestFocus();
+                        fragmentMpinBinding3.edtConfirmMpin.requestFocus();
                         return;
                     } else {
                         aa.a_2.e0("binding");
@@ -78,39 +74,38 @@ public final class MpinTextWatcher implements TextWatcher {
             default:
                 aa.a_2.A(text, "text");
                 if (text.length() == 4) {
-                    Dialog dialog = Logger.progressDialog;
                     Logger.log(setNewMPinActivity.screenName, setNewMPinActivity.getResources().getString(R.string.recover));
                     FragmentMpinBinding fragmentMpinBinding4 = setNewMPinActivity.binding;
                     if (fragmentMpinBinding4 == null) {
                         aa.a_2.e0("binding");
                         throw null;
                     }
-                    ToastUtils.hideKeyboard(setNewMPinActivity, (AppCompatEditText) fragmentMpinBinding4.edtMpin);
+                    ToastUtils.hideKeyboard(setNewMPinActivity, fragmentMpinBinding4.edtMpin);
                     FragmentMpinBinding fragmentMpinBinding5 = setNewMPinActivity.binding;
                     String str = "Enter MPIN!!";
                     if (fragmentMpinBinding5 == null) {
                         aa.a_2.e0("binding");
                         throw null;
                     }
-                    if (!TextUtils.isEmpty(((AppCompatEditText) fragmentMpinBinding5.edtMpin).getText())) {
+                    if (!TextUtils.isEmpty(fragmentMpinBinding5.edtMpin.getText())) {
                         FragmentMpinBinding fragmentMpinBinding6 = setNewMPinActivity.binding;
                         if (fragmentMpinBinding6 == null) {
                             aa.a_2.e0("binding");
                             throw null;
                         }
-                        if (!TextUtils.isEmpty(((AppCompatEditText) fragmentMpinBinding6.edtConfirmMpin).getText())) {
+                        if (!TextUtils.isEmpty(fragmentMpinBinding6.edtConfirmMpin.getText())) {
                             FragmentMpinBinding fragmentMpinBinding7 = setNewMPinActivity.binding;
                             if (fragmentMpinBinding7 == null) {
                                 aa.a_2.e0("binding");
                                 throw null;
                             }
-                            String valueOf = String.valueOf(((AppCompatEditText) fragmentMpinBinding7.edtMpin).getText());
+                            String valueOf = String.valueOf(fragmentMpinBinding7.edtMpin.getText());
                             FragmentMpinBinding fragmentMpinBinding8 = setNewMPinActivity.binding;
                             if (fragmentMpinBinding8 == null) {
                                 aa.a_2.e0("binding");
                                 throw null;
                             }
-                            if (aa.a_2.h(valueOf, String.valueOf(((AppCompatEditText) fragmentMpinBinding8.edtConfirmMpin).getText()))) {
+                            if (aa.a_2.h(valueOf, String.valueOf(fragmentMpinBinding8.edtConfirmMpin.getText()))) {
                                 str = PhoneFormatter.format(setNewMPinActivity.mobileNumber);
                                 aa.a_2.v(str);
                                 UserMobileTakenRequest userMobileTakenRequest = new UserMobileTakenRequest(str);

@@ -1,7 +1,9 @@
 package app.auth.listeners;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.Window;
@@ -27,18 +29,18 @@ public abstract class SessionTimeoutActivity extends HiltComponentActivity {
     public void onResume() {
         super.onResume();
         resetInactivityTimer();
-        SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE);
         aa.a_2.z(sharedPreferences, "getSharedPreferences(...)");
-        long longValue = Long.valueOf(sharedPreferences.getLong("last_active_time", 0L));
+        long lastActiveTime = Long.valueOf(sharedPreferences.getLong("last_active_time", 0L));
         long currentTimeMillis = System.currentTimeMillis();
-        long l10 = currentTimeMillis - longValue;
+        long elapsedMillis = currentTimeMillis - lastActiveTime;
         // More than five minutes away while logged in: flag the timeout and ask the user to log in again.
-        if (TimeUnit.MILLISECONDS.toSeconds(l10) > 300L) {
+        if (TimeUnit.MILLISECONDS.toSeconds(elapsedMillis) > 300L) {
             Boolean b10 = Boolean.TRUE;
-            SharedPreferences sharedPreferences2 = getSharedPreferences(getString(R.string.app_name), 0);
+            SharedPreferences sharedPreferences2 = getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE);
             aa.a_2.z(sharedPreferences2, "getSharedPreferences(...)");
             if (b10.equals(Boolean.valueOf(sharedPreferences2.getBoolean("is_logged_in", false)))) {
-                SharedPreferences sharedPreferences3 = getSharedPreferences(getString(R.string.app_name), 0);
+                SharedPreferences sharedPreferences3 = getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE);
                 aa.a_2.z(sharedPreferences3, "getSharedPreferences(...)");
                 SharedPreferences.Editor editor = sharedPreferences3.edit();
                 editor.putBoolean("session_time_out", true);
@@ -46,11 +48,11 @@ public abstract class SessionTimeoutActivity extends HiltComponentActivity {
                 Dialog dialog = new Dialog(this);
                 dialog.setContentView(R.layout.custom_dialog_session);
                 dialog.setCancelable(false);
-                Button button = (Button) dialog.findViewById(R.id.btnLogout);
+                Button button = dialog.findViewById(R.id.btnLogout);
                 button.setOnClickListener(new ActionClickListener(dialog, this, 13));
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 dialog.show();
             }
@@ -62,7 +64,7 @@ public abstract class SessionTimeoutActivity extends HiltComponentActivity {
         super.onStop();
         this.inactivityHandler.removeCallbacks(this.inactivityTimeoutRunnable);
         long currentTimeMillis = System.currentTimeMillis();
-        SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE);
         aa.a_2.z(sharedPreferences, "getSharedPreferences(...)");
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putLong("last_active_time", currentTimeMillis);
@@ -73,7 +75,7 @@ public abstract class SessionTimeoutActivity extends HiltComponentActivity {
     public final void onUserInteraction() {
         resetInactivityTimer();
         long currentTimeMillis = System.currentTimeMillis();
-        SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE);
         aa.a_2.z(sharedPreferences, "getSharedPreferences(...)");
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putLong("last_active_time", currentTimeMillis);
@@ -85,10 +87,10 @@ public abstract class SessionTimeoutActivity extends HiltComponentActivity {
         androidx.activity.j_2 runnable = this.inactivityTimeoutRunnable;
         handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 300000L);
-        SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE);
         aa.a_2.z(sharedPreferences, "getSharedPreferences(...)");
-        long longValue = Long.valueOf(sharedPreferences.getLong("last_active_time", 0L));
+        long lastActiveTime = Long.valueOf(sharedPreferences.getLong("last_active_time", 0L));
         long currentTimeMillis = System.currentTimeMillis();
-        TimeUnit.MILLISECONDS.toSeconds(currentTimeMillis - longValue);
+        TimeUnit.MILLISECONDS.toSeconds(currentTimeMillis - lastActiveTime);
     }
 }

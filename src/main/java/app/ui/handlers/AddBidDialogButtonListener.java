@@ -181,7 +181,7 @@ public final class AddBidDialogButtonListener implements View.OnClickListener {
 
                                     totalBidAmount = Integer.parseInt(((AppCompatTextView) binding.bidAmountView).getText().toString());
                                     String userId = fragment.userId;
-                                    viewModel.fetchDashboard(activity, new BidPlaceRequest(bidList, gameMode, marketId, totalBidAmount, userId));
+                                    viewModel.placeBid(activity, new BidPlaceRequest(bidList, gameMode, marketId, totalBidAmount, userId));
                                     return;
                                 }
 
@@ -202,7 +202,7 @@ public final class AddBidDialogButtonListener implements View.OnClickListener {
 
                                 totalBidAmount = Integer.parseInt(((AppCompatTextView) binding.bidAmountView).getText().toString());
                                 String userId = fragment.userId;
-                                viewModel.fetchDashboard(activity, new BidPlaceRequest(bidList, gameMode, marketId, totalBidAmount, userId));
+                                viewModel.placeBid(activity, new BidPlaceRequest(bidList, gameMode, marketId, totalBidAmount, userId));
                                 return;
                             }
 
@@ -223,7 +223,7 @@ public final class AddBidDialogButtonListener implements View.OnClickListener {
 
                             totalBidAmount = Integer.parseInt(((AppCompatTextView) binding.bidAmountView).getText().toString());
                             String userId = fragment.userId;
-                            viewModel.fetchDashboard(activity, new BidPlaceRequest(bidList, gameMode, marketId, totalBidAmount, userId));
+                            viewModel.placeBid(activity, new BidPlaceRequest(bidList, gameMode, marketId, totalBidAmount, userId));
                             return;
                         }
 

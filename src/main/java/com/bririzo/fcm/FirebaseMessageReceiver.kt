@@ -9,12 +9,12 @@ import android.graphics.BitmapFactory
 import android.media.RingtoneManager
 import android.os.Build
 import android.widget.RemoteViews
-import utils.TimeUtils as BidArgs
 import channels.NotificationChannels
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.bririzo.activity.LoginWithOtpActivity
 import com.bririzo.com.R
 import app.util.Logger
+import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 import callbacks.VersionCheckListener
 import java.text.SimpleDateFormat
@@ -34,7 +34,7 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
         val notification_action = remoteMessage.getData()["device_action"] as String?
         if (notification_action!=null && notification_action.equals("DO_LOGOUT")) {
             Logger.log("FirebaseMessageReceiver","$notification_title - $notification_body")
-            BidArgs.clear(this)
+            TimeUtils.clear(this)
             TimeUtils.editor.clear().commit()
             val sharedPreferences = getSharedPreferences(
                 getString(R.string.app_name),
@@ -74,7 +74,7 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
             notificationBuilder.setAutoCancel(true)
             var notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             notificationBuilder.setSound(notification)
-            notificationBuilder.setPriority(0)
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
             notificationBuilder.setContentIntent(pendingIntent)
 
             val notificationManager =

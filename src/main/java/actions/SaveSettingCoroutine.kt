@@ -12,28 +12,28 @@ import com.bririzo.viewmodel.SettingsViewModel
 import kotlin.coroutines.Continuation
 
 // Saves one setting and publishes the answer; failures are reported to the user.
-suspend fun fetchSettingsCoroutine(
+suspend fun saveSettingCoroutine(
     viewModel: SettingsViewModel,
     request: SaveSettingsRequest,
     activity: Activity
 ) {
-    when (val stats = emptyCallContinuationF(request, viewModel.state)) {
+    when (val result = emptyCallContinuationF(request, viewModel.state)) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
-                viewModel.settingsResult.setValue(stats.data!!)
+                viewModel.settingsResult.setValue(result.data!!)
             } else {
-                viewModel.settingsResult.postValue(stats.data!!)
+                viewModel.settingsResult.postValue(result.data!!)
             }
         }
         is ErrorResult -> {
-            viewModel.handleErrorResponse(activity, stats.exception)
+            viewModel.handleErrorResponse(activity, result.errorBody)
         }
         else -> {
-            ToastUtils.showToast(activity, if (stats is WarningResult) stats.message else "not working")
+            ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")
         }
     }
 }
 
-class FetchSettingsCoroutine(private val viewModel: SettingsViewModel, private val request: SaveSettingsRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
-    override suspend fun invoke() = fetchSettingsCoroutine(viewModel, request, activity)
+class SaveSettingCoroutine(private val viewModel: SettingsViewModel, private val request: SaveSettingsRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = saveSettingCoroutine(viewModel, request, activity)
 }

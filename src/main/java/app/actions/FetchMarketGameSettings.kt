@@ -12,7 +12,7 @@ import app.util.Logger
 import app.widget.ToastUtils
 import app.request.MarketGameSettingsRequest
 
-suspend fun fetchHomeLists(
+suspend fun fetchMarketGameSettings(
     viewModel: HomeViewModel,
     buildRequest: MarketGameSettingsRequest,
     activity: Activity
@@ -27,12 +27,12 @@ suspend fun fetchHomeLists(
             }
         }
         is ErrorResult -> {
-            viewModel.handleErrorResponse(activity, result.exception)
+            viewModel.handleErrorResponse(activity, result.errorBody)
         }
         else -> ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")
     }
 }
 
-class FetchHomeLists(private val viewModel: HomeViewModel, private val request: MarketGameSettingsRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
-    override suspend fun invoke() = fetchHomeLists(viewModel, request, activity)
+class FetchMarketGameSettings(private val viewModel: HomeViewModel, private val request: MarketGameSettingsRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = fetchMarketGameSettings(viewModel, request, activity)
 }

@@ -12,7 +12,7 @@ import app.util.Logger
 import app.widget.ToastUtils
 import app.request.BidPlaceRequest
 
-suspend fun fetchHomeDetails(
+suspend fun placeBidJob(
     viewModel: HomeViewModel,
     buildRequest: BidPlaceRequest,
     activity: Activity
@@ -27,12 +27,12 @@ suspend fun fetchHomeDetails(
             }
         }
         is ErrorResult -> {
-            viewModel.handleErrorResponse(activity, result.exception)
+            viewModel.handleErrorResponse(activity, result.errorBody)
         }
         else -> ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")
     }
 }
 
-class FetchHomeDetails(private val viewModel: HomeViewModel, private val request: BidPlaceRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
-    override suspend fun invoke() = fetchHomeDetails(viewModel, request, activity)
+class PlaceBidJob(private val viewModel: HomeViewModel, private val request: BidPlaceRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = placeBidJob(viewModel, request, activity)
 }

@@ -12,7 +12,7 @@ import app.util.Logger
 import app.widget.ToastUtils
 import app.request.MarketGameTypesRequest
 
-suspend fun fetchHomeBanners(
+suspend fun fetchMarketGameTypes(
     viewModel: HomeViewModel,
     buildRequest: MarketGameTypesRequest,
     activity: Activity
@@ -27,12 +27,12 @@ suspend fun fetchHomeBanners(
             }
         }
         is ErrorResult -> {
-            viewModel.handleErrorResponse(activity, result.exception)
+            viewModel.handleErrorResponse(activity, result.errorBody)
         }
         else -> ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")
     }
 }
 
-class FetchHomeBanners(private val viewModel: HomeViewModel, private val request: MarketGameTypesRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
-    override suspend fun invoke() = fetchHomeBanners(viewModel, request, activity)
+class FetchMarketGameTypes(private val viewModel: HomeViewModel, private val request: MarketGameTypesRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = fetchMarketGameTypes(viewModel, request, activity)
 }
