@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.s1_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import analytics.AnalyticsListener;
 
@@ -127,7 +127,7 @@ public final class SettingsHelper implements VersionSelector, SettingsListener, 
         if (result instanceof SuccessResult) {
             result = (Result) ((SuccessResult) result).value;
         } else if (!(result instanceof Failure)) {
-            throw new s1_2(0);
+            throw new NoWhenBranchMatchedException();
         }
         return result;
     }
