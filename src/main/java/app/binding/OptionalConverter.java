@@ -19,10 +19,10 @@ import reflect.ReflectionHelper;
 import ui.ToolbarController;
 
 /**
- * target is a Constructor when used through c() and a Converter when used through convert. Each
+ * target is a Constructor when used through construct() and a Converter when used through convert. Each
  * method casts it accordingly.
  */
-public final class OptionalConverter implements Converter, com.google.gson.internal.o_2, ComponentSupplier {
+public final class OptionalConverter implements Converter, com.google.gson.internal.ObjectConstructor, ComponentSupplier {
     public Object target;
 
     public OptionalConverter() {
@@ -34,7 +34,7 @@ public final class OptionalConverter implements Converter, com.google.gson.inter
      * by the constructor itself is rethrown with its own cause, not the reflective wrapper.
      */
     @Override
-    public Object c() {
+    public Object construct() {
         try {
             return ((Constructor) this.target).newInstance(new Object[0]);
         }

@@ -102,7 +102,7 @@ public final class RecyclerStateHelper implements Converter, Callback {
             object = ((x_2) this.primary).b(jsonReader);
             // 10 is the token reported at the end of the document
             if (jsonReader.peek() != 10) {
-                throw new com.google.gson.n_2("JSON document was not fully consumed.");
+                throw new com.google.gson.JsonIOException("JSON document was not fully consumed.");
             }
         }
         finally {
