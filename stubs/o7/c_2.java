@@ -5,7 +5,7 @@ package o7;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import j7.a_2;
-import n5.j_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class c_2 {
     public final double a;
@@ -28,7 +28,7 @@ public class c_2 {
     }
 
     /** Sends the report and completes the task with it. */
-    public void b(a_2 report, j_2 completion) {
+    public void b(a_2 report, TaskCompletionSource<Object> completion) {
         sender.send(report);
         completion.trySetResult(report);
     }

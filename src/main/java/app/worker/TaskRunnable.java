@@ -545,7 +545,7 @@ public final class TaskRunnable implements Runnable {
 
                 j7.a_2 report = (j7.a_2) this.receiver;
 
-                queue.b(report, (n5.j_2) this.argument);
+                queue.b(report, (com.google.android.gms.tasks.TaskCompletionSource<Object>) this.argument);
                 ((AtomicInteger) queue.i.m).set(0);
                 double delay = 60000.0 / queue.a;
                 double step = queue.a();
@@ -665,7 +665,7 @@ public final class TaskRunnable implements Runnable {
         this.target = target;
     }
 
-    public TaskRunnable(o7.c_2 queue, j7.a_2 report, n5.j_2 completion) {
+    public TaskRunnable(o7.c_2 queue, j7.a_2 report, com.google.android.gms.tasks.TaskCompletionSource<Object> completion) {
         this(queue, report, completion, 18);
     }
 }
