@@ -138,7 +138,7 @@ import widget.MenuHoverListener;
 import widget.PostTask;
 
 // Multi-purpose adapter; kind selects which callback behaviour applies to target.
-public final class DispatchAdapter implements MenuHoverListener, MenuCallback, ViewCommand, TabStateReader, androidx.activity.result.c_2, ClientCallbacks, ServiceBindingCallbacks, ValueLoader {
+public final class DispatchAdapter implements MenuHoverListener, MenuCallback, ViewCommand, TabStateReader, androidx.activity.result.ActivityResultCallback, ClientCallbacks, ServiceBindingCallbacks, ValueLoader {
    public int kind;
    public Object target;
 
@@ -196,7 +196,7 @@ public final class DispatchAdapter implements MenuHoverListener, MenuCallback, V
 
    @Override
    public final void onActivityResult(Object result) {
-      androidx.activity.result.b_2 activityResult = (androidx.activity.result.b_2)result;
+      androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult)result;
       j0_2 info = (j0_2)((n0_2)this.target).D.pollLast();
       if (info == null) {
          Log.w("FragmentManager", "No Activities were started for result for " + this);
@@ -207,8 +207,8 @@ public final class DispatchAdapter implements MenuHoverListener, MenuCallback, V
          if (fragment == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
          } else {
-            int resultCode = activityResult.k;
-            fragment.onActivityResult(info.l, resultCode, activityResult.l);
+            int resultCode = activityResult.getResultCode();
+            fragment.onActivityResult(info.l, resultCode, activityResult.getData());
          }
 
       }
