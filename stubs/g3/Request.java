@@ -1,5 +1,5 @@
-// Stand-in for the HTTP library's request base class (Volley-style, shrunk to `g3.Request`; also read
-// as `http.Request`): its lock, the error callback, the delivered flag and the markers of its life.
+// Stand-in for the HTTP library's request base class (Volley-style, shrunk to `g3.Request`): its lock,
+// the error callback, the delivered flag and the markers of its life.
 package g3;
 
 import android.util.Log;
@@ -8,7 +8,7 @@ import b9.ChatErrorCallback;
 
 public class Request {
     public final Object lock = new Object();
-    /** Same lock under the name `http.Request` readers use. */
+    /** The same lock under the name mLock, which readers use. */
     public final Object mLock = lock;
     public ChatErrorCallback errorCallback;
     public boolean mResponseDelivered;

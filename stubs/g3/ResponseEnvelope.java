@@ -1,5 +1,5 @@
-// Stand-in for the HTTP library's parsed response (Volley-style, shrunk to `g3.ResponseEnvelope`; also
-// `http.Response`): the body or the error, and whether more responses follow.
+// Stand-in for the HTTP library's parsed response (Volley-style, shrunk to `g3.ResponseEnvelope`):
+// the body or the error, and whether more responses follow.
 package g3;
 
 public class ResponseEnvelope {

@@ -4,7 +4,7 @@ package h3;
 
 import e7.ChatCallback;
 
-public class ChatRequest extends http.Request {
+public class ChatRequest extends g3.Request {
     public final Object chatLock = new Object();
     public ChatCallback callback;
 

@@ -85,8 +85,8 @@ import gmsclient.ServiceBindingCallbacks;
 import gmscommon.ConnectionStatus;
 
 import http.HandlerExecutor;
-import http.Request;
-import http.Response;
+import g3.Request;
+import g3.ResponseEnvelope;
 
 import inputmethod.ContextHolder;
 import inputmethod.InputContentInfoApi25;
@@ -415,7 +415,7 @@ public final class DispatchAdapter implements MenuHoverListener, MenuCallback, V
       return dir;
    }
 
-   public final void deliverResponse(Request request, Response response, PostTask task) {
+   public final void deliverResponse(Request request, ResponseEnvelope response, PostTask task) {
       synchronized(request.mLock) {
          request.mResponseDelivered = true;
       }
