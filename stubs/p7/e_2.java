@@ -7,6 +7,8 @@ import org.json.JSONObject;
 
 import app.config.MultiRoleProvider;
 
+import settings.CacheSettings;
+
 public interface e_2 {
-    c_2 b(MultiRoleProvider provider, JSONObject json) throws JSONException;
+    CacheSettings b(MultiRoleProvider provider, JSONObject json) throws JSONException;
 }

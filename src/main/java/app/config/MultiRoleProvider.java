@@ -101,22 +101,22 @@ public class MultiRoleProvider implements c5.c_2, c5.e_2, p7.e_2 {
     }
 
     @Override // p7.e_2
-    public final p7.c_2 b(MultiRoleProvider provider, JSONObject json) throws JSONException {
+    public final settings.CacheSettings b(MultiRoleProvider provider, JSONObject json) throws JSONException {
         json.optInt("settings_version", 0);
         int cacheDuration = json.optInt("cache_duration", 3600);
         double onDemandUploadRate = json.optDouble("on_demand_upload_rate_per_minute", 10.0);
         double onDemandBackoffBase = json.optDouble("on_demand_backoff_base", 1.2d);
         int onDemandBackoffStepSeconds = json.optInt("on_demand_backoff_step_duration_seconds", 60);
-        x0.t_2 sessionLogs = json.has("session")
-                ? new x0.t_2(json.getJSONObject("session").optInt("max_custom_exception_events", 8), 4)
-                : new x0.t_2(new JSONObject().optInt("max_custom_exception_events", 8), 4);
+        fingerprint.BackoffPolicy sessionLogs = json.has("session")
+                ? new fingerprint.BackoffPolicy(json.getJSONObject("session").optInt("max_custom_exception_events", 8), 4)
+                : new fingerprint.BackoffPolicy(new JSONObject().optInt("max_custom_exception_events", 8), 4);
         JSONObject featuresObject = json.getJSONObject("features");
         boolean featureReports = featuresObject.optBoolean("collect_reports", true);
         boolean featureAnr = featuresObject.optBoolean("collect_anrs", false);
         boolean featureRtt = featuresObject.optBoolean("collect_build_ids", false);
-        p7.b_2 fb = new p7.b_2(featureReports, featureAnr, featureRtt);
+        settings.CacheFlags fb = new settings.CacheFlags(featureReports, featureAnr, featureRtt);
         long j = json.has("expires_at") ? json.optLong("expires_at") : System.currentTimeMillis() + (cacheDuration * 1000L);
-        return new p7.c_2(j, sessionLogs, fb, onDemandUploadRate, onDemandBackoffBase, onDemandBackoffStepSeconds);
+        return new settings.CacheSettings(j, sessionLogs, fb, onDemandUploadRate, onDemandBackoffBase, onDemandBackoffStepSeconds);
     }
 
     public float getScale(float progress, float total) {
