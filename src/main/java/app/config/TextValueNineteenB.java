@@ -1,7 +1,7 @@
 package app.config;
 
 public final class TextValueNineteenB extends ConfigValue {
-    public static final providers.ActivityProvider DESCRIPTOR = new providers.ActivityProvider(19, 0);
+    public static final factories.ActivityProvider DESCRIPTOR = new factories.ActivityProvider(19, 0);
     public static final TypeInfo TYPE_INFO = new TypeInfo(model.ValueKind.PRIMARY, null, 2);
     public final String value;
 

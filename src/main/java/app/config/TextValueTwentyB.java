@@ -1,7 +1,7 @@
 package app.config;
 
 public final class TextValueTwentyB extends ConfigValue {
-    public static final providers.ActivityProvider DESCRIPTOR = new providers.ActivityProvider(20, 0);
+    public static final factories.ActivityProvider DESCRIPTOR = new factories.ActivityProvider(20, 0);
     public static final TypeInfo TYPE_INFO = new TypeInfo(model.ValueKind.SECONDARY, null, 2);
     public final String value;
 

@@ -1,7 +1,7 @@
 package app.config;
 
 public final class TextValueTwentyNineB extends ConfigValue {
-    public static final providers.ActivityProvider DESCRIPTOR = new providers.ActivityProvider(29, 0);
+    public static final factories.ActivityProvider DESCRIPTOR = new factories.ActivityProvider(29, 0);
     public static final TypeInfo TYPE_INFO = new TypeInfo(model.ValueKind.SECONDARY, null, 1);
     public final String value;
 
