@@ -5,7 +5,7 @@ import collections.ListUtils;
 
 import schema.ValueKind;
 
-import sorting.SortKey;
+import sorting.OrderComparator;
 
 import tokens.TokenPair;
 
@@ -39,7 +39,7 @@ public final class SortedTokenListValue extends Value {
             destination.add(item.key + item.value);
         }
         Iterable iterable = (List) destination;
-        for (String str : (List<String>) ListUtils.sortedWith(iterable, new SortKey(5))) {
+        for (String str : (List<String>) ListUtils.sortedWith(iterable, new OrderComparator(5))) {
             sb.append(str);
         }
         String value = sb.toString();
