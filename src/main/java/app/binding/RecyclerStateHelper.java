@@ -2,13 +2,13 @@ package app.binding;
 
 import android.view.View;
 
+import androidx.collection.SimpleArrayMap;
 import androidx.emoji2.text.n_2;
 
 import com.google.gson.j_2;
 import com.google.gson.x_2;
 
 import collection.CompactBuffer;
-import collection.SimpleMap;
 
 import recycler.BoundsCriteria;
 import recycler.GapInfo;
@@ -59,7 +59,7 @@ public final class RecyclerStateHelper implements Converter, Callback {
     public RecyclerStateHelper(int mode) {
         this.mode = mode;
         if (mode != 1) {
-            this.primary = new SimpleMap();
+            this.primary = new SimpleArrayMap();
             this.secondary = new CompactBuffer();
         }
     }
@@ -145,10 +145,10 @@ public final class RecyclerStateHelper implements Converter, Callback {
      * the pre and post bits.
      */
     public void markDisappeared(ViewHolder viewHolder) {
-        ViewInfo record = (ViewInfo) ((SimpleMap) this.primary).getOrDefault(viewHolder, null);
+        ViewInfo record = (ViewInfo) ((SimpleArrayMap) this.primary).getOrDefault(viewHolder, null);
         if (record == null) {
             record = ViewInfo.obtain();
-            ((SimpleMap) this.primary).put(viewHolder, record);
+            ((SimpleArrayMap) this.primary).put(viewHolder, record);
         }
         record.flags |= 1;
     }
@@ -157,10 +157,10 @@ public final class RecyclerStateHelper implements Converter, Callback {
      * Bit 8 means postInfo is set. A later call overwrites the stored info.
      */
     public void addToPostLayout(ViewHolder viewHolder, ItemInfo itemInfo) {
-        ViewInfo record = (ViewInfo) ((SimpleMap) this.primary).getOrDefault(viewHolder, null);
+        ViewInfo record = (ViewInfo) ((SimpleArrayMap) this.primary).getOrDefault(viewHolder, null);
         if (record == null) {
             record = ViewInfo.obtain();
-            ((SimpleMap) this.primary).put(viewHolder, record);
+            ((SimpleArrayMap) this.primary).put(viewHolder, record);
         }
         record.postInfo = itemInfo;
         record.flags |= 8;
@@ -170,10 +170,10 @@ public final class RecyclerStateHelper implements Converter, Callback {
      * Bit 4 means preInfo is set. A later call overwrites the stored info.
      */
     public void addToPreLayout(ViewHolder viewHolder, ItemInfo itemInfo) {
-        ViewInfo record = (ViewInfo) ((SimpleMap) this.primary).getOrDefault(viewHolder, null);
+        ViewInfo record = (ViewInfo) ((SimpleArrayMap) this.primary).getOrDefault(viewHolder, null);
         if (record == null) {
             record = ViewInfo.obtain();
-            ((SimpleMap) this.primary).put(viewHolder, record);
+            ((SimpleArrayMap) this.primary).put(viewHolder, record);
         }
         record.preInfo = itemInfo;
         record.flags |= 4;
@@ -186,7 +186,7 @@ public final class RecyclerStateHelper implements Converter, Callback {
     public void clear() {
         switch (this.mode) {
             case 0:
-                ((SimpleMap) this.primary).clear();
+                ((SimpleArrayMap) this.primary).clear();
                 ((CompactBuffer) this.secondary).clear();
                 break;
             default:
@@ -430,11 +430,11 @@ public final class RecyclerStateHelper implements Converter, Callback {
      * or the bit is not set. Any other flag that is set on the record clears it and then throws.
      */
     public ItemInfo popFromLayoutStep(ViewHolder viewHolder, int flag) {
-        int index = ((SimpleMap) this.primary).indexOfKey(viewHolder);
+        int index = ((SimpleArrayMap) this.primary).indexOfKey(viewHolder);
         if (index < 0) {
             return null;
         }
-        ViewInfo record = (ViewInfo) ((SimpleMap) this.primary).valueAt(index);
+        ViewInfo record = (ViewInfo) ((SimpleArrayMap) this.primary).valueAt(index);
         if (record != null) {
             int flags = record.flags;
             if ((flags & flag) != 0) {
@@ -451,7 +451,7 @@ public final class RecyclerStateHelper implements Converter, Callback {
                 // Once neither bit 4 nor bit 8 remains, the record is reset and returned to the
                 // pool. Bit 1 alone does not keep it.
                 if ((remaining & 12) == 0) {
-                    ((SimpleMap) this.primary).removeAt(index);
+                    ((SimpleArrayMap) this.primary).removeAt(index);
                     record.flags = 0;
                     record.preInfo = null;
                     record.postInfo = null;
@@ -467,7 +467,7 @@ public final class RecyclerStateHelper implements Converter, Callback {
      * No-op for unknown holders. The record stays in the map even if its flags become zero.
      */
     public void clearDisappeared(ViewHolder viewHolder) {
-        ViewInfo record = (ViewInfo) ((SimpleMap) this.primary).getOrDefault(viewHolder, null);
+        ViewInfo record = (ViewInfo) ((SimpleArrayMap) this.primary).getOrDefault(viewHolder, null);
         if (record == null) {
             return;
         }
@@ -491,7 +491,7 @@ public final class RecyclerStateHelper implements Converter, Callback {
             }
             break;
         }
-        ViewInfo record = (ViewInfo) ((SimpleMap) this.primary).remove(viewHolder);
+        ViewInfo record = (ViewInfo) ((SimpleArrayMap) this.primary).remove(viewHolder);
         if (record != null) {
             record.flags = 0;
             record.preInfo = null;
