@@ -2,17 +2,15 @@
 // and the on-demand upload rate, backoff base and backoff step.
 package settings;
 
-import fingerprint.BackoffPolicy;
-
 public class CacheSettings {
     public final long expiresAtMillis;
-    public final BackoffPolicy sessionData;
+    public final SessionData sessionData;
     public final CacheFlags featureFlags;
     public final double onDemandUploadRatePerMinute;
     public final double onDemandBackoffBase;
     public final int onDemandBackoffStepDurationSeconds;
 
-    public CacheSettings(long expiresAtMillis, BackoffPolicy sessionData, CacheFlags featureFlags,
+    public CacheSettings(long expiresAtMillis, SessionData sessionData, CacheFlags featureFlags,
             double onDemandUploadRatePerMinute, double onDemandBackoffBase, int onDemandBackoffStepDurationSeconds) {
         this.expiresAtMillis = expiresAtMillis;
         this.sessionData = sessionData;

@@ -107,9 +107,9 @@ public class MultiRoleProvider implements c5.c_2, c5.e_2, p7.e_2 {
         double onDemandUploadRate = json.optDouble("on_demand_upload_rate_per_minute", 10.0);
         double onDemandBackoffBase = json.optDouble("on_demand_backoff_base", 1.2d);
         int onDemandBackoffStepSeconds = json.optInt("on_demand_backoff_step_duration_seconds", 60);
-        fingerprint.BackoffPolicy sessionLogs = json.has("session")
-                ? new fingerprint.BackoffPolicy(json.getJSONObject("session").optInt("max_custom_exception_events", 8), 4)
-                : new fingerprint.BackoffPolicy(new JSONObject().optInt("max_custom_exception_events", 8), 4);
+        settings.SessionData sessionLogs = json.has("session")
+                ? new settings.SessionData(json.getJSONObject("session").optInt("max_custom_exception_events", 8), 4)
+                : new settings.SessionData(new JSONObject().optInt("max_custom_exception_events", 8), 4);
         JSONObject featuresObject = json.getJSONObject("features");
         boolean featureReports = featuresObject.optBoolean("collect_reports", true);
         boolean featureAnr = featuresObject.optBoolean("collect_anrs", false);

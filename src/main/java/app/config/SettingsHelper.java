@@ -19,8 +19,6 @@ import app.core.Result;
 import app.core.SuccessResult;
 import app.core.TimeZoneIds;
 
-import fingerprint.BackoffPolicy;
-
 import logging.EventLogger;
 
 import modules.ArrayHelper;
@@ -32,6 +30,7 @@ import ranges.IndexRange;
 
 import settings.CacheFlags;
 import settings.CacheSettings;
+import settings.SessionData;
 import settings.SettingsFactory;
 
 import support.Checks;
@@ -239,9 +238,9 @@ public final class SettingsHelper implements VersionSelector, SettingsListener, 
     }
 
     public static CacheSettings defaultSettings(MultiRoleProvider provider) {
-        BackoffPolicy backoffPolicy = new BackoffPolicy(8, 4);
+        SessionData sessionData = new SessionData(8, 4);
         CacheFlags flags = new CacheFlags(true, false, false);
-        return new CacheSettings(System.currentTimeMillis() + 3600000, backoffPolicy, flags, 10.0, 1.2, 60);
+        return new CacheSettings(System.currentTimeMillis() + 3600000, sessionData, flags, 10.0, 1.2, 60);
     }
 
     @Override

@@ -1,12 +1,12 @@
-// Stand-in for Crashlytics' SessionData settings (package `fingerprint`): the maximum custom
+// Stand-in for Crashlytics' SessionData settings (package `settings`): the maximum custom
 // exception events and the maximum complete sessions.
-package fingerprint;
+package settings;
 
-public class BackoffPolicy {
+public class SessionData {
     public final int maxCustomExceptionEvents;
     public final int maxCompleteSessionsCount;
 
-    public BackoffPolicy(int maxCustomExceptionEvents, int maxCompleteSessionsCount) {
+    public SessionData(int maxCustomExceptionEvents, int maxCompleteSessionsCount) {
         this.maxCustomExceptionEvents = maxCustomExceptionEvents;
         this.maxCompleteSessionsCount = maxCompleteSessionsCount;
     }
