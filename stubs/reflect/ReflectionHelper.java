@@ -4,11 +4,7 @@ package reflect;
 
 import java.lang.reflect.Constructor;
 
-import ui.ToolbarController;
-
 public final class ReflectionHelper {
-    public static ToolbarController toolbarController;
-
     private ReflectionHelper() {
     }
 

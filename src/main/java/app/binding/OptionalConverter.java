@@ -16,8 +16,6 @@ import retrofit2.Converter;
 
 import reflect.ReflectionHelper;
 
-import ui.ToolbarController;
-
 /**
  * target is a Constructor when used through construct() and a Converter when used through convert. Each
  * method casts it accordingly.
@@ -47,7 +45,6 @@ public final class OptionalConverter implements Converter, com.google.gson.inter
             throw new RuntimeException(message, e.getCause());
         }
         catch (final IllegalAccessException e) {
-            ToolbarController controller = ReflectionHelper.toolbarController;
             RuntimeException error = new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", (Throwable) e);
             throw error;
         }
