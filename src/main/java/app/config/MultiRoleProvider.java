@@ -166,7 +166,7 @@ public class MultiRoleProvider implements c5.c_2, c5.e_2, p7.e_2 {
         this(variant >= 1 && variant <= 13 ? variant : 0);
     }
 
-    public MultiRoleProvider(deps.Dependency dependency) {
+    public MultiRoleProvider(com.google.firebase.components.Dependency dependency) {
         this(25);
     }
 

@@ -1,5 +1,0 @@
-// Stand-in for firebase-components' Dependency marker (package `deps`).
-package deps;
-
-public interface Dependency {
-}
