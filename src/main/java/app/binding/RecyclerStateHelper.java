@@ -5,8 +5,10 @@ import android.view.View;
 import androidx.collection.SimpleArrayMap;
 import androidx.emoji2.text.n_2;
 
-import com.google.gson.j_2;
-import com.google.gson.x_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import collection.CompactBuffer;
 
@@ -18,6 +20,7 @@ import recycler.LayoutManager;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import recycler.ViewInfo;
 
+import java.io.IOException;
 import java.io.Reader;
 import java.util.Arrays;
 import java.util.List;
@@ -25,8 +28,6 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 
 import okhttp3.ResponseBody;
-
-import json.TokenReader;
 
 import retrofit2.Call;
 import http.Callback;
@@ -87,21 +88,19 @@ public final class RecyclerStateHelper implements Converter, Callback {
     }
 
     /**
-     * Expects the adapter in primary and the Gson object in secondary. Leniency is copied from
-     * that object's field j before reading.
+     * Expects the adapter in primary and the Gson object in secondary. The reader takes that
+     * object's settings (leniency) before reading.
      */
     @Override
-    public Object convert(Object value) {
+    public Object convert(Object value) throws IOException {
         ResponseBody body = (ResponseBody) value;
-        j_2 gson = (j_2) this.secondary;
+        Gson gson = (Gson) this.secondary;
         final Reader reader = body.charStream();
-        TokenReader jsonReader = new TokenReader(reader);
-        jsonReader.lenient = gson.j;
+        JsonReader jsonReader = gson.newJsonReader(reader);
         Object object;
         try {
-            object = ((x_2) this.primary).b(jsonReader);
-            // 10 is the token reported at the end of the document
-            if (jsonReader.peek() != 10) {
+            object = ((TypeAdapter) this.primary).read(jsonReader);
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                 throw new com.google.gson.JsonIOException("JSON document was not fully consumed.");
             }
         }
