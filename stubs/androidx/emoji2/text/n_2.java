@@ -2,8 +2,8 @@
 // executor (kind 7 = onResponse, 8 = onFailure), as built by app.binding.RecyclerStateHelper.
 package androidx.emoji2.text;
 
-import http.Callback;
-import http.HttpResponse;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class n_2 implements Runnable {
     public final Object owner;
@@ -21,7 +21,7 @@ public class n_2 implements Runnable {
     @Override
     public void run() {
         if (kind == 7) {
-            delegate.onResponse(null, (HttpResponse) value);
+            delegate.onResponse(null, (Response) value);
         } else {
             delegate.onFailure(null, (Throwable) value);
         }

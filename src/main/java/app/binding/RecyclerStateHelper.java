@@ -30,11 +30,11 @@ import java.util.concurrent.Executor;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
-import http.Callback;
+import retrofit2.Callback;
 import retrofit2.Converter;
 import http.ExecutorHolder;
-import http.HttpException;
-import http.HttpResponse;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
  * Multi-purpose helper whose role is selected by {@link #mode}; {@link #primary} and
@@ -116,13 +116,13 @@ public final class RecyclerStateHelper implements Converter, Callback {
      * HttpException. Mode 1 completes with the whole response regardless of status.
      */
     @Override
-    public void onResponse(Call call, HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         switch (this.mode) {
             case 0: {
-                boolean successful = response.raw.isSuccessful();
+                boolean successful = response.isSuccessful();
                 CompletableFuture future = (CompletableFuture) this.primary;
                 if (successful) {
-                    future.complete(response.body);
+                    future.complete(response.body());
                 } else {
                     future.completeExceptionally(new HttpException(response));
                 }
