@@ -60,7 +60,7 @@ public class SessionComponent {
         return config;
     }
 
-    public Object getClock() {
+    public WallClock getClock() {
         return clock;
     }
 

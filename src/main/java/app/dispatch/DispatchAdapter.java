@@ -56,8 +56,6 @@ import app.core.Settings2;
 import app.core.TopicOperationQueue;
 import app.core.UserInfoSource;
 
-import clock.WallClock;
-
 import codec.Codec;
 
 import androidx.collection.ArrayMap;
@@ -505,7 +503,7 @@ public final class DispatchAdapter implements MenuHoverListener, MenuCallback, V
       SessionComponent component = (SessionComponent)this.target;
       component.checkOnWorkerThread();
       PersistedConfig config = component.getPersistedConfig();
-      ((WallClock)component.getClock()).getClass();
+      component.getClock().getClass();
       if (config.isSessionExpired(System.currentTimeMillis())) {
          component.getPersistedConfig().pendingSessionStart.set(true);
          ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
@@ -513,7 +511,7 @@ public final class DispatchAdapter implements MenuHoverListener, MenuCallback, V
          // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND
          if (info.importance == 100) {
             component.getLogger().verbose.log("Detected application was in foreground");
-            ((WallClock)component.getClock()).getClass();
+            component.getClock().getClass();
             this.startSession(false, System.currentTimeMillis());
          }
       }
@@ -525,7 +523,7 @@ public final class DispatchAdapter implements MenuHoverListener, MenuCallback, V
       component.checkOnWorkerThread();
       if (((MeasurementHost)component.host).isEnabled()) {
          component.getPersistedConfig().lastActiveTime.set(time);
-         ((WallClock)component.getClock()).getClass();
+         component.getClock().getClass();
          long elapsedRealtime = SystemClock.elapsedRealtime();
          Logger logger = component.getLogger();
          Long elapsed = elapsedRealtime;
