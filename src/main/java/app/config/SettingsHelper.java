@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
 
 import analytics.AnalyticsListener;
 
@@ -21,7 +22,6 @@ import app.core.TimeZoneIds;
 
 import logging.EventLogger;
 
-import modules.ArrayHelper;
 import modules.CompareResult;
 import modules.ComparisonSource;
 import modules.VersionSelector;
@@ -168,7 +168,7 @@ public final class SettingsHelper implements VersionSelector, SettingsListener, 
             if (value.length() != 5) {
                 throw new IllegalArgumentException("Failed requirement.".toString());
             }
-            if (!ArrayHelper.asCollection(new Character[]{'-', '+'}).contains(value.charAt(0))) {
+            if (!ArraysKt.asList(new Character[]{'-', '+'}).contains(value.charAt(0))) {
                 throw new IllegalArgumentException("Failed requirement.".toString());
             }
             String digits = StringUtils.slice(value, new IndexRange(1, 4, 1));
