@@ -5,7 +5,7 @@ package events;
 
 import android.os.Bundle;
 
-import binding.AddedBidDialogBinding;
+import binding.FiamListenerHolder;
 
 public final class DeferredTask {
     public final int kind;
@@ -17,10 +17,10 @@ public final class DeferredTask {
     }
 
     public void onEvent(String origin, String name, Bundle params) {
-        if (kind != 0 || !(holder instanceof AddedBidDialogBinding)) {
+        if (kind != 0 || !(holder instanceof FiamListenerHolder)) {
             return;
         }
-        AddedBidDialogBinding fiam = (AddedBidDialogBinding) holder;
+        FiamListenerHolder fiam = (FiamListenerHolder) holder;
         if (fiam.names != null && fiam.names.contains(name) && fiam.callback != null) {
             Bundle event = new Bundle();
             event.putString("events", name);

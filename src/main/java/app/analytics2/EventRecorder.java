@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.f1_2;
 import com.google.android.gms.internal.measurement.r1_2;
 
 import aa.a_2;
-import binding.AddedBidDialogBinding;
+import binding.FiamListenerHolder;
 import events.DeferredTask;
 import events.EventFilter;
 import handles.Registration;
@@ -61,16 +61,16 @@ public final class EventRecorder implements EventConnector {
             MeasurementBackend measurementBackend = this.backend;
             Object handler;
             if (equals) {
-                AddedBidDialogBinding addedBidDialogBinding = new AddedBidDialogBinding();
-                handler = addedBidDialogBinding;
-                addedBidDialogBinding.callback = registration;
-                addedBidDialogBinding.backend = measurementBackend;
-                DeferredTask deferredTask = new DeferredTask(0, addedBidDialogBinding);
-                addedBidDialogBinding.task = deferredTask;
+                FiamListenerHolder fiamHolder = new FiamListenerHolder();
+                handler = fiamHolder;
+                fiamHolder.callback = registration;
+                fiamHolder.backend = measurementBackend;
+                DeferredTask deferredTask = new DeferredTask(0, fiamHolder);
+                fiamHolder.task = deferredTask;
                 // The "fiam" handler registers its task with the backend before its name set is
                 // created.
                 measurementBackend.registerListener(deferredTask);
-                addedBidDialogBinding.names = new HashSet();
+                fiamHolder.names = new HashSet();
             } else if ("clx".equals(origin)) {
                 handler = new androidx.activity.result.d_2(measurementBackend, registration);
             } else {
