@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.OverScroller;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.util.Consumer;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.internal.measurement.f3_2;
@@ -30,6 +31,7 @@ import com.google.android.gms.internal.measurement.r2_2;
 import com.google.android.gms.internal.measurement.u0_2;
 import com.google.android.gms.internal.measurement.w_2;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.badge.BadgeDrawable;
 import com.livechatinc.inappchat.ChatWindowViewImpl;
 
 import c9.ToolbarController;
@@ -43,7 +45,6 @@ import g3.ResponseEnvelope;
 import h3.ChatRequest;
 import b9.ChatErrorCallback;
 import s8.ChatListener;
-import w0.ResultCallback;
 
 import j5.d4_2;
 import j5.d5_2;
@@ -119,7 +120,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 1:
-                ((ResultCallback) this.receiver).onResult(this.argument);
+                ((Consumer) this.receiver).accept(this.argument);
                 return;
             case 2: {
                 Callable callable = (Callable) this.receiver;
@@ -127,7 +128,7 @@ public final class TaskRunnable implements Runnable {
                     result = callable.call();
                 } catch (Exception ignored) {
                 }
-                ((Handler) this.target).post(new TaskRunnable(this, (ResultCallback) this.argument, result, 1));
+                ((Handler) this.target).post(new TaskRunnable(this, (Consumer) this.argument, result, 1));
                 return;
             }
             case 3:
@@ -536,8 +537,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 17: {
-                r5.a_2 host = (r5.a_2) this.target;
-                host.h((View) this.receiver, (FrameLayout) this.argument);
+                BadgeDrawable badge = (BadgeDrawable) this.target;
+                badge.updateBadgeCoordinates((View) this.receiver, (FrameLayout) this.argument);
                 return;
             }
             default: {
