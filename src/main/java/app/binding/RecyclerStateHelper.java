@@ -2,13 +2,15 @@ package app.binding;
 
 import android.view.View;
 
+import androidx.collection.SimpleArrayMap;
 import androidx.emoji2.text.n_2;
 
-import com.google.gson.j_2;
-import com.google.gson.x_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import collection.CompactBuffer;
-import collection.SimpleMap;
 
 import recycler.BoundsCriteria;
 import recycler.GapInfo;
@@ -18,6 +20,7 @@ import recycler.LayoutManager;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import recycler.ViewInfo;
 
+import java.io.IOException;
 import java.io.Reader;
 import java.util.Arrays;
 import java.util.List;
@@ -26,14 +29,12 @@ import java.util.concurrent.Executor;
 
 import okhttp3.ResponseBody;
 
-import json.TokenReader;
-
 import retrofit2.Call;
-import http.Callback;
+import retrofit2.Callback;
 import retrofit2.Converter;
 import http.ExecutorHolder;
-import http.HttpException;
-import http.HttpResponse;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
  * Multi-purpose helper whose role is selected by {@link #mode}; {@link #primary} and
@@ -59,7 +60,7 @@ public final class RecyclerStateHelper implements Converter, Callback {
     public RecyclerStateHelper(int mode) {
         this.mode = mode;
         if (mode != 1) {
-            this.primary = new SimpleMap();
+            this.primary = new SimpleArrayMap();
             this.secondary = new CompactBuffer();
         }
     }
@@ -87,22 +88,20 @@ public final class RecyclerStateHelper implements Converter, Callback {
     }
 
     /**
-     * Expects the adapter in primary and the Gson object in secondary. Leniency is copied from
-     * that object's field j before reading.
+     * Expects the adapter in primary and the Gson object in secondary. The reader takes that
+     * object's settings (leniency) before reading.
      */
     @Override
-    public Object convert(Object value) {
+    public Object convert(Object value) throws IOException {
         ResponseBody body = (ResponseBody) value;
-        j_2 gson = (j_2) this.secondary;
+        Gson gson = (Gson) this.secondary;
         final Reader reader = body.charStream();
-        TokenReader jsonReader = new TokenReader(reader);
-        jsonReader.lenient = gson.j;
+        JsonReader jsonReader = gson.newJsonReader(reader);
         Object object;
         try {
-            object = ((x_2) this.primary).b(jsonReader);
-            // 10 is the token reported at the end of the document
-            if (jsonReader.peek() != 10) {
-                throw new com.google.gson.n_2("JSON document was not fully consumed.");
+            object = ((TypeAdapter) this.primary).read(jsonReader);
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw new com.google.gson.JsonIOException("JSON document was not fully consumed.");
             }
         }
         finally {
@@ -117,13 +116,13 @@ public final class RecyclerStateHelper implements Converter, Callback {
      * HttpException. Mode 1 completes with the whole response regardless of status.
      */
     @Override
-    public void onResponse(Call call, HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         switch (this.mode) {
             case 0: {
-                boolean successful = response.raw.isSuccessful();
+                boolean successful = response.isSuccessful();
                 CompletableFuture future = (CompletableFuture) this.primary;
                 if (successful) {
-                    future.complete(response.body);
+                    future.complete(response.body());
                 } else {
                     future.completeExceptionally(new HttpException(response));
                 }
@@ -145,10 +144,10 @@ public final class RecyclerStateHelper implements Converter, Callback {
      * the pre and post bits.
      */
     public void markDisappeared(ViewHolder viewHolder) {
-        ViewInfo record = (ViewInfo) ((SimpleMap) this.primary).getOrDefault(viewHolder, null);
+        ViewInfo record = (ViewInfo) ((SimpleArrayMap) this.primary).getOrDefault(viewHolder, null);
         if (record == null) {
             record = ViewInfo.obtain();
-            ((SimpleMap) this.primary).put(viewHolder, record);
+            ((SimpleArrayMap) this.primary).put(viewHolder, record);
         }
         record.flags |= 1;
     }
@@ -157,10 +156,10 @@ public final class RecyclerStateHelper implements Converter, Callback {
      * Bit 8 means postInfo is set. A later call overwrites the stored info.
      */
     public void addToPostLayout(ViewHolder viewHolder, ItemInfo itemInfo) {
-        ViewInfo record = (ViewInfo) ((SimpleMap) this.primary).getOrDefault(viewHolder, null);
+        ViewInfo record = (ViewInfo) ((SimpleArrayMap) this.primary).getOrDefault(viewHolder, null);
         if (record == null) {
             record = ViewInfo.obtain();
-            ((SimpleMap) this.primary).put(viewHolder, record);
+            ((SimpleArrayMap) this.primary).put(viewHolder, record);
         }
         record.postInfo = itemInfo;
         record.flags |= 8;
@@ -170,10 +169,10 @@ public final class RecyclerStateHelper implements Converter, Callback {
      * Bit 4 means preInfo is set. A later call overwrites the stored info.
      */
     public void addToPreLayout(ViewHolder viewHolder, ItemInfo itemInfo) {
-        ViewInfo record = (ViewInfo) ((SimpleMap) this.primary).getOrDefault(viewHolder, null);
+        ViewInfo record = (ViewInfo) ((SimpleArrayMap) this.primary).getOrDefault(viewHolder, null);
         if (record == null) {
             record = ViewInfo.obtain();
-            ((SimpleMap) this.primary).put(viewHolder, record);
+            ((SimpleArrayMap) this.primary).put(viewHolder, record);
         }
         record.preInfo = itemInfo;
         record.flags |= 4;
@@ -186,7 +185,7 @@ public final class RecyclerStateHelper implements Converter, Callback {
     public void clear() {
         switch (this.mode) {
             case 0:
-                ((SimpleMap) this.primary).clear();
+                ((SimpleArrayMap) this.primary).clear();
                 ((CompactBuffer) this.secondary).clear();
                 break;
             default:
@@ -430,11 +429,11 @@ public final class RecyclerStateHelper implements Converter, Callback {
      * or the bit is not set. Any other flag that is set on the record clears it and then throws.
      */
     public ItemInfo popFromLayoutStep(ViewHolder viewHolder, int flag) {
-        int index = ((SimpleMap) this.primary).indexOfKey(viewHolder);
+        int index = ((SimpleArrayMap) this.primary).indexOfKey(viewHolder);
         if (index < 0) {
             return null;
         }
-        ViewInfo record = (ViewInfo) ((SimpleMap) this.primary).valueAt(index);
+        ViewInfo record = (ViewInfo) ((SimpleArrayMap) this.primary).valueAt(index);
         if (record != null) {
             int flags = record.flags;
             if ((flags & flag) != 0) {
@@ -451,7 +450,7 @@ public final class RecyclerStateHelper implements Converter, Callback {
                 // Once neither bit 4 nor bit 8 remains, the record is reset and returned to the
                 // pool. Bit 1 alone does not keep it.
                 if ((remaining & 12) == 0) {
-                    ((SimpleMap) this.primary).removeAt(index);
+                    ((SimpleArrayMap) this.primary).removeAt(index);
                     record.flags = 0;
                     record.preInfo = null;
                     record.postInfo = null;
@@ -467,7 +466,7 @@ public final class RecyclerStateHelper implements Converter, Callback {
      * No-op for unknown holders. The record stays in the map even if its flags become zero.
      */
     public void clearDisappeared(ViewHolder viewHolder) {
-        ViewInfo record = (ViewInfo) ((SimpleMap) this.primary).getOrDefault(viewHolder, null);
+        ViewInfo record = (ViewInfo) ((SimpleArrayMap) this.primary).getOrDefault(viewHolder, null);
         if (record == null) {
             return;
         }
@@ -491,7 +490,7 @@ public final class RecyclerStateHelper implements Converter, Callback {
             }
             break;
         }
-        ViewInfo record = (ViewInfo) ((SimpleMap) this.primary).remove(viewHolder);
+        ViewInfo record = (ViewInfo) ((SimpleArrayMap) this.primary).remove(viewHolder);
         if (record != null) {
             record.flags = 0;
             record.preInfo = null;

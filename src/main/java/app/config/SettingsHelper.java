@@ -4,7 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.s1_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
 
 import analytics.AnalyticsListener;
 
@@ -19,11 +20,8 @@ import app.core.Result;
 import app.core.SuccessResult;
 import app.core.TimeZoneIds;
 
-import fingerprint.BackoffPolicy;
-
 import logging.EventLogger;
 
-import modules.ArrayHelper;
 import modules.CompareResult;
 import modules.ComparisonSource;
 import modules.VersionSelector;
@@ -32,6 +30,7 @@ import ranges.IndexRange;
 
 import settings.CacheFlags;
 import settings.CacheSettings;
+import settings.SessionData;
 import settings.SettingsFactory;
 
 import support.Checks;
@@ -127,7 +126,7 @@ public final class SettingsHelper implements VersionSelector, SettingsListener, 
         if (result instanceof SuccessResult) {
             result = (Result) ((SuccessResult) result).value;
         } else if (!(result instanceof Failure)) {
-            throw new s1_2(0);
+            throw new NoWhenBranchMatchedException();
         }
         return result;
     }
@@ -169,7 +168,7 @@ public final class SettingsHelper implements VersionSelector, SettingsListener, 
             if (value.length() != 5) {
                 throw new IllegalArgumentException("Failed requirement.".toString());
             }
-            if (!ArrayHelper.asCollection(new Character[]{'-', '+'}).contains(value.charAt(0))) {
+            if (!ArraysKt.asList(new Character[]{'-', '+'}).contains(value.charAt(0))) {
                 throw new IllegalArgumentException("Failed requirement.".toString());
             }
             String digits = StringUtils.slice(value, new IndexRange(1, 4, 1));
@@ -239,9 +238,9 @@ public final class SettingsHelper implements VersionSelector, SettingsListener, 
     }
 
     public static CacheSettings defaultSettings(MultiRoleProvider provider) {
-        BackoffPolicy backoffPolicy = new BackoffPolicy(8, 4);
+        SessionData sessionData = new SessionData(8, 4);
         CacheFlags flags = new CacheFlags(true, false, false);
-        return new CacheSettings(System.currentTimeMillis() + 3600000, backoffPolicy, flags, 10.0, 1.2, 60);
+        return new CacheSettings(System.currentTimeMillis() + 3600000, sessionData, flags, 10.0, 1.2, 60);
     }
 
     @Override

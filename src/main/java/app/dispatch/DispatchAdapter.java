@@ -56,8 +56,6 @@ import app.core.Settings2;
 import app.core.TopicOperationQueue;
 import app.core.UserInfoSource;
 
-import clock.WallClock;
-
 import codec.Codec;
 
 import androidx.collection.ArrayMap;
@@ -85,8 +83,8 @@ import gmsclient.ServiceBindingCallbacks;
 import gmscommon.ConnectionStatus;
 
 import http.HandlerExecutor;
-import http.Request;
-import http.Response;
+import g3.Request;
+import g3.ResponseEnvelope;
 
 import inputmethod.ContextHolder;
 import inputmethod.InputContentInfoApi25;
@@ -138,7 +136,7 @@ import widget.MenuHoverListener;
 import widget.PostTask;
 
 // Multi-purpose adapter; kind selects which callback behaviour applies to target.
-public final class DispatchAdapter implements MenuHoverListener, MenuCallback, ViewCommand, TabStateReader, androidx.activity.result.c_2, ClientCallbacks, ServiceBindingCallbacks, ValueLoader {
+public final class DispatchAdapter implements MenuHoverListener, MenuCallback, ViewCommand, TabStateReader, androidx.activity.result.ActivityResultCallback, ClientCallbacks, ServiceBindingCallbacks, ValueLoader {
    public int kind;
    public Object target;
 
@@ -196,7 +194,7 @@ public final class DispatchAdapter implements MenuHoverListener, MenuCallback, V
 
    @Override
    public final void onActivityResult(Object result) {
-      androidx.activity.result.b_2 activityResult = (androidx.activity.result.b_2)result;
+      androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult)result;
       j0_2 info = (j0_2)((n0_2)this.target).D.pollLast();
       if (info == null) {
          Log.w("FragmentManager", "No Activities were started for result for " + this);
@@ -207,8 +205,8 @@ public final class DispatchAdapter implements MenuHoverListener, MenuCallback, V
          if (fragment == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
          } else {
-            int resultCode = activityResult.k;
-            fragment.onActivityResult(info.l, resultCode, activityResult.l);
+            int resultCode = activityResult.getResultCode();
+            fragment.onActivityResult(info.l, resultCode, activityResult.getData());
          }
 
       }
@@ -415,7 +413,7 @@ public final class DispatchAdapter implements MenuHoverListener, MenuCallback, V
       return dir;
    }
 
-   public final void deliverResponse(Request request, Response response, PostTask task) {
+   public final void deliverResponse(Request request, ResponseEnvelope response, PostTask task) {
       synchronized(request.mLock) {
          request.mResponseDelivered = true;
       }
@@ -505,7 +503,7 @@ public final class DispatchAdapter implements MenuHoverListener, MenuCallback, V
       SessionComponent component = (SessionComponent)this.target;
       component.checkOnWorkerThread();
       PersistedConfig config = component.getPersistedConfig();
-      ((WallClock)component.getClock()).getClass();
+      component.getClock().getClass();
       if (config.isSessionExpired(System.currentTimeMillis())) {
          component.getPersistedConfig().pendingSessionStart.set(true);
          ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
@@ -513,7 +511,7 @@ public final class DispatchAdapter implements MenuHoverListener, MenuCallback, V
          // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND
          if (info.importance == 100) {
             component.getLogger().verbose.log("Detected application was in foreground");
-            ((WallClock)component.getClock()).getClass();
+            component.getClock().getClass();
             this.startSession(false, System.currentTimeMillis());
          }
       }
@@ -525,7 +523,7 @@ public final class DispatchAdapter implements MenuHoverListener, MenuCallback, V
       component.checkOnWorkerThread();
       if (((MeasurementHost)component.host).isEnabled()) {
          component.getPersistedConfig().lastActiveTime.set(time);
-         ((WallClock)component.getClock()).getClass();
+         component.getClock().getClass();
          long elapsedRealtime = SystemClock.elapsedRealtime();
          Logger logger = component.getLogger();
          Long elapsed = elapsedRealtime;
