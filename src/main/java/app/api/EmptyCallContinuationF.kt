@@ -9,7 +9,7 @@ import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.com.R
 import app.util.Logger
-import app.network.ApiClient as ApiService
+import app.network.ApiClient
 import app.provider.ActivityProvider
 import retrofit2.HttpException
 
@@ -18,7 +18,7 @@ suspend fun emptyCallContinuationF(
     ctx: p_2
 ): ApiResult {
     return try {
-        val response = ApiService.create().saveSettings(service)
+        val response = ApiClient.create().saveSettings(service)
         PanaGroupUtils.checkResult(response)
         SuccessResult(response)
     } catch (e: Throwable) {

@@ -8,7 +8,7 @@ import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.com.R
 import app.util.Logger
-import app.network.ApiClient as ApiService
+import app.network.ApiClient
 import app.provider.ActivityProvider
 import retrofit2.HttpException
 
@@ -16,7 +16,7 @@ suspend fun emptyCallContinuationG(
     ctx: p_2
 ): ApiResult {
     return try {
-        val response = ApiService.create().fetch()
+        val response = ApiClient.create().fetch()
         PanaGroupUtils.checkResult(response)
         SuccessResult(response)
     } catch (e: Throwable) {

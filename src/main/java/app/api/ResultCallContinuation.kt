@@ -8,7 +8,7 @@ import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.com.R
 import app.util.Logger
-import app.network.ApiClient as ApiService
+import app.network.ApiClient
 import app.provider.ActivityProvider
 import app.market.response.BidHistoryResponse
 import retrofit2.HttpException
@@ -19,7 +19,7 @@ suspend fun resultCallContinuation(
     ctx: p_2
 ): ApiResult {
     return try {
-        val resp: BidHistoryResponse = ApiService.create().marketList(service2)
+        val resp: BidHistoryResponse = ApiClient.create().marketList(service2)
         SuccessResult(resp)
     } catch (e: Throwable) {
         when (e) {
