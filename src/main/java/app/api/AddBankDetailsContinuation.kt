@@ -18,7 +18,7 @@ suspend fun addBankDetails(
     context: p_2
 ): ApiResult {
     return try {
-        val apiAddBankDetails = ApiClient.getInstance()
+        val apiAddBankDetails = ApiClient.authService()
         val temp = apiAddBankDetails.addBankDetails(
             request
         )

@@ -15,7 +15,7 @@ import retrofit2.HttpException
 suspend fun apiCallLogout(context: AppContext) : ApiResult {
     var responseBody: ApiResult
     try {
-        val response = ApiClient.secondary().logout()
+        val response = ApiClient.authService().logout()
         PanaGroupUtils.check(response)
         responseBody = SuccessResult(response)
     }catch (throwable: Throwable){

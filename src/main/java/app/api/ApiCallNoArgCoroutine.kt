@@ -15,7 +15,7 @@ import retrofit2.HttpException
 suspend fun apiCallNoArg(context: AppContext) : ApiResult {
     var responseBody: ApiResult
     try {
-        val response = ApiClient.secondary().fetch()
+        val response = ApiClient.authService().fetch()
         PanaGroupUtils.check(response)
         responseBody = SuccessResult(response)
     }catch (throwable: Throwable){

@@ -16,7 +16,7 @@ import retrofit2.HttpException
 suspend fun apiCallWithId(service:  WalletDepositHistoryRequest, context: AppContext) : ApiResult {
     var responseBody: ApiResult
     try {
-        val response = ApiClient.secondary().withId(service)
+        val response = ApiClient.authService().withId(service)
         PanaGroupUtils.check(response)
         responseBody = SuccessResult(response)
     }catch (throwable: Throwable){

@@ -16,7 +16,7 @@ import retrofit2.HttpException
 suspend fun apiCallWithParamAndId(service:  WalletDepositHistoryRequest, context: AppContext) : ApiResult {
     var responseBody: ApiResult
     try {
-        val response = ApiClient.secondary().depositHistory(service)
+        val response = ApiClient.authService().depositHistory(service)
         PanaGroupUtils.check(response)
         responseBody = SuccessResult(response)
     }catch (throwable: Throwable){

@@ -18,7 +18,7 @@ suspend fun apiCallWithParam(service:  UserNameTakenRequest,
 ) : ApiResult {
     var responseBody: ApiResult
     try {
-        val response = ApiClient.primary().checkUserName(service)
+        val response = ApiClient.defaultService().checkUserName(service)
         PanaGroupUtils.check(response)
         responseBody = SuccessResult(response)
     }catch (throwable: Throwable){

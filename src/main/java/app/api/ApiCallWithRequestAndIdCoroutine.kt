@@ -17,7 +17,7 @@ suspend fun apiCallWithRequestAndId(service:  WalletDepositStatusRequest,
                                     context: AppContext) : ApiResult {
     var responseBody: ApiResult
     try {
-        val response = ApiClient.secondary().depositStatus(service)
+        val response = ApiClient.authService().depositStatus(service)
         PanaGroupUtils.check(response)
         responseBody = SuccessResult(response)
     }catch (throwable: Throwable){

@@ -16,7 +16,7 @@ import retrofit2.HttpException
 suspend fun apiCallWithRequest(service:  WalletDepositRequest, context: AppContext) : ApiResult {
     var responseBody: ApiResult
     try {
-        val response = ApiClient.secondary().deposit(service)
+        val response = ApiClient.authService().deposit(service)
         PanaGroupUtils.check(response)
         responseBody = SuccessResult(response)
     }catch (throwable: Throwable){

@@ -16,7 +16,7 @@ import retrofit2.HttpException
 suspend fun apiCallWithToken(service:  WalletWithdrawRequest, context: AppContext) : ApiResult {
     var responseBody: ApiResult
     try {
-        val response = ApiClient.secondary().withdraw(service)
+        val response = ApiClient.authService().withdraw(service)
         PanaGroupUtils.check(response)
         responseBody = SuccessResult(response)
     }catch (throwable: Throwable){

@@ -14,7 +14,7 @@ import retrofit2.HttpException
 
 suspend fun bankChangesHistory(context: p_2): ApiResult {
     return try {
-        val apiSubmitRequest = ApiClient.getInstance()
+        val apiSubmitRequest = ApiClient.authService()
         val temp = apiSubmitRequest.getBankChangesHistory(
 
         )

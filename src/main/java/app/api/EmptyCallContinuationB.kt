@@ -18,7 +18,7 @@ suspend fun emptyCallContinuationB(
     ctx: p_2
 ): ApiResult {
     return try {
-        val response = ApiClient.createDefault().userMobileTaken(service)
+        val response = ApiClient.defaultService().userMobileTaken(service)
         PanaGroupUtils.checkResult(response)
         SuccessResult(response)
     } catch (e: Throwable) {

@@ -18,7 +18,7 @@ suspend fun emptyCallContinuationC(
     ctx: p_2
 ): ApiResult {
     return try {
-        val response = ApiClient.createDefault().verifyOtp(service)
+        val response = ApiClient.defaultService().verifyOtp(service)
         PanaGroupUtils.checkResult(response)
         SuccessResult(response)
     } catch (e: Throwable) {

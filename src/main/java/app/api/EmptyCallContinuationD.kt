@@ -18,7 +18,7 @@ suspend fun emptyCallContinuationD(
     ctx: p_2
 ): ApiResult {
     return try {
-        val response = ApiClient.createDefault().register(service)
+        val response = ApiClient.defaultService().register(service)
         PanaGroupUtils.checkResult(response)
         SuccessResult(response)
     } catch (e: Throwable) {

@@ -18,7 +18,7 @@ suspend fun emptyCallContinuationE(
     ctx: p_2
 ): ApiResult {
     return try {
-        val response = ApiClient.create().updatePaymentStatus(service)
+        val response = ApiClient.authService().updatePaymentStatus(service)
         PanaGroupUtils.checkResult(response)
         SuccessResult(response)
     } catch (e: Throwable) {

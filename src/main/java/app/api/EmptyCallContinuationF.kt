@@ -18,7 +18,7 @@ suspend fun emptyCallContinuationF(
     ctx: p_2
 ): ApiResult {
     return try {
-        val response = ApiClient.create().saveSettings(service)
+        val response = ApiClient.authService().saveSettings(service)
         PanaGroupUtils.checkResult(response)
         SuccessResult(response)
     } catch (e: Throwable) {

@@ -16,7 +16,7 @@ suspend fun emptyCallContinuationG(
     ctx: p_2
 ): ApiResult {
     return try {
-        val response = ApiClient.create().fetch()
+        val response = ApiClient.authService().fetch()
         PanaGroupUtils.checkResult(response)
         SuccessResult(response)
     } catch (e: Throwable) {

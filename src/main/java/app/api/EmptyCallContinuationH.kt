@@ -18,7 +18,7 @@ suspend fun emptyCallContinuationH(
     ctx: p_2
 ): ApiResult {
     return try {
-        val response = ApiClient.createDefault().verifyUserMobile(service)
+        val response = ApiClient.defaultService().verifyUserMobile(service)
         PanaGroupUtils.checkResult(response)
         SuccessResult(response)
     } catch (e: Throwable) {

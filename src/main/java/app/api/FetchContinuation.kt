@@ -14,7 +14,7 @@ import retrofit2.HttpException
 
 suspend fun fetch(context: p_2): ApiResult {
     return try {
-        val apiGetAllRequestsForDevice =  ApiClient.getInstance()
+        val apiGetAllRequestsForDevice =  ApiClient.authService()
         val temp = apiGetAllRequestsForDevice.getAllRequestsForDevice(
         )
         PanaGroupUtils.validate(temp)

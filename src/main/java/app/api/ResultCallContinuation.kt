@@ -19,7 +19,7 @@ suspend fun resultCallContinuation(
     ctx: p_2
 ): ApiResult {
     return try {
-        val resp: BidHistoryResponse = ApiClient.create().marketList(service2)
+        val resp: BidHistoryResponse = ApiClient.authService().marketList(service2)
         SuccessResult(resp)
     } catch (e: Throwable) {
         when (e) {

@@ -19,7 +19,7 @@ suspend fun submitRequest(
     context: p_2
 ): ApiResult {
     return try {
-        val apiSubmitRequest = ApiClient.getInstance()
+        val apiSubmitRequest = ApiClient.authService()
         val temp = apiSubmitRequest.submitRequest(
             request
         )

@@ -19,7 +19,7 @@ suspend fun updateRequest(
     context: p_2
 ): ApiResult {
     return try {
-        val apiUpdateRequest = ApiClient.getInstance()
+        val apiUpdateRequest = ApiClient.authService()
         val temp = apiUpdateRequest.updateRequest(
             request
         )

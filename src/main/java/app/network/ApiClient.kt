@@ -25,14 +25,9 @@ object ApiClient {
 
     @JvmStatic @Synchronized fun authService(): ApiEndpoints =
         tokenService ?: build(true).also { tokenService = it }
-    @JvmStatic fun getInstance(): ApiEndpoints = authService()
-    @JvmStatic fun secondary(): ApiEndpoints = authService()
-    @JvmStatic fun create(): ApiEndpoints = authService()
 
     @JvmStatic @Synchronized fun defaultService(): ApiEndpoints =
         plainService ?: build(false).also { plainService = it }
-    @JvmStatic fun primary(): ApiEndpoints = defaultService()
-    @JvmStatic fun createDefault(): ApiEndpoints = defaultService()
 
     /** Drops the built services; the next call builds them again (on baseUrl). */
     @JvmStatic @Synchronized fun reset() {
