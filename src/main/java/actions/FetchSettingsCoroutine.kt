@@ -1,7 +1,7 @@
 package actions
 
 import android.app.Activity
-import app.api.emptyCallContinuationF
+import app.api.saveSettingsCallContinuation
 import app.request.SaveSettingsRequest
 import app.util.Logger
 import app.widget.ToastUtils
@@ -17,7 +17,7 @@ suspend fun fetchSettingsCoroutine(
     request: SaveSettingsRequest,
     activity: Activity
 ) {
-    when (val stats = emptyCallContinuationF(request, viewModel.state)) {
+    when (val stats = saveSettingsCallContinuation(request, viewModel.state)) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
                 viewModel.settingsResult.setValue(stats.data!!)

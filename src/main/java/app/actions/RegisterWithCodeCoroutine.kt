@@ -2,7 +2,7 @@ package app.actions
 
 import android.app.Activity
 import android.content.Intent
-import app.api.emptyCallContinuationH
+import app.api.verifyUserMobileCallContinuation
 import app.network.response.OtpSessionResponse
 import app.request.UserVerifyMobileRequest
 import app.util.Logger
@@ -21,7 +21,7 @@ suspend fun registerWithCodeCoroutine(
     code: String,
     activity: Activity
 ) {
-    when (val stats = emptyCallContinuationH(request, viewModel.state)) {
+    when (val stats = verifyUserMobileCallContinuation(request, viewModel.state)) {
         is SuccessResult -> {
             if (code == "recover") {
                 val intent = Intent(activity, SetNewPinActivity::class.java)

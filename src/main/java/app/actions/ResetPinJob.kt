@@ -1,7 +1,7 @@
 package app.actions
 
 import android.app.Activity
-import app.api.emptyCallContinuationD
+import app.api.registerCallContinuation
 import app.request.RegisterRequest
 import app.util.Logger
 import app.widget.ToastUtils
@@ -18,7 +18,7 @@ suspend fun resetPinJob(
     registerRequest: RegisterRequest,
     activity: Activity
 ) {
-    when (val stats = emptyCallContinuationD(registerRequest, viewModel.state)) {
+    when (val stats = registerCallContinuation(registerRequest, viewModel.state)) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
                 viewModel.pinUpdateResult.setValue(stats.data!!)

@@ -1,7 +1,7 @@
 package app.actions
 
 import android.app.Activity
-import app.api.emptyCallContinuationE
+import app.api.updatePaymentStatusCallContinuation
 import app.request.UpdatePaymentStatusRequest
 import app.util.Logger
 import app.widget.ToastUtils
@@ -17,7 +17,7 @@ suspend fun transactionSubmitCoroutine(
     request: UpdatePaymentStatusRequest,
     activity: Activity
 ) {
-    when (val stats = emptyCallContinuationE(request, viewModel.state)) {
+    when (val stats = updatePaymentStatusCallContinuation(request, viewModel.state)) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
                 viewModel.fundStatusResult.setValue(stats.data!!)

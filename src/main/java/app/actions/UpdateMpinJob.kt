@@ -1,7 +1,7 @@
 package app.actions
 
 import android.app.Activity
-import app.api.emptyCallContinuationD
+import app.api.registerCallContinuation
 import app.request.RegisterRequest
 import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
@@ -19,7 +19,7 @@ suspend fun updateMpinJob(
     activity: Activity
 )
 {
-    when (val stats = emptyCallContinuationD(registerRequest, viewModel.state)) {
+    when (val stats = registerCallContinuation(registerRequest, viewModel.state)) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
                 viewModel.mpinResult.setValue(stats.data!!)

@@ -5,7 +5,7 @@ import app.api.ApiCalls
 import app.utils.PanaGroupUtils as ResponseChecks
 import android.app.Activity
 import android.content.Intent
-import app.api.EmptyCallContinuationH as VerifyMpinRequestContinuation
+import app.api.VerifyUserMobileCallContinuation as VerifyMpinRequestContinuation
 import app.network.response.OtpSessionResponse
 import app.request.UserVerifyMobileRequest
 import com.bririzo.activity.SetNewPinActivity

@@ -6,8 +6,8 @@ import app.api.ApiCallErrorHandlerBidList
 import app.api.ApiCallErrorHandlerLogin
 import app.api.apiCallLogout
 import app.api.apiCallWithId
-import app.api.emptyCallContinuationB
-import app.api.emptyCallContinuationC
+import app.api.userMobileTakenCallContinuation
+import app.api.otpVerifyCallContinuation
 import app.api.resultCallContinuation
 import app.request.BidListRequest
 import app.request.LoginWithMpinRequest
@@ -29,12 +29,12 @@ class p_2 {
     /** Signs out after the server refused the token. */
     fun logout() = b(this)
 
-    suspend fun accountRecovery(request: UserMobileTakenRequest): ApiResult = emptyCallContinuationB(request, this)
+    suspend fun accountRecovery(request: UserMobileTakenRequest): ApiResult = userMobileTakenCallContinuation(request, this)
     suspend fun marketBidsHistory(request: MarketListRequest): ApiResult = resultCallContinuation(request, this)
     suspend fun myBidsHistory(request: BidListRequest): ApiResult = ApiCallErrorHandlerBidList(request, this)()
     suspend fun passbook(request: WalletDepositHistoryRequest): ApiResult = apiCallWithId(request, this)
     suspend fun country(): ApiResult = apiCallLogout(this)
-    suspend fun verifyOtp(request: OtpVerifyRequest): ApiResult = emptyCallContinuationC(request, this)
+    suspend fun verifyOtp(request: OtpVerifyRequest): ApiResult = otpVerifyCallContinuation(request, this)
     suspend fun sentOtp(request: LoginWithMpinRequest): ApiResult = ApiCallErrorHandlerLogin(request, this)()
 
     companion object {

@@ -13,7 +13,7 @@ import app.network.ApiClient
 import app.provider.ActivityProvider
 import retrofit2.HttpException
 
-suspend fun emptyCallContinuationH(
+suspend fun verifyUserMobileCallContinuation(
     service: UserVerifyMobileRequest,
     ctx: p_2
 ): ApiResult {
@@ -54,6 +54,6 @@ suspend fun emptyCallContinuationH(
     }
 }
 
-class EmptyCallContinuationH(private val request: UserVerifyMobileRequest, private val ctx: p_2) : suspend () -> ApiResult {
-    override suspend fun invoke(): ApiResult = emptyCallContinuationH(request, ctx)
+class VerifyUserMobileCallContinuation(private val request: UserVerifyMobileRequest, private val ctx: p_2) : suspend () -> ApiResult {
+    override suspend fun invoke(): ApiResult = verifyUserMobileCallContinuation(request, ctx)
 }

@@ -13,7 +13,7 @@ import app.network.ApiClient
 import app.provider.ActivityProvider
 import retrofit2.HttpException
 
-suspend fun emptyCallContinuationC(
+suspend fun otpVerifyCallContinuation(
     service: OtpVerifyRequest,
     ctx: p_2
 ): ApiResult {
@@ -55,5 +55,5 @@ suspend fun emptyCallContinuationC(
 }
 
 class OtpVerifyCallContinuation(private val request: OtpVerifyRequest, private val ctx: p_2) : suspend () -> ApiResult {
-    override suspend fun invoke(): ApiResult = emptyCallContinuationC(request, ctx)
+    override suspend fun invoke(): ApiResult = otpVerifyCallContinuation(request, ctx)
 }

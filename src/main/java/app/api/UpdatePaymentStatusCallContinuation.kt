@@ -13,7 +13,7 @@ import app.network.ApiClient
 import app.provider.ActivityProvider
 import retrofit2.HttpException
 
-suspend fun emptyCallContinuationE(
+suspend fun updatePaymentStatusCallContinuation(
     service: UpdatePaymentStatusRequest,
     ctx: p_2
 ): ApiResult {

@@ -13,7 +13,7 @@ import app.network.ApiClient
 import app.provider.ActivityProvider
 import retrofit2.HttpException
 
-suspend fun emptyCallContinuationB(
+suspend fun userMobileTakenCallContinuation(
     service: UserMobileTakenRequest,
     ctx: p_2
 ): ApiResult {

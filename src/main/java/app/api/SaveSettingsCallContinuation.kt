@@ -1,7 +1,7 @@
 package app.api
 
 import androidx.emoji2.text.p_2
-import app.request.RegisterRequest
+import app.request.SaveSettingsRequest
 import app.utils.PanaGroupUtils
 import com.bririzo.api.ApiResult
 import com.bririzo.api.ErrorResult
@@ -13,12 +13,12 @@ import app.network.ApiClient
 import app.provider.ActivityProvider
 import retrofit2.HttpException
 
-suspend fun emptyCallContinuationD(
-    service: RegisterRequest,
+suspend fun saveSettingsCallContinuation(
+    service: SaveSettingsRequest,
     ctx: p_2
 ): ApiResult {
     return try {
-        val response = ApiClient.defaultService().register(service)
+        val response = ApiClient.authService().saveSettings(service)
         PanaGroupUtils.checkResult(response)
         SuccessResult(response)
     } catch (e: Throwable) {
@@ -52,8 +52,4 @@ suspend fun emptyCallContinuationD(
             }
         }
     }
-}
-
-class RegisterCallContinuation(private val request: RegisterRequest, private val ctx: p_2) : suspend () -> ApiResult {
-    override suspend fun invoke(): ApiResult = emptyCallContinuationD(request, ctx)
 }

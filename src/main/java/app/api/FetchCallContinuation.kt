@@ -12,7 +12,7 @@ import app.network.ApiClient
 import app.provider.ActivityProvider
 import retrofit2.HttpException
 
-suspend fun emptyCallContinuationG(
+suspend fun fetchCallContinuation(
     ctx: p_2
 ): ApiResult {
     return try {
