@@ -7,7 +7,7 @@ import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.viewmodel.HomeViewModel
-import app.api.FetchContinuation
+import app.api.AllRequestsForDeviceContinuation
 import app.util.Logger
 import app.widget.ToastUtils
 
@@ -15,7 +15,7 @@ suspend fun fetchHomeData(
     viewModel: HomeViewModel,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(FetchContinuation(viewModel.state))
+    val result = ApiCalls.safeApiCall(AllRequestsForDeviceContinuation(viewModel.state))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {

@@ -7,7 +7,7 @@ import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.viewmodel.HomeViewModel
-import app.api.ResultCallContinuation
+import app.api.MarketListCallContinuation
 import app.util.Logger
 import app.widget.ToastUtils
 import app.request.MarketListRequest
@@ -17,7 +17,7 @@ suspend fun fetchHomeStats(
     buildRequest: MarketListRequest,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(ResultCallContinuation(buildRequest, viewModel.state))
+    val result = ApiCalls.safeApiCall(MarketListCallContinuation(buildRequest, viewModel.state))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {

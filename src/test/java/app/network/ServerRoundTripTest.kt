@@ -5,7 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import androidx.emoji2.text.p_2
-import app.api.fetch
+import app.api.allRequestsForDevice
 import app.provider.ActivityProvider
 import com.bririzo.api.WarningResult
 import com.bririzo.com.R
@@ -51,7 +51,7 @@ class ServerRoundTripTest {
 
     @Test fun unknownTokenSignsOut() = runBlocking {
         prefs().edit().putString("user_token", "stale").putString("is_logged_in", "true").commit()
-        val result = fetch(holder)
+        val result = allRequestsForDevice(holder)
         assertEquals(app.getString(R.string.auto_logout), (result as WarningResult).message)
         assertEquals("", prefs().getString("user_token", ""))
     }
@@ -62,9 +62,9 @@ class ServerRoundTripTest {
         gateway.start()
         ApiClient.baseUrl = "http://127.0.0.1:${gateway.address.port}/"
         ApiClient.reset()
-        assertEquals(app.getString(R.string.no_able_to_process_api), (fetch(holder) as WarningResult).message)
+        assertEquals(app.getString(R.string.no_able_to_process_api), (allRequestsForDevice(holder) as WarningResult).message)
         gateway.stop(0) // nobody listens any more
-        assertEquals(app.getString(R.string.something_went_wrong), (fetch(holder) as WarningResult).message)
+        assertEquals(app.getString(R.string.something_went_wrong), (allRequestsForDevice(holder) as WarningResult).message)
     }
 
     /** J98: a refusal without an error object (so without errorsPayload) shows its message. */

@@ -8,7 +8,7 @@ import app.api.apiCallLogout
 import app.api.apiCallWithId
 import app.api.userMobileTakenCallContinuation
 import app.api.otpVerifyCallContinuation
-import app.api.resultCallContinuation
+import app.api.marketListCallContinuation
 import app.request.BidListRequest
 import app.request.LoginWithMpinRequest
 import app.request.MarketListRequest
@@ -30,7 +30,7 @@ class p_2 {
     fun logout() = b(this)
 
     suspend fun accountRecovery(request: UserMobileTakenRequest): ApiResult = userMobileTakenCallContinuation(request, this)
-    suspend fun marketBidsHistory(request: MarketListRequest): ApiResult = resultCallContinuation(request, this)
+    suspend fun marketBidsHistory(request: MarketListRequest): ApiResult = marketListCallContinuation(request, this)
     suspend fun myBidsHistory(request: BidListRequest): ApiResult = ApiCallErrorHandlerBidList(request, this)()
     suspend fun passbook(request: WalletDepositHistoryRequest): ApiResult = apiCallWithId(request, this)
     suspend fun country(): ApiResult = apiCallLogout(this)

@@ -14,7 +14,7 @@ import app.market.response.BidHistoryResponse
 import retrofit2.HttpException
 import kotlinx.coroutines.CancellationException
 
-suspend fun resultCallContinuation(
+suspend fun marketListCallContinuation(
     service2: MarketListRequest,
     ctx: p_2
 ): ApiResult {
@@ -55,6 +55,6 @@ suspend fun resultCallContinuation(
     }
 }
 
-class ResultCallContinuation(private val request: MarketListRequest, private val ctx: p_2) : suspend () -> ApiResult {
-    override suspend fun invoke(): ApiResult = resultCallContinuation(request, ctx)
+class MarketListCallContinuation(private val request: MarketListRequest, private val ctx: p_2) : suspend () -> ApiResult {
+    override suspend fun invoke(): ApiResult = marketListCallContinuation(request, ctx)
 }

@@ -12,7 +12,7 @@ import com.bririzo.api.WarningResult
 import com.bririzo.com.R
 import retrofit2.HttpException
 
-suspend fun fetch(context: p_2): ApiResult {
+suspend fun allRequestsForDevice(context: p_2): ApiResult {
     return try {
         val apiGetAllRequestsForDevice =  ApiClient.authService()
         val temp = apiGetAllRequestsForDevice.getAllRequestsForDevice(
@@ -40,6 +40,6 @@ suspend fun fetch(context: p_2): ApiResult {
     }
 }
 
-class FetchContinuation(private val context: p_2) : suspend () -> ApiResult {
-    override suspend fun invoke(): ApiResult = fetch(context)
+class AllRequestsForDeviceContinuation(private val context: p_2) : suspend () -> ApiResult {
+    override suspend fun invoke(): ApiResult = allRequestsForDevice(context)
 }
