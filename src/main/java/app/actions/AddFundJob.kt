@@ -1,7 +1,7 @@
 package app.actions
 
 import android.app.Activity
-import app.api.ApiCallWithRequestAndIdCoroutine
+import app.api.ApiCallDepositStatusCoroutine
 import app.request.WalletDepositStatusRequest
 import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
@@ -16,7 +16,7 @@ suspend fun addFundJob(
     walletDepositStatusRequest: WalletDepositStatusRequest,
     activity: Activity
 ) {
-    when (val stats = ApiCallWithRequestAndIdCoroutine(
+    when (val stats = ApiCallDepositStatusCoroutine(
         walletDepositStatusRequest,
         viewModel.state
     )()) {

@@ -1,7 +1,7 @@
 package app.actions
 
 import android.app.Activity
-import app.api.apiCallWithParam
+import app.api.apiCallCheckUserName
 import app.request.UserNameTakenRequest
 import app.util.Logger
 import app.widget.ToastUtils
@@ -17,7 +17,7 @@ suspend fun checkUsernameAction(
     request: UserNameTakenRequest,
     activity: Activity
 ) {
-    when (val stats = apiCallWithParam(request, viewModel.state)) {
+    when (val stats = apiCallCheckUserName(request, viewModel.state)) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
                 viewModel.otpResult.setValue(stats.data!!)

@@ -1,7 +1,7 @@
 package app.actions
 
 import android.app.Activity
-import app.api.apiCallWithRequest
+import app.api.apiCallDeposit
 import app.request.WalletDepositRequest
 import app.util.Logger
 import app.widget.ToastUtils
@@ -17,7 +17,7 @@ suspend fun depositCoroutine(
     request: WalletDepositRequest,
     activity: Activity
 ) {
-    when (val stats = apiCallWithRequest(request, viewModel.state)) {
+    when (val stats = apiCallDeposit(request, viewModel.state)) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
                 viewModel.addFundResult.setValue(stats.data!!)

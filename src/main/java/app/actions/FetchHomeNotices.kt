@@ -7,7 +7,7 @@ import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.viewmodel.HomeViewModel
-import app.api.ApiCallNoArgCoroutine
+import app.api.ApiCallFetchCoroutine
 import app.util.Logger
 import app.widget.ToastUtils
 
@@ -15,7 +15,7 @@ suspend fun fetchHomeNotices(
     viewModel: HomeViewModel,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(ApiCallNoArgCoroutine(viewModel.state))
+    val result = ApiCalls.safeApiCall(ApiCallFetchCoroutine(viewModel.state))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {

@@ -2,7 +2,7 @@ package app.actions
 
 import kotlin.coroutines.Continuation
 import android.app.Activity
-import app.api.ApiCallWithParamAndIdCoroutine
+import app.api.ApiCallDepositHistoryCoroutine
 import app.request.WalletDepositHistoryRequest
 import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
@@ -18,7 +18,7 @@ suspend fun fundDepositHistoryJob(
     activity: Activity
 )
 {
-    when (val stats = ApiCallWithParamAndIdCoroutine(walletDepositHistoryRequest, viewModel.state)()) {
+    when (val stats = ApiCallDepositHistoryCoroutine(walletDepositHistoryRequest, viewModel.state)()) {
         is SuccessResult -> {
 
             if (Logger.isMainThread()) {

@@ -2,7 +2,7 @@ package app.actions
 
 import kotlin.coroutines.Continuation
 import android.app.Activity
-import app.api.ApiCallWithTokenCoroutine
+import app.api.ApiCallWithdrawCoroutine
 import app.request.WalletWithdrawRequest
 import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
@@ -17,7 +17,7 @@ suspend fun withdrawFundJob(
     walletWithdrawRequest: WalletWithdrawRequest,
     activity: Activity
 ) {
-    when (val stats = ApiCallWithTokenCoroutine(walletWithdrawRequest, viewModel.state)()) {
+    when (val stats = ApiCallWithdrawCoroutine(walletWithdrawRequest, viewModel.state)()) {
         is SuccessResult -> {
 
             if (Logger.isMainThread()) {

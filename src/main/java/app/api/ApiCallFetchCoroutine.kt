@@ -2,7 +2,6 @@ package app.api
 
 import app.utils.PanaGroupUtils
 import androidx.emoji2.text.AppContext
-import app.request.UserNameTakenRequest
 import app.provider.ActivityProvider
 import com.bririzo.api.ApiResult
 import com.bririzo.api.ErrorResult
@@ -13,12 +12,10 @@ import app.util.Logger
 import app.network.ApiClient
 import retrofit2.HttpException
 
-suspend fun apiCallWithParam(service:  UserNameTakenRequest,
-                             context: AppContext
-) : ApiResult {
+suspend fun apiCallFetch(context: AppContext) : ApiResult {
     var responseBody: ApiResult
     try {
-        val response = ApiClient.defaultService().checkUserName(service)
+        val response = ApiClient.authService().fetch()
         PanaGroupUtils.check(response)
         responseBody = SuccessResult(response)
     }catch (throwable: Throwable){
@@ -43,4 +40,8 @@ suspend fun apiCallWithParam(service:  UserNameTakenRequest,
         }
     }
     return responseBody
+}
+
+class ApiCallFetchCoroutine(private val context: AppContext) : suspend () -> ApiResult {
+    override suspend fun invoke(): ApiResult = apiCallFetch(context)
 }

@@ -2,7 +2,7 @@ package app.api
 
 import app.utils.PanaGroupUtils
 import androidx.emoji2.text.AppContext
-import app.request.WalletDepositRequest
+import app.request.WalletDepositStatusRequest
 import app.provider.ActivityProvider
 import com.bririzo.api.ApiResult
 import com.bririzo.api.ErrorResult
@@ -13,10 +13,11 @@ import app.util.Logger
 import app.network.ApiClient
 import retrofit2.HttpException
 
-suspend fun apiCallWithRequest(service:  WalletDepositRequest, context: AppContext) : ApiResult {
+suspend fun apiCallDepositStatus(service:  WalletDepositStatusRequest,
+                                    context: AppContext) : ApiResult {
     var responseBody: ApiResult
     try {
-        val response = ApiClient.authService().deposit(service)
+        val response = ApiClient.authService().depositStatus(service)
         PanaGroupUtils.check(response)
         responseBody = SuccessResult(response)
     }catch (throwable: Throwable){
@@ -41,4 +42,8 @@ suspend fun apiCallWithRequest(service:  WalletDepositRequest, context: AppConte
         }
     }
     return responseBody
+}
+
+class ApiCallDepositStatusCoroutine(private val request: WalletDepositStatusRequest, private val context: AppContext) : suspend () -> ApiResult {
+    override suspend fun invoke(): ApiResult = apiCallDepositStatus(request, context)
 }

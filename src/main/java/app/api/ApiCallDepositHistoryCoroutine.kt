@@ -2,7 +2,7 @@ package app.api
 
 import app.utils.PanaGroupUtils
 import androidx.emoji2.text.AppContext
-import app.request.WalletWithdrawRequest
+import app.request.WalletDepositHistoryRequest
 import app.provider.ActivityProvider
 import com.bririzo.api.ApiResult
 import com.bririzo.api.ErrorResult
@@ -13,10 +13,10 @@ import app.util.Logger
 import app.network.ApiClient
 import retrofit2.HttpException
 
-suspend fun apiCallWithToken(service:  WalletWithdrawRequest, context: AppContext) : ApiResult {
+suspend fun apiCallDepositHistory(service:  WalletDepositHistoryRequest, context: AppContext) : ApiResult {
     var responseBody: ApiResult
     try {
-        val response = ApiClient.authService().withdraw(service)
+        val response = ApiClient.authService().depositHistory(service)
         PanaGroupUtils.check(response)
         responseBody = SuccessResult(response)
     }catch (throwable: Throwable){
@@ -43,6 +43,6 @@ suspend fun apiCallWithToken(service:  WalletWithdrawRequest, context: AppContex
     return responseBody
 }
 
-class ApiCallWithTokenCoroutine(private val request: WalletWithdrawRequest, private val context: AppContext) : suspend () -> ApiResult {
-    override suspend fun invoke(): ApiResult = apiCallWithToken(request, context)
+class ApiCallDepositHistoryCoroutine(private val request: WalletDepositHistoryRequest, private val context: AppContext) : suspend () -> ApiResult {
+    override suspend fun invoke(): ApiResult = apiCallDepositHistory(request, context)
 }

@@ -2,7 +2,7 @@ package app.api
 
 import app.utils.PanaGroupUtils
 import androidx.emoji2.text.AppContext
-import app.request.WalletDepositHistoryRequest
+import app.request.WalletDepositRequest
 import app.provider.ActivityProvider
 import com.bririzo.api.ApiResult
 import com.bririzo.api.ErrorResult
@@ -13,10 +13,10 @@ import app.util.Logger
 import app.network.ApiClient
 import retrofit2.HttpException
 
-suspend fun apiCallWithParamAndId(service:  WalletDepositHistoryRequest, context: AppContext) : ApiResult {
+suspend fun apiCallDeposit(service:  WalletDepositRequest, context: AppContext) : ApiResult {
     var responseBody: ApiResult
     try {
-        val response = ApiClient.authService().depositHistory(service)
+        val response = ApiClient.authService().deposit(service)
         PanaGroupUtils.check(response)
         responseBody = SuccessResult(response)
     }catch (throwable: Throwable){
@@ -41,8 +41,4 @@ suspend fun apiCallWithParamAndId(service:  WalletDepositHistoryRequest, context
         }
     }
     return responseBody
-}
-
-class ApiCallWithParamAndIdCoroutine(private val request: WalletDepositHistoryRequest, private val context: AppContext) : suspend () -> ApiResult {
-    override suspend fun invoke(): ApiResult = apiCallWithParamAndId(request, context)
 }

@@ -2,7 +2,7 @@ package app.api
 
 import app.utils.PanaGroupUtils
 import androidx.emoji2.text.AppContext
-import app.request.WalletDepositStatusRequest
+import app.request.UserNameTakenRequest
 import app.provider.ActivityProvider
 import com.bririzo.api.ApiResult
 import com.bririzo.api.ErrorResult
@@ -13,11 +13,12 @@ import app.util.Logger
 import app.network.ApiClient
 import retrofit2.HttpException
 
-suspend fun apiCallWithRequestAndId(service:  WalletDepositStatusRequest,
-                                    context: AppContext) : ApiResult {
+suspend fun apiCallCheckUserName(service:  UserNameTakenRequest,
+                             context: AppContext
+) : ApiResult {
     var responseBody: ApiResult
     try {
-        val response = ApiClient.authService().depositStatus(service)
+        val response = ApiClient.defaultService().checkUserName(service)
         PanaGroupUtils.check(response)
         responseBody = SuccessResult(response)
     }catch (throwable: Throwable){
@@ -42,8 +43,4 @@ suspend fun apiCallWithRequestAndId(service:  WalletDepositStatusRequest,
         }
     }
     return responseBody
-}
-
-class ApiCallWithRequestAndIdCoroutine(private val request: WalletDepositStatusRequest, private val context: AppContext) : suspend () -> ApiResult {
-    override suspend fun invoke(): ApiResult = apiCallWithRequestAndId(request, context)
 }

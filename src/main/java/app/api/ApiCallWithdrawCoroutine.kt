@@ -2,6 +2,7 @@ package app.api
 
 import app.utils.PanaGroupUtils
 import androidx.emoji2.text.AppContext
+import app.request.WalletWithdrawRequest
 import app.provider.ActivityProvider
 import com.bririzo.api.ApiResult
 import com.bririzo.api.ErrorResult
@@ -12,10 +13,10 @@ import app.util.Logger
 import app.network.ApiClient
 import retrofit2.HttpException
 
-suspend fun apiCallNoArg(context: AppContext) : ApiResult {
+suspend fun apiCallWithdraw(service:  WalletWithdrawRequest, context: AppContext) : ApiResult {
     var responseBody: ApiResult
     try {
-        val response = ApiClient.authService().fetch()
+        val response = ApiClient.authService().withdraw(service)
         PanaGroupUtils.check(response)
         responseBody = SuccessResult(response)
     }catch (throwable: Throwable){
@@ -42,6 +43,6 @@ suspend fun apiCallNoArg(context: AppContext) : ApiResult {
     return responseBody
 }
 
-class ApiCallNoArgCoroutine(private val context: AppContext) : suspend () -> ApiResult {
-    override suspend fun invoke(): ApiResult = apiCallNoArg(context)
+class ApiCallWithdrawCoroutine(private val request: WalletWithdrawRequest, private val context: AppContext) : suspend () -> ApiResult {
+    override suspend fun invoke(): ApiResult = apiCallWithdraw(request, context)
 }
