@@ -13,12 +13,12 @@ import app.util.Logger
 import app.network.ApiClient
 import retrofit2.HttpException
 
-suspend fun apiCallCheckUserName(service:  UserNameTakenRequest,
+suspend fun apiCallCheckUserName(request:  UserNameTakenRequest,
                              context: AppContext
 ) : ApiResult {
     var responseBody: ApiResult
     try {
-        val response = ApiClient.defaultService().checkUserName(service)
+        val response = ApiClient.defaultService().checkUserName(request)
         PanaGroupUtils.check(response)
         responseBody = SuccessResult(response)
     }catch (throwable: Throwable){

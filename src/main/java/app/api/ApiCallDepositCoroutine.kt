@@ -13,10 +13,10 @@ import app.util.Logger
 import app.network.ApiClient
 import retrofit2.HttpException
 
-suspend fun apiCallDeposit(service:  WalletDepositRequest, context: AppContext) : ApiResult {
+suspend fun apiCallDeposit(request:  WalletDepositRequest, context: AppContext) : ApiResult {
     var responseBody: ApiResult
     try {
-        val response = ApiClient.authService().deposit(service)
+        val response = ApiClient.authService().deposit(request)
         PanaGroupUtils.check(response)
         responseBody = SuccessResult(response)
     }catch (throwable: Throwable){

@@ -13,10 +13,10 @@ import app.util.Logger
 import app.network.ApiClient
 import retrofit2.HttpException
 
-suspend fun apiCallDepositHistory(service:  WalletDepositHistoryRequest, context: AppContext) : ApiResult {
+suspend fun apiCallDepositHistory(request:  WalletDepositHistoryRequest, context: AppContext) : ApiResult {
     var responseBody: ApiResult
     try {
-        val response = ApiClient.authService().depositHistory(service)
+        val response = ApiClient.authService().depositHistory(request)
         PanaGroupUtils.check(response)
         responseBody = SuccessResult(response)
     }catch (throwable: Throwable){

@@ -13,11 +13,11 @@ import app.util.Logger
 import app.network.ApiClient
 import retrofit2.HttpException
 
-suspend fun apiCallDepositStatus(service:  WalletDepositStatusRequest,
+suspend fun apiCallDepositStatus(request:  WalletDepositStatusRequest,
                                     context: AppContext) : ApiResult {
     var responseBody: ApiResult
     try {
-        val response = ApiClient.authService().depositStatus(service)
+        val response = ApiClient.authService().depositStatus(request)
         PanaGroupUtils.check(response)
         responseBody = SuccessResult(response)
     }catch (throwable: Throwable){

@@ -13,10 +13,10 @@ import app.util.Logger
 import app.network.ApiClient
 import retrofit2.HttpException
 
-suspend fun apiCallWithId(service:  WalletDepositHistoryRequest, context: AppContext) : ApiResult {
+suspend fun apiCallWithId(request:  WalletDepositHistoryRequest, context: AppContext) : ApiResult {
     var responseBody: ApiResult
     try {
-        val response = ApiClient.authService().withId(service)
+        val response = ApiClient.authService().withId(request)
         PanaGroupUtils.check(response)
         responseBody = SuccessResult(response)
     }catch (throwable: Throwable){

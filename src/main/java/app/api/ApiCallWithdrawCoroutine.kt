@@ -13,10 +13,10 @@ import app.util.Logger
 import app.network.ApiClient
 import retrofit2.HttpException
 
-suspend fun apiCallWithdraw(service:  WalletWithdrawRequest, context: AppContext) : ApiResult {
+suspend fun apiCallWithdraw(request:  WalletWithdrawRequest, context: AppContext) : ApiResult {
     var responseBody: ApiResult
     try {
-        val response = ApiClient.authService().withdraw(service)
+        val response = ApiClient.authService().withdraw(request)
         PanaGroupUtils.check(response)
         responseBody = SuccessResult(response)
     }catch (throwable: Throwable){

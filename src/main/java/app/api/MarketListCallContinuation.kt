@@ -15,11 +15,11 @@ import retrofit2.HttpException
 import kotlinx.coroutines.CancellationException
 
 suspend fun marketListCallContinuation(
-    service2: MarketListRequest,
+    request: MarketListRequest,
     ctx: p_2
 ): ApiResult {
     return try {
-        val resp: BidHistoryResponse = ApiClient.authService().marketList(service2)
+        val resp: BidHistoryResponse = ApiClient.authService().marketList(request)
         SuccessResult(resp)
     } catch (e: Throwable) {
         when (e) {

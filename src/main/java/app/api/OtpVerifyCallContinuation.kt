@@ -14,11 +14,11 @@ import app.provider.ActivityProvider
 import retrofit2.HttpException
 
 suspend fun otpVerifyCallContinuation(
-    service: OtpVerifyRequest,
+    request: OtpVerifyRequest,
     ctx: p_2
 ): ApiResult {
     return try {
-        val response = ApiClient.defaultService().verifyOtp(service)
+        val response = ApiClient.defaultService().verifyOtp(request)
         PanaGroupUtils.checkResult(response)
         SuccessResult(response)
     } catch (e: Throwable) {

@@ -14,11 +14,11 @@ import app.provider.ActivityProvider
 import retrofit2.HttpException
 
 suspend fun registerCallContinuation(
-    service: RegisterRequest,
+    request: RegisterRequest,
     ctx: p_2
 ): ApiResult {
     return try {
-        val response = ApiClient.defaultService().register(service)
+        val response = ApiClient.defaultService().register(request)
         PanaGroupUtils.checkResult(response)
         SuccessResult(response)
     } catch (e: Throwable) {

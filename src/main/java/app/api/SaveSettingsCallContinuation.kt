@@ -14,11 +14,11 @@ import app.provider.ActivityProvider
 import retrofit2.HttpException
 
 suspend fun saveSettingsCallContinuation(
-    service: SaveSettingsRequest,
+    request: SaveSettingsRequest,
     ctx: p_2
 ): ApiResult {
     return try {
-        val response = ApiClient.authService().saveSettings(service)
+        val response = ApiClient.authService().saveSettings(request)
         PanaGroupUtils.checkResult(response)
         SuccessResult(response)
     } catch (e: Throwable) {

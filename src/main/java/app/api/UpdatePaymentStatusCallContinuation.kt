@@ -14,11 +14,11 @@ import app.provider.ActivityProvider
 import retrofit2.HttpException
 
 suspend fun updatePaymentStatusCallContinuation(
-    service: UpdatePaymentStatusRequest,
+    request: UpdatePaymentStatusRequest,
     ctx: p_2
 ): ApiResult {
     return try {
-        val response = ApiClient.authService().updatePaymentStatus(service)
+        val response = ApiClient.authService().updatePaymentStatus(request)
         PanaGroupUtils.checkResult(response)
         SuccessResult(response)
     } catch (e: Throwable) {

@@ -14,11 +14,11 @@ import app.provider.ActivityProvider
 import retrofit2.HttpException
 
 suspend fun userMobileTakenCallContinuation(
-    service: UserMobileTakenRequest,
+    request: UserMobileTakenRequest,
     ctx: p_2
 ): ApiResult {
     return try {
-        val response = ApiClient.defaultService().userMobileTaken(service)
+        val response = ApiClient.defaultService().userMobileTaken(request)
         PanaGroupUtils.checkResult(response)
         SuccessResult(response)
     } catch (e: Throwable) {

@@ -14,11 +14,11 @@ import app.provider.ActivityProvider
 import retrofit2.HttpException
 
 suspend fun verifyUserMobileCallContinuation(
-    service: UserVerifyMobileRequest,
+    request: UserVerifyMobileRequest,
     ctx: p_2
 ): ApiResult {
     return try {
-        val response = ApiClient.defaultService().verifyUserMobile(service)
+        val response = ApiClient.defaultService().verifyUserMobile(request)
         PanaGroupUtils.checkResult(response)
         SuccessResult(response)
     } catch (e: Throwable) {
