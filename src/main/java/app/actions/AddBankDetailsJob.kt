@@ -2,7 +2,7 @@ package app.actions
 
 import android.app.Activity
 import app.api.addBankDetails
-import app.request.ApiRequestWithToken
+import app.request.BankDetailsRequest
 import app.util.Logger
 import app.widget.ToastUtils
 import com.bririzo.api.ErrorResult
@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation
 // Saves a new bank account and publishes the result; failures are reported to the user.
 suspend fun addBankDetailsJob(
     viewModel: AddBankDetailsViewModel,
-    addBankRequest: ApiRequestWithToken,
+    addBankRequest: BankDetailsRequest,
     activity: Activity
 ) {
     when (val stats = addBankDetails(addBankRequest, viewModel.state)) {
@@ -36,7 +36,7 @@ suspend fun addBankDetailsJob(
 
 class AddBankDetailsJob(
     val viewModel: AddBankDetailsViewModel,
-    val addBankRequest: ApiRequestWithToken,
+    val addBankRequest: BankDetailsRequest,
     val activity: Activity,
     continuation: Continuation<*>?
 ) : suspend () -> Unit {

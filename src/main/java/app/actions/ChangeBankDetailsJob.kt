@@ -3,7 +3,7 @@ package app.actions
 import kotlin.coroutines.Continuation
 import android.app.Activity
 import app.api.UpdateRequestContinuation
-import app.request.ApiRequestWithToken
+import app.request.BankDetailsRequest
 import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
@@ -14,7 +14,7 @@ import app.widget.ToastUtils
 // Submits the Change-Bank-Details request and publishes the result; failures are reported to the user.
 suspend fun changeBankDetailsJob(
     viewModel: ChangeBankDetailsViewModel,
-    changeBankRequest: ApiRequestWithToken,
+    changeBankRequest: BankDetailsRequest,
     activity: Activity
 ) {
     when (val stats = UpdateRequestContinuation(
@@ -38,6 +38,6 @@ suspend fun changeBankDetailsJob(
     }
 }
 
-class ChangeBankDetailsJob(private val viewModel: ChangeBankDetailsViewModel, private val request: ApiRequestWithToken, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+class ChangeBankDetailsJob(private val viewModel: ChangeBankDetailsViewModel, private val request: BankDetailsRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
     override suspend fun invoke() = changeBankDetailsJob(viewModel, request, activity)
 }

@@ -4,7 +4,7 @@ import androidx.emoji2.text.p_2
 import app.network.ApiClient
 import app.util.Logger
 import app.provider.ActivityProvider
-import app.request.ApiRequestWithToken
+import app.request.BankDetailsRequest
 import app.utils.PanaGroupUtils
 import com.bririzo.api.ApiResult
 import com.bririzo.api.ErrorResult
@@ -14,7 +14,7 @@ import com.bririzo.com.R
 import retrofit2.HttpException
 
 suspend fun addBankDetails(
-    request: ApiRequestWithToken,
+    request: BankDetailsRequest,
     context: p_2
 ): ApiResult {
     return try {
@@ -45,6 +45,6 @@ suspend fun addBankDetails(
     }
 }
 
-class AddBankDetailsContinuation(private val request: ApiRequestWithToken, private val context: p_2) : suspend () -> ApiResult {
+class AddBankDetailsContinuation(private val request: BankDetailsRequest, private val context: p_2) : suspend () -> ApiResult {
     override suspend fun invoke(): ApiResult = addBankDetails(request, context)
 }

@@ -4,7 +4,7 @@ import androidx.emoji2.text.p_2
 import app.network.ApiClient
 import app.util.Logger
 import app.provider.ActivityProvider
-import app.request.ApiRequestWithToken
+import app.request.BankDetailsRequest
 import app.utils.PanaGroupUtils
 import com.bririzo.api.ApiResult
 import com.bririzo.api.ErrorResult
@@ -15,7 +15,7 @@ import retrofit2.HttpException
 import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun updateRequest(
-    request: ApiRequestWithToken,
+    request: BankDetailsRequest,
     context: p_2
 ): ApiResult {
     return try {
@@ -47,6 +47,6 @@ suspend fun updateRequest(
     }
 }
 
-class UpdateRequestContinuation(private val request: ApiRequestWithToken, private val context: p_2) : suspend () -> ApiResult {
+class UpdateRequestContinuation(private val request: BankDetailsRequest, private val context: p_2) : suspend () -> ApiResult {
     override suspend fun invoke(): ApiResult = updateRequest(request, context)
 }

@@ -18,7 +18,7 @@ import app.network.response.ProfileResponse
 import app.network.response.UserSettingsResponse
 import app.network.response.WithdrawHistoryResponse
 import app.network.response.WithdrawResponse
-import app.request.ApiRequestWithToken
+import app.request.BankDetailsRequest
 import app.request.BidGameResultsRequest
 import app.request.BidListRequest
 import app.request.BidPlaceRequest
@@ -70,6 +70,6 @@ interface ApiEndpoints {
     @POST("api/withdraw") suspend fun withdraw(@Body request: WalletWithdrawRequest): WithdrawResponse
     @POST("api/submitRequest") suspend fun submitRequest(@Body request: WalletWithdrawHistoryRequest): WithdrawHistoryResponse
     @POST("api/getBankChangesHistory") suspend fun getBankChangesHistory(): BankChangesHistoryResponse
-    @POST("api/updateRequest") suspend fun updateRequest(@Body request: ApiRequestWithToken): BankDetailsResponse
-    @POST("api/addBankDetails") suspend fun addBankDetails(@Body request: ApiRequestWithToken): BankDetailsResponse
+    @POST("api/updateRequest") suspend fun updateRequest(@Body request: BankDetailsRequest): BankDetailsResponse
+    @POST("api/addBankDetails") suspend fun addBankDetails(@Body request: BankDetailsRequest): BankDetailsResponse
 }

@@ -12,7 +12,7 @@ import app.actions.ChangeBankDetailsJob
 import app.auth.listeners.RegisterTextWatcher
 import app.core.BankDetailsBinding
 import app.network.response.BankDetailsResponse
-import app.request.ApiRequestWithToken
+import app.request.BankDetailsRequest
 import app.ui.text.TextWatcherDispatcher
 import app.util.Logger
 import com.bririzo.activity.RegisterActivity
@@ -81,7 +81,7 @@ class m_2(private val kind: Int, private val host: Any) : View.OnClickListener {
     }
 
     /** The bank form's values when they pass the checks, else null with the errors shown on the fields. */
-    private fun checkedRequest(fragment: Fragment, binding: BankDetailsBinding): ApiRequestWithToken? {
+    private fun checkedRequest(fragment: Fragment, binding: BankDetailsBinding): BankDetailsRequest? {
         val holderLayout = binding.accHolderNameLayout as TextInputLayout
         val accountLayout = binding.accNumberLayout as TextInputLayout
         val confirmLayout = binding.confirmAccNumberLayout as TextInputLayout
@@ -97,6 +97,6 @@ class m_2(private val kind: Int, private val host: Any) : View.OnClickListener {
         if (holderLayout.error != null || accountLayout.error != null || confirmLayout.error != null || ifscView.error != null) {
             return null
         }
-        return ApiRequestWithToken(name, account, ifsc)
+        return BankDetailsRequest(name, account, ifsc)
     }
 }

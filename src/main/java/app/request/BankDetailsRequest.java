@@ -3,12 +3,12 @@ package app.request;
 import checks.NullChecks;
 import app.ui.handlers.PanaListUtils;
 
-public final class ApiRequestWithToken {
+public final class BankDetailsRequest {
     public final String name;
     public final String account;
     public final String ifsc;
 
-    public ApiRequestWithToken(String name, String account, String ifsc) {
+    public BankDetailsRequest(String name, String account, String ifsc) {
         NullChecks.checkParameterNotNull(name, "name");
         NullChecks.checkParameterNotNull(account, "account");
         NullChecks.checkParameterNotNull(ifsc, "ifsc");
@@ -19,8 +19,8 @@ public final class ApiRequestWithToken {
 
     public final boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof ApiRequestWithToken)) return false;
-        ApiRequestWithToken request = (ApiRequestWithToken) other;
+        if (!(other instanceof BankDetailsRequest)) return false;
+        BankDetailsRequest request = (BankDetailsRequest) other;
         if (!NullChecks.areEqual(name, request.name)) return false;
         if (!NullChecks.areEqual(account, request.account)) return false;
         if (!NullChecks.areEqual(ifsc, request.ifsc)) return false;
@@ -32,7 +32,7 @@ public final class ApiRequestWithToken {
     }
 
     public final String toString() {
-        StringBuilder sb = new StringBuilder("ApiRequestWithToken(name=");
+        StringBuilder sb = new StringBuilder("BankDetailsRequest(name=");
         sb.append(name);
         sb.append(", account=");
         sb.append(account);
