@@ -20,7 +20,7 @@ public final class ActivityRetainedCImpl implements ActivityRetainedComponent, H
 
   public ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
     this.singletonCImpl = singletonCImpl;
-    Provider provider = new ObjectProvider();
+    Provider provider = new RetainedLifecycleProvider();
     // Wrap the provider in a DoubleCheck unless it already is one
     provider = DoubleCheck.provider(provider);
     this.provider = provider;
