@@ -261,7 +261,7 @@ public final class SettingsHelper implements VersionSelector, SettingsListener, 
 
     @Override
     public final void logAnalyticsEvent(Bundle bundle) {
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null);
         }
     }

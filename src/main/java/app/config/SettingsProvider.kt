@@ -57,7 +57,7 @@ class SettingsProvider(
                 // Stays empty below API 28.
                 var rttCallingMode = ""
                 // The RTT calling mode is only read from API 28 on; older devices report an empty value.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     rttCallingMode = repository.systemSettings.getSecure("rtt_calling_mode")
                 }
                 RttCallingModeSetting(rttCallingMode)
