@@ -4,7 +4,6 @@ import androidx.emoji2.text.p_2
 import app.network.ApiClient
 import app.util.Logger
 import app.provider.ActivityProvider
-import com.example.bidmanagement.api.response.BankChangesHistoryResponse
 import com.bririzo.api.ApiResult
 import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
@@ -18,7 +17,7 @@ suspend fun bankChangesHistory(context: p_2): ApiResult {
         val temp = apiSubmitRequest.getBankChangesHistory(
 
         )
-        SuccessResult(temp as BankChangesHistoryResponse)
+        SuccessResult(temp)
     } catch (exception: Throwable) {
         when (exception) {
             is HttpException -> {
