@@ -18,8 +18,7 @@ suspend fun addBankDetails(
     context: p_2
 ): ApiResult {
     return try {
-        val apiAddBankDetails = ApiClient.authService()
-        val temp = apiAddBankDetails.addBankDetails(
+        val temp = ApiClient.authService().addBankDetails(
             request
         )
         PanaGroupUtils.validate(temp)
@@ -27,8 +26,7 @@ suspend fun addBankDetails(
     } catch (exception: Throwable) {
         when (exception) {
             is HttpException -> {
-                val code = exception.code()
-                when (code) {
+                when (exception.code()) {
                     401 -> {
                         p_2.b(context)
                         WarningResult(context.a.getString(R.string.auto_logout))

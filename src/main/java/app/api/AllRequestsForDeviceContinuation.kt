@@ -14,16 +14,14 @@ import retrofit2.HttpException
 
 suspend fun allRequestsForDevice(context: p_2): ApiResult {
     return try {
-        val apiGetAllRequestsForDevice =  ApiClient.authService()
-        val temp = apiGetAllRequestsForDevice.getAllRequestsForDevice(
+        val temp = ApiClient.authService().getAllRequestsForDevice(
         )
         PanaGroupUtils.validate(temp)
         SuccessResult(temp)
     } catch (exception: Throwable) {
         when (exception) {
             is HttpException -> {
-                val code = exception.code()
-                when (code) {
+                when (exception.code()) {
                     401 -> {
                         p_2.b(context)
                         WarningResult(context.a.getString(R.string.auto_logout))

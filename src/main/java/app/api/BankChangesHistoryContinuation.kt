@@ -13,16 +13,14 @@ import retrofit2.HttpException
 
 suspend fun bankChangesHistory(context: p_2): ApiResult {
     return try {
-        val apiSubmitRequest = ApiClient.authService()
-        val temp = apiSubmitRequest.getBankChangesHistory(
+        val temp = ApiClient.authService().getBankChangesHistory(
 
         )
         SuccessResult(temp)
     } catch (exception: Throwable) {
         when (exception) {
             is HttpException -> {
-                val code = exception.code()
-                when (code) {
+                when (exception.code()) {
                     401 -> {
                         p_2.b(context)
                         WarningResult(context.a.getString(R.string.auto_logout))

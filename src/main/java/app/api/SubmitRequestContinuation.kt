@@ -19,8 +19,7 @@ suspend fun submitRequest(
     context: p_2
 ): ApiResult {
     return try {
-        val apiSubmitRequest = ApiClient.authService()
-        val temp = apiSubmitRequest.submitRequest(
+        val temp = ApiClient.authService().submitRequest(
             request
         )
         PanaGroupUtils.validate(temp)
@@ -29,8 +28,7 @@ suspend fun submitRequest(
         when (exception) {
             is CancellationException -> throw exception // the caller was cancelled: nothing to report
             is HttpException -> {
-                val code = exception.code()
-                when (code) {
+                when (exception.code()) {
                     401 -> {
                         p_2.b(context)
                         WarningResult(context.a.getString(R.string.auto_logout))

@@ -19,8 +19,7 @@ suspend fun updateRequest(
     context: p_2
 ): ApiResult {
     return try {
-        val apiUpdateRequest = ApiClient.authService()
-        val temp = apiUpdateRequest.updateRequest(
+        val temp = ApiClient.authService().updateRequest(
             request
         )
         PanaGroupUtils.validate(temp)
@@ -29,8 +28,7 @@ suspend fun updateRequest(
         when (exception) {
             is CancellationException -> throw exception // the caller was cancelled: nothing to report
             is HttpException -> {
-                val code = exception.code()
-                when (code) {
+                when (exception.code()) {
                     401 -> {
                         p_2.b(context)
                         WarningResult(context.a.getString(R.string.auto_logout))
