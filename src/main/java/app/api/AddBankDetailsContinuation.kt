@@ -18,11 +18,11 @@ suspend fun addBankDetails(
     context: p_2
 ): ApiResult {
     return try {
-        val temp = ApiClient.authService().addBankDetails(
+        val response = ApiClient.authService().addBankDetails(
             request
         )
-        PanaGroupUtils.validate(temp)
-        SuccessResult(temp)
+        PanaGroupUtils.validate(response)
+        SuccessResult(response)
     } catch (exception: Throwable) {
         when (exception) {
             is HttpException -> {

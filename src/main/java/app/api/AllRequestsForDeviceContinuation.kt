@@ -14,10 +14,10 @@ import retrofit2.HttpException
 
 suspend fun allRequestsForDevice(context: p_2): ApiResult {
     return try {
-        val temp = ApiClient.authService().getAllRequestsForDevice(
+        val response = ApiClient.authService().getAllRequestsForDevice(
         )
-        PanaGroupUtils.validate(temp)
-        SuccessResult(temp)
+        PanaGroupUtils.validate(response)
+        SuccessResult(response)
     } catch (exception: Throwable) {
         when (exception) {
             is HttpException -> {

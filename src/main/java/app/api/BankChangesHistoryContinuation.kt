@@ -13,10 +13,10 @@ import retrofit2.HttpException
 
 suspend fun bankChangesHistory(context: p_2): ApiResult {
     return try {
-        val temp = ApiClient.authService().getBankChangesHistory(
+        val response = ApiClient.authService().getBankChangesHistory(
 
         )
-        SuccessResult(temp)
+        SuccessResult(response)
     } catch (exception: Throwable) {
         when (exception) {
             is HttpException -> {

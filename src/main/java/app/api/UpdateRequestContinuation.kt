@@ -19,11 +19,11 @@ suspend fun updateRequest(
     context: p_2
 ): ApiResult {
     return try {
-        val temp = ApiClient.authService().updateRequest(
+        val response = ApiClient.authService().updateRequest(
             request
         )
-        PanaGroupUtils.validate(temp)
-        SuccessResult(temp)
+        PanaGroupUtils.validate(response)
+        SuccessResult(response)
     } catch (exception: Throwable) {
         when (exception) {
             is CancellationException -> throw exception // the caller was cancelled: nothing to report
