@@ -14,8 +14,8 @@ public final class MarketGameSettingsRequest {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof MarketGameSettingsRequest)) return false;
-        MarketGameSettingsRequest otherGameType = (MarketGameSettingsRequest) other;
-        if (!NullChecks.areEqual(gameType, otherGameType.gameType)) return false;
+        MarketGameSettingsRequest request = (MarketGameSettingsRequest) other;
+        if (!NullChecks.areEqual(gameType, request.gameType)) return false;
         return true;
     }
 

@@ -12,8 +12,8 @@ public final class MarketGameTypesRequest {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof MarketGameTypesRequest)) return false;
-        MarketGameTypesRequest otherMarketId = (MarketGameTypesRequest) other;
-        if (marketId != otherMarketId.marketId) return false;
+        MarketGameTypesRequest request = (MarketGameTypesRequest) other;
+        if (marketId != request.marketId) return false;
         return true;
     }
 

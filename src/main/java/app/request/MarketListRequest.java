@@ -13,8 +13,8 @@ public final class MarketListRequest {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof MarketListRequest)) return false;
-        MarketListRequest otherOrderBy = (MarketListRequest) other;
-        if (!NullChecks.areEqual(orderBy, otherOrderBy.orderBy)) return false;
+        MarketListRequest request = (MarketListRequest) other;
+        if (!NullChecks.areEqual(orderBy, request.orderBy)) return false;
         return true;
     }
 

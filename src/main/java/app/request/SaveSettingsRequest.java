@@ -15,9 +15,9 @@ public final class SaveSettingsRequest {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof SaveSettingsRequest)) return false;
-        SaveSettingsRequest otherSettingName = (SaveSettingsRequest) other;
-        if (!NullChecks.areEqual(settingName, otherSettingName.settingName)) return false;
-        if (!NullChecks.areEqual(settingValue, otherSettingName.settingValue)) return false;
+        SaveSettingsRequest request = (SaveSettingsRequest) other;
+        if (!NullChecks.areEqual(settingName, request.settingName)) return false;
+        if (!NullChecks.areEqual(settingValue, request.settingValue)) return false;
         return true;
     }
 

@@ -13,8 +13,8 @@ public final class UserMobileTakenRequest {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof UserMobileTakenRequest)) return false;
-        UserMobileTakenRequest otherMobile = (UserMobileTakenRequest) other;
-        if (!NullChecks.areEqual(mobile, otherMobile.mobile)) return false;
+        UserMobileTakenRequest request = (UserMobileTakenRequest) other;
+        if (!NullChecks.areEqual(mobile, request.mobile)) return false;
         return true;
     }
 

@@ -14,8 +14,8 @@ public final class UserNameTakenRequest {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof UserNameTakenRequest)) return false;
-        UserNameTakenRequest otherUsername = (UserNameTakenRequest) other;
-        if (!NullChecks.areEqual(username, otherUsername.username)) return false;
+        UserNameTakenRequest request = (UserNameTakenRequest) other;
+        if (!NullChecks.areEqual(username, request.username)) return false;
         return true;
     }
 

@@ -13,8 +13,8 @@ public final class UserVerifyMobileRequest {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof UserVerifyMobileRequest)) return false;
-        UserVerifyMobileRequest otherMobile = (UserVerifyMobileRequest) other;
-        if (!NullChecks.areEqual(mobile, otherMobile.mobile)) return false;
+        UserVerifyMobileRequest request = (UserVerifyMobileRequest) other;
+        if (!NullChecks.areEqual(mobile, request.mobile)) return false;
         return true;
     }
 

@@ -11,8 +11,8 @@ public final class WalletDepositHistoryRequest {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof WalletDepositHistoryRequest)) return false;
-        WalletDepositHistoryRequest otherPageNumber = (WalletDepositHistoryRequest) other;
-        if (pageNumber != otherPageNumber.pageNumber) return false;
+        WalletDepositHistoryRequest request = (WalletDepositHistoryRequest) other;
+        if (pageNumber != request.pageNumber) return false;
         return true;
     }
 

@@ -12,8 +12,8 @@ public final class WalletDepositRequest {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof WalletDepositRequest)) return false;
-        WalletDepositRequest otherAmount = (WalletDepositRequest) other;
-        if (amount != otherAmount.amount) return false;
+        WalletDepositRequest request = (WalletDepositRequest) other;
+        if (amount != request.amount) return false;
         return true;
     }
 

@@ -14,8 +14,8 @@ public final class WalletDepositStatusRequest {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof WalletDepositStatusRequest)) return false;
-        WalletDepositStatusRequest otherTransactionId = (WalletDepositStatusRequest) other;
-        if (!NullChecks.areEqual(transactionId, otherTransactionId.transactionId)) return false;
+        WalletDepositStatusRequest request = (WalletDepositStatusRequest) other;
+        if (!NullChecks.areEqual(transactionId, request.transactionId)) return false;
         return true;
     }
 

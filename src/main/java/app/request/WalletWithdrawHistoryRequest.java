@@ -11,8 +11,8 @@ public final class WalletWithdrawHistoryRequest {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof WalletWithdrawHistoryRequest)) return false;
-        WalletWithdrawHistoryRequest otherPageNumber = (WalletWithdrawHistoryRequest) other;
-        if (pageNumber != otherPageNumber.pageNumber) return false;
+        WalletWithdrawHistoryRequest request = (WalletWithdrawHistoryRequest) other;
+        if (pageNumber != request.pageNumber) return false;
         return true;
     }
 

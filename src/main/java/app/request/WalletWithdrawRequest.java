@@ -10,8 +10,8 @@ public final class WalletWithdrawRequest {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof WalletWithdrawRequest)) return false;
-        WalletWithdrawRequest otherAmount = (WalletWithdrawRequest) other;
-        if (amount != otherAmount.amount) return false;
+        WalletWithdrawRequest request = (WalletWithdrawRequest) other;
+        if (amount != request.amount) return false;
         return true;
     }
 
