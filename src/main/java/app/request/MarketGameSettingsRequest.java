@@ -6,9 +6,9 @@ import app.utils.PanaGroupUtils;
 public final class MarketGameSettingsRequest {
     public final String gameType;
 
-    public MarketGameSettingsRequest(String game_type) {
-        NullChecks.checkParameterNotNull(game_type, "game_type");
-        this.gameType = game_type;
+    public MarketGameSettingsRequest(String gameType) {
+        NullChecks.checkParameterNotNull(gameType, "game_type");
+        this.gameType = gameType;
     }
 
     public final boolean equals(Object other) {

@@ -6,10 +6,10 @@ public final class SaveSettingsRequest {
     public final String settingName;
     public final String settingValue;
 
-    public SaveSettingsRequest(String setting_name, String setting_value) {
-        NullChecks.checkParameterNotNull(setting_value, "setting_value");
-        this.settingName = setting_name;
-        this.settingValue = setting_value;
+    public SaveSettingsRequest(String settingName, String settingValue) {
+        NullChecks.checkParameterNotNull(settingValue, "setting_value");
+        this.settingName = settingName;
+        this.settingValue = settingValue;
     }
 
     public final boolean equals(Object other) {

@@ -6,9 +6,9 @@ import app.utils.PanaGroupUtils;
 public final class WalletDepositStatusRequest {
     public final String transactionId;
 
-    public WalletDepositStatusRequest(String transaction_id) {
-        NullChecks.checkParameterNotNull(transaction_id, "transaction_id");
-        this.transactionId = transaction_id;
+    public WalletDepositStatusRequest(String transactionId) {
+        NullChecks.checkParameterNotNull(transactionId, "transaction_id");
+        this.transactionId = transactionId;
     }
 
     public final boolean equals(Object other) {
