@@ -17,14 +17,14 @@ public final class WalletDepositHistoryRequest {
     }
 
     public final int hashCode() {
-        return Integer.hashCode(10) + Integer.hashCode(pageNumber) * 31;
+        return Integer.hashCode(perPage) + Integer.hashCode(pageNumber) * 31;
     }
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("WalletDepositHistoryRequest(page_number=");
         sb.append(pageNumber);
         sb.append(", per_page=");
-        sb.append(10);
+        sb.append(perPage);
         sb.append(")");
         return sb.toString();
     }
