@@ -11,7 +11,7 @@ public final class NumberValueEleven extends ConfigValue {
 
     @Override
     public String asString() {
-        return String.valueOf(Long.valueOf(this.value).longValue());
+        return String.valueOf(this.value);
     }
 
     @Override
