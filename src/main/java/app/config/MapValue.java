@@ -26,8 +26,7 @@ public final class MapValue extends Value {
             sb.append((String) next.getKey());
             sb.append((String) next.getValue());
         }
-        String value = sb.toString();
-        return value;
+        return sb.toString();
     }
 
     @Override

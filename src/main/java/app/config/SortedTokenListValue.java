@@ -38,12 +38,10 @@ public final class SortedTokenListValue extends Value {
             TokenPair item = (TokenPair) it.next();
             destination.add(item.key + item.value);
         }
-        Iterable iterable = (List) destination;
-        for (String str : (List<String>) ListUtils.sortedWith(iterable, new SortKey(5))) {
+        for (String str : (List<String>) ListUtils.sortedWith(destination, new SortKey(5))) {
             sb.append(str);
         }
-        String value = sb.toString();
-        return value;
+        return sb.toString();
     }
 
     @Override

@@ -26,8 +26,7 @@ public final class TokenListValue extends Value {
             sb.append(token.key);
             sb.append(token.value);
         }
-        String value = sb.toString();
-        return value;
+        return sb.toString();
     }
 
     @Override

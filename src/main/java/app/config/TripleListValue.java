@@ -30,8 +30,7 @@ public final class TripleListValue extends Value {
             sb.append(token.second);
             sb.append(token.third);
         }
-        String value = sb.toString();
-        return value;
+        return sb.toString();
     }
 
     @Override
