@@ -1,7 +1,7 @@
 package app.actions
 
 import kotlin.coroutines.Continuation
-import app.api.ApiCalls
+import app.api.safeApiCall
 import android.app.Activity
 import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
@@ -18,7 +18,7 @@ suspend fun fetchBidGameResults(
     buildRequest: BidGameResultsRequest,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(BidGameResultsCall(buildRequest, viewModel.state))
+    val result = safeApiCall(BidGameResultsCall(buildRequest, viewModel.state))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {

@@ -1,7 +1,7 @@
 package app.actions
 
 import kotlin.coroutines.Continuation
-import app.api.ApiCalls
+import app.api.safeApiCall
 import android.app.Activity
 import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
@@ -17,7 +17,7 @@ suspend fun fetchHomeLists(
     buildRequest: MarketGameSettingsRequest,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(MarketGameSettingsCall(buildRequest, viewModel.state))
+    val result = safeApiCall(MarketGameSettingsCall(buildRequest, viewModel.state))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {

@@ -1,7 +1,7 @@
 package app.actions
 
 import kotlin.coroutines.Continuation
-import app.api.ApiCalls
+import app.api.safeApiCall
 import android.app.Activity
 import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
@@ -15,7 +15,7 @@ suspend fun fetchHomeNotices(
     viewModel: HomeViewModel,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(ApiCallFetchCoroutine(viewModel.state))
+    val result = safeApiCall(ApiCallFetchCoroutine(viewModel.state))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {

@@ -1,7 +1,7 @@
 package app.actions
 
 import kotlin.coroutines.Continuation
-import app.api.ApiCalls
+import app.api.safeApiCall
 import app.utils.PanaGroupUtils as ResponseChecks
 import android.app.Activity
 import android.content.Intent
@@ -22,7 +22,7 @@ suspend fun verifyMpin(
     userAction: String,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(VerifyMpinRequestContinuation(buildRequest, viewModel.state))
+    val result = safeApiCall(VerifyMpinRequestContinuation(buildRequest, viewModel.state))
     when (result) {
         is SuccessResult -> {
             if (userAction == "recover") {

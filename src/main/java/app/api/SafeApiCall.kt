@@ -4,8 +4,3 @@ import com.bririzo.api.ApiResult
 
 /** Runs one wrapper; the wrappers turn every failure into a result themselves. */
 suspend fun safeApiCall(block: suspend () -> ApiResult): ApiResult = block()
-
-/** The object form the Fetch* jobs call. */
-object ApiCalls {
-    suspend fun safeApiCall(block: suspend () -> ApiResult): ApiResult = app.api.safeApiCall(block)
-}
