@@ -16,14 +16,14 @@ import retrofit2.HttpException
 suspend fun apiCallCheckUserName(request:  UserNameTakenRequest,
                              context: AppContext
 ) : ApiResult {
-    var responseBody: ApiResult
+    var result: ApiResult
     try {
         val response = ApiClient.defaultService().checkUserName(request)
         PanaGroupUtils.check(response)
-        responseBody = SuccessResult(response)
+        result = SuccessResult(response)
     }catch (throwable: Throwable){
         if (throwable is HttpException){
-            responseBody = if (throwable.code() == 401){
+            result = if (throwable.code() == 401){
                 context.logout()
                 WarningResult(context.context.getString(R.string.auto_logout))
             }else if (throwable.code() == 502){
@@ -39,8 +39,8 @@ suspend fun apiCallCheckUserName(request:  UserNameTakenRequest,
             }
         }else{
             Logger.setLoading(ActivityProvider.current(), false)
-            responseBody = WarningResult(context.context.getString(R.string.something_went_wrong))
+            result = WarningResult(context.context.getString(R.string.something_went_wrong))
         }
     }
-    return responseBody
+    return result
 }

@@ -15,14 +15,14 @@ import retrofit2.HttpException
 
 suspend fun apiCallDepositStatus(request:  WalletDepositStatusRequest,
                                     context: AppContext) : ApiResult {
-    var responseBody: ApiResult
+    var result: ApiResult
     try {
         val response = ApiClient.authService().depositStatus(request)
         PanaGroupUtils.check(response)
-        responseBody = SuccessResult(response)
+        result = SuccessResult(response)
     }catch (throwable: Throwable){
         if (throwable is HttpException){
-            responseBody = if (throwable.code() == 401){
+            result = if (throwable.code() == 401){
                 context.logout()
                 WarningResult(context.context.getString(R.string.auto_logout))
             }else if (throwable.code() == 502){
@@ -38,10 +38,10 @@ suspend fun apiCallDepositStatus(request:  WalletDepositStatusRequest,
             }
         }else{
             Logger.setLoading(ActivityProvider.current(), false)
-            responseBody = WarningResult(context.context.getString(R.string.something_went_wrong))
+            result = WarningResult(context.context.getString(R.string.something_went_wrong))
         }
     }
-    return responseBody
+    return result
 }
 
 class ApiCallDepositStatusCoroutine(private val request: WalletDepositStatusRequest, private val context: AppContext) : suspend () -> ApiResult {

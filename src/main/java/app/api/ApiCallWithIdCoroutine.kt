@@ -14,14 +14,14 @@ import app.network.ApiClient
 import retrofit2.HttpException
 
 suspend fun apiCallWithId(request:  WalletDepositHistoryRequest, context: AppContext) : ApiResult {
-    var responseBody: ApiResult
+    var result: ApiResult
     try {
         val response = ApiClient.authService().withId(request)
         PanaGroupUtils.check(response)
-        responseBody = SuccessResult(response)
+        result = SuccessResult(response)
     }catch (throwable: Throwable){
         if (throwable is HttpException){
-            responseBody = if (throwable.code() == 401){
+            result = if (throwable.code() == 401){
                 context.logout()
                 WarningResult(context.context.getString(R.string.auto_logout))
             }else if (throwable.code() == 502){
@@ -37,8 +37,8 @@ suspend fun apiCallWithId(request:  WalletDepositHistoryRequest, context: AppCon
             }
         }else{
             Logger.setLoading(ActivityProvider.current(), false)
-            responseBody = WarningResult(context.context.getString(R.string.something_went_wrong))
+            result = WarningResult(context.context.getString(R.string.something_went_wrong))
         }
     }
-    return responseBody
+    return result
 }

@@ -14,14 +14,14 @@ import app.network.ApiClient
 import retrofit2.HttpException
 
 suspend fun apiCallWithdraw(request:  WalletWithdrawRequest, context: AppContext) : ApiResult {
-    var responseBody: ApiResult
+    var result: ApiResult
     try {
         val response = ApiClient.authService().withdraw(request)
         PanaGroupUtils.check(response)
-        responseBody = SuccessResult(response)
+        result = SuccessResult(response)
     }catch (throwable: Throwable){
         if (throwable is HttpException){
-            responseBody = if (throwable.code() == 401){
+            result = if (throwable.code() == 401){
                 context.logout()
                 WarningResult(context.context.getString(R.string.auto_logout))
             }else if (throwable.code() == 502){
@@ -37,10 +37,10 @@ suspend fun apiCallWithdraw(request:  WalletWithdrawRequest, context: AppContext
             }
         }else{
             Logger.setLoading(ActivityProvider.current(), false)
-            responseBody = WarningResult(context.context.getString(R.string.something_went_wrong))
+            result = WarningResult(context.context.getString(R.string.something_went_wrong))
         }
     }
-    return responseBody
+    return result
 }
 
 class ApiCallWithdrawCoroutine(private val request: WalletWithdrawRequest, private val context: AppContext) : suspend () -> ApiResult {
