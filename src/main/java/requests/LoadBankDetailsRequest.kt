@@ -12,19 +12,19 @@ import kotlin.coroutines.Continuation
 
 // Loads the user's bank accounts and publishes them; failures are reported to the user.
 suspend fun loadBankDetails(viewModel: AddBankDetailsViewModel, activity: Activity) {
-    when (val stats = ApiCallErrorHandlerLoadDetails(viewModel.state)()) {
+    when (val result = ApiCallErrorHandlerLoadDetails(viewModel.state)()) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
-                viewModel.bankDetailsResult.setValue(stats.data!!)
+                viewModel.bankDetailsResult.setValue(result.data!!)
             } else {
-                viewModel.bankDetailsResult.postValue(stats.data!!)
+                viewModel.bankDetailsResult.postValue(result.data!!)
             }
         }
         is ErrorResult -> {
-            viewModel.handleErrorResponse(activity, stats.exception)
+            viewModel.handleErrorResponse(activity, result.exception)
         }
         else -> {
-            ToastUtils.showToast(activity, if (stats is WarningResult) stats.message else "not working")
+            ToastUtils.showToast(activity, if (result is WarningResult) result.message else "not working")
         }
     }
 }
