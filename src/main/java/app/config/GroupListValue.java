@@ -32,8 +32,7 @@ public final class GroupListValue extends Value {
                 sb.append(s);
             }
         }
-        String s = sb.toString();
-        return s;
+        return sb.toString();
     }
 
     @Override

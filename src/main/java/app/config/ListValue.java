@@ -15,11 +15,10 @@ public final class ListValue extends ConfigValue {
     @Override
     public String asString() {
         final StringBuilder sb = new StringBuilder();
-        for (final storage.ListEntry entry : (List<storage.ListEntry>) u9.n_2.x0((Iterable) this.items, new sorting.OrderComparator(4))) {
+        for (final storage.ListEntry entry : (List<storage.ListEntry>) u9.n_2.x0(this.items, new sorting.OrderComparator(4))) {
             sb.append(entry.value);
         }
-        String result = sb.toString();
-        return result;
+        return sb.toString();
     }
 
     @Override

@@ -21,8 +21,7 @@ public final class StringListValue extends Value {
         for (String s : (List<String>) this.values) {
             sb.append(s);
         }
-        String s = sb.toString();
-        return s;
+        return sb.toString();
     }
 
     @Override
