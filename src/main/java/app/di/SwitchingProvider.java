@@ -37,7 +37,6 @@ public final class SwitchingProvider implements Provider {
 
   @Override
   public final Object get() {
-    ViewModelProviders factory = this.factory;
     // Each branch asks for a new context holder, which throws NullPointerException when the
     // application context is null.
     switch (index) {
