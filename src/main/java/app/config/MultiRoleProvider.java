@@ -39,28 +39,28 @@ public class MultiRoleProvider implements c5.c_2, c5.e_2, p7.e_2 {
     }
 
     @Override // c5.c_2
-    public final int a(Context context, String str) {
-        return c5.f_2.a(context, str);
+    public final int a(Context context, String moduleId) {
+        return c5.f_2.a(context, moduleId);
     }
 
     @Override // c5.c_2
-    public final int d(Context context, String str, boolean flag) {
-        return c5.f_2.d(context, str, flag);
+    public final int d(Context context, String moduleId, boolean forceStaging) {
+        return c5.f_2.d(context, moduleId, forceStaging);
     }
 
     @Override // c5.e_2
-    public final c5.d_2 e(Context context, String str, c5.c_2 versions) {
+    public final c5.d_2 e(Context context, String moduleId, c5.c_2 versions) {
         switch (this.variant) {
             case 20:
                 c5.d_2 result = new c5.d_2();
-                result.a = versions.a(context, str);
-                int testListener = versions.d(context, str, true);
-                result.b = testListener;
-                if (result.a == 0 && testListener == 0) {
+                result.a = versions.a(context, moduleId);
+                int remoteVersion = versions.d(context, moduleId, true);
+                result.b = remoteVersion;
+                if (result.a == 0 && remoteVersion == 0) {
                     result.c = 0;
                     return result;
                 }
-                if (result.a < testListener) {
+                if (result.a < remoteVersion) {
                     result.c = 1;
                     return result;
                 }
@@ -68,15 +68,15 @@ public class MultiRoleProvider implements c5.c_2, c5.e_2, p7.e_2 {
                 return result;
             case 19:
                 c5.d_2 result2 = new c5.d_2();
-                int testListener2 = versions.a(context, str);
-                result2.a = testListener2;
-                if (testListener2 != 0) {
+                int localVersion2 = versions.a(context, moduleId);
+                result2.a = localVersion2;
+                if (localVersion2 != 0) {
                     result2.c = -1;
                     return result2;
                 }
-                int testListener3 = versions.d(context, str, true);
-                result2.b = testListener3;
-                if (testListener3 != 0) {
+                int remoteVersion2 = versions.d(context, moduleId, true);
+                result2.b = remoteVersion2;
+                if (remoteVersion2 != 0) {
                     result2.c = 1;
                     return result2;
                 }
@@ -84,14 +84,14 @@ public class MultiRoleProvider implements c5.c_2, c5.e_2, p7.e_2 {
                 return result2;
             default:
                 c5.d_2 result3 = new c5.d_2();
-                result3.a = versions.a(context, str);
-                int testListener4 = versions.d(context, str, true);
-                result3.b = testListener4;
-                if (result3.a == 0 && testListener4 == 0) {
+                result3.a = versions.a(context, moduleId);
+                int remoteVersion3 = versions.d(context, moduleId, true);
+                result3.b = remoteVersion3;
+                if (result3.a == 0 && remoteVersion3 == 0) {
                     result3.c = 0;
                     return result3;
                 }
-                if (result3.a > testListener4) {
+                if (result3.a > remoteVersion3) {
                     result3.c = -1;
                     return result3;
                 }
@@ -113,10 +113,10 @@ public class MultiRoleProvider implements c5.c_2, c5.e_2, p7.e_2 {
         JSONObject featuresObject = json.getJSONObject("features");
         boolean featureReports = featuresObject.optBoolean("collect_reports", true);
         boolean featureAnr = featuresObject.optBoolean("collect_anrs", false);
-        boolean featureRtt = featuresObject.optBoolean("collect_build_ids", false);
-        p7.b_2 fb = new p7.b_2(featureReports, featureAnr, featureRtt);
+        boolean featureBuildIds = featuresObject.optBoolean("collect_build_ids", false);
+        p7.b_2 features = new p7.b_2(featureReports, featureAnr, featureBuildIds);
         long j = json.has("expires_at") ? json.optLong("expires_at") : System.currentTimeMillis() + (cacheDuration * 1000L);
-        return new p7.c_2(j, sessionLogs, fb, onDemandUploadRate, onDemandBackoffBase, onDemandBackoffStepSeconds);
+        return new p7.c_2(j, sessionLogs, features, onDemandUploadRate, onDemandBackoffBase, onDemandBackoffStepSeconds);
     }
 
     public float getScale(float progress, float total) {

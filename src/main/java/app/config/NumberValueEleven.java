@@ -5,8 +5,8 @@ public final class NumberValueEleven extends ConfigValue {
     public static final TypeInfo TYPE_INFO = new TypeInfo(model.ValueKind.PRIMARY, null, 1);
     public final long value;
 
-    public NumberValueEleven(long j) {
-        this.value = j;
+    public NumberValueEleven(long value) {
+        this.value = value;
     }
 
     @Override

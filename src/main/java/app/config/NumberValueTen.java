@@ -5,8 +5,8 @@ public final class NumberValueTen extends ConfigValue {
     public static final TypeInfo TYPE_INFO = new TypeInfo(model.ValueKind.PRIMARY, null, 1);
     public final long value;
 
-    public NumberValueTen(long j) {
-        this.value = j;
+    public NumberValueTen(long value) {
+        this.value = value;
     }
 
     @Override

@@ -68,13 +68,13 @@ public final class SettingsHelper implements VersionSelector, SettingsListener, 
         this(26);
     }
 
-    public SettingsHelper(int i4) {
-        kind = i4;
+    public SettingsHelper(int kind) {
+        this.kind = kind;
     }
 
     // The second argument is not used; kinds other than 1..13 and 29 become 0.
-    public SettingsHelper(int input, int i) {
-        this((input == 29 || (1 <= input && input < 14)) ? input : 0);
+    public SettingsHelper(int kind, int marker) {
+        this((kind == 29 || (1 <= kind && kind < 14)) ? kind : 0);
     }
 
     // Finds the prefix in the input and turns the captured date, nanosecond and offset groups into epoch nanoseconds.
