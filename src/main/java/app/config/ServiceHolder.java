@@ -69,8 +69,8 @@ public final class ServiceHolder {
     public final t9.j_2 lazyLoaderTwo;
 
     public ServiceHolder(v4.Client client, storage.AppSettings appSettings, storage.SequenceSource seq, storage.RandomSource random,
-                         buildinfo.BuildInfo buildInfo, util.TimeUtils eventList, storage.FileStore fileStore,
-                         util.TimeUtils reportStore, storage.ConfigSource configSource,
+                         buildinfo.BuildInfo buildInfo, util.TimeUtils eventWriter, storage.FileStore fileStore,
+                         util.TimeUtils reportSender, storage.ConfigSource configSource,
                          storage.InstallStore installStore, PackageManagerAdapter appComponents,
                          binding.BindingStore bindingStore, storage.SessionStore lazySession, storage.SessionSettings sessionSettings) {
         this.client = client;
@@ -78,9 +78,9 @@ public final class ServiceHolder {
         this.seq = seq;
         this.random = random;
         this.buildInfo = buildInfo;
-        this.eventWriter = eventList;
+        this.eventWriter = eventWriter;
         this.fileStore = fileStore;
-        this.reportSender = reportStore;
+        this.reportSender = reportSender;
         this.configSource = configSource;
         this.installStore = installStore;
         this.appComponents = appComponents;
