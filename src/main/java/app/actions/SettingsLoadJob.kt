@@ -2,7 +2,7 @@ package app.actions
 
 import kotlin.coroutines.Continuation
 import android.app.Activity
-import app.api.SettingsCallContinuation
+import app.api.ApiCallErrorHandlerLoadData
 import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
@@ -16,7 +16,7 @@ suspend fun settingsLoadJob(
     activity: Activity
 )
 {
-    when (val stats = SettingsCallContinuation(viewModel.state)()) {
+    when (val stats = ApiCallErrorHandlerLoadData(viewModel.state)()) {
         is SuccessResult -> {
 
             if (Logger.isMainThread()) {
