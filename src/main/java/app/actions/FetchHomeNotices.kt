@@ -1,13 +1,13 @@
 package app.actions
 
 import kotlin.coroutines.Continuation
-import app.api.ApiCalls
+import app.api.safeApiCall
 import android.app.Activity
 import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.viewmodel.HomeViewModel
-import app.api.ApiCallNoArgCoroutine
+import app.api.ApiCallFetchCoroutine
 import app.util.Logger
 import app.widget.ToastUtils
 
@@ -15,7 +15,7 @@ suspend fun fetchHomeNotices(
     viewModel: HomeViewModel,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(ApiCallNoArgCoroutine(viewModel.state))
+    val result = safeApiCall(ApiCallFetchCoroutine(viewModel.state))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {

@@ -4,7 +4,6 @@ import androidx.emoji2.text.p_2
 import app.network.ApiClient
 import app.util.Logger
 import app.provider.ActivityProvider
-import com.example.bidmanagement.api.response.BankChangesHistoryResponse
 import com.bririzo.api.ApiResult
 import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
@@ -14,16 +13,14 @@ import retrofit2.HttpException
 
 suspend fun bankChangesHistory(context: p_2): ApiResult {
     return try {
-        val apiSubmitRequest = ApiClient.getInstance()
-        val temp = apiSubmitRequest.getBankChangesHistory(
+        val response = ApiClient.authService().getBankChangesHistory(
 
         )
-        SuccessResult(temp as BankChangesHistoryResponse)
+        SuccessResult(response)
     } catch (exception: Throwable) {
         when (exception) {
             is HttpException -> {
-                val code = exception.code()
-                when (code) {
+                when (exception.code()) {
                     401 -> {
                         p_2.b(context)
                         WarningResult(context.a.getString(R.string.auto_logout))

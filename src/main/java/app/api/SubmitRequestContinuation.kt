@@ -19,18 +19,16 @@ suspend fun submitRequest(
     context: p_2
 ): ApiResult {
     return try {
-        val apiSubmitRequest = ApiClient.getInstance()
-        val temp = apiSubmitRequest.submitRequest(
+        val response = ApiClient.authService().submitRequest(
             request
         )
-        PanaGroupUtils.validate(temp)
-        SuccessResult(temp)
+        PanaGroupUtils.validate(response)
+        SuccessResult(response)
     } catch (exception: Throwable) {
         when (exception) {
             is CancellationException -> throw exception // the caller was cancelled: nothing to report
             is HttpException -> {
-                val code = exception.code()
-                when (code) {
+                when (exception.code()) {
                     401 -> {
                         p_2.b(context)
                         WarningResult(context.a.getString(R.string.auto_logout))

@@ -4,7 +4,7 @@ import androidx.emoji2.text.p_2
 import app.network.ApiClient
 import app.util.Logger
 import app.provider.ActivityProvider
-import app.request.ApiRequestWithToken
+import app.request.BankDetailsRequest
 import app.utils.PanaGroupUtils
 import com.bririzo.api.ApiResult
 import com.bririzo.api.ErrorResult
@@ -15,22 +15,20 @@ import retrofit2.HttpException
 import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun updateRequest(
-    request: ApiRequestWithToken,
+    request: BankDetailsRequest,
     context: p_2
 ): ApiResult {
     return try {
-        val apiUpdateRequest = ApiClient.getInstance()
-        val temp = apiUpdateRequest.updateRequest(
+        val response = ApiClient.authService().updateRequest(
             request
         )
-        PanaGroupUtils.validate(temp)
-        SuccessResult(temp)
+        PanaGroupUtils.validate(response)
+        SuccessResult(response)
     } catch (exception: Throwable) {
         when (exception) {
             is CancellationException -> throw exception // the caller was cancelled: nothing to report
             is HttpException -> {
-                val code = exception.code()
-                when (code) {
+                when (exception.code()) {
                     401 -> {
                         p_2.b(context)
                         WarningResult(context.a.getString(R.string.auto_logout))
@@ -47,6 +45,6 @@ suspend fun updateRequest(
     }
 }
 
-class UpdateRequestContinuation(private val request: ApiRequestWithToken, private val context: p_2) : suspend () -> ApiResult {
+class UpdateRequestContinuation(private val request: BankDetailsRequest, private val context: p_2) : suspend () -> ApiResult {
     override suspend fun invoke(): ApiResult = updateRequest(request, context)
 }

@@ -6,16 +6,16 @@ import app.utils.PanaGroupUtils;
 public final class MarketGameSettingsRequest {
     public final String gameType;
 
-    public MarketGameSettingsRequest(String game_type) {
-        NullChecks.checkParameterNotNull(game_type, "game_type");
-        this.gameType = game_type;
+    public MarketGameSettingsRequest(String gameType) {
+        NullChecks.checkParameterNotNull(gameType, "game_type");
+        this.gameType = gameType;
     }
 
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof MarketGameSettingsRequest)) return false;
-        MarketGameSettingsRequest otherGameType = (MarketGameSettingsRequest) other;
-        if (!NullChecks.areEqual(gameType, otherGameType.gameType)) return false;
+        MarketGameSettingsRequest request = (MarketGameSettingsRequest) other;
+        if (!NullChecks.areEqual(gameType, request.gameType)) return false;
         return true;
     }
 

@@ -6,18 +6,18 @@ public final class SaveSettingsRequest {
     public final String settingName;
     public final String settingValue;
 
-    public SaveSettingsRequest(String setting_name, String setting_value) {
-        NullChecks.checkParameterNotNull(setting_value, "setting_value");
-        this.settingName = setting_name;
-        this.settingValue = setting_value;
+    public SaveSettingsRequest(String settingName, String settingValue) {
+        NullChecks.checkParameterNotNull(settingValue, "setting_value");
+        this.settingName = settingName;
+        this.settingValue = settingValue;
     }
 
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof SaveSettingsRequest)) return false;
-        SaveSettingsRequest otherSettingName = (SaveSettingsRequest) other;
-        if (!NullChecks.areEqual(settingName, otherSettingName.settingName)) return false;
-        if (!NullChecks.areEqual(settingValue, otherSettingName.settingValue)) return false;
+        SaveSettingsRequest request = (SaveSettingsRequest) other;
+        if (!NullChecks.areEqual(settingName, request.settingName)) return false;
+        if (!NullChecks.areEqual(settingValue, request.settingValue)) return false;
         return true;
     }
 

@@ -11,20 +11,20 @@ public final class WalletDepositHistoryRequest {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof WalletDepositHistoryRequest)) return false;
-        WalletDepositHistoryRequest otherPageNumber = (WalletDepositHistoryRequest) other;
-        if (pageNumber != otherPageNumber.pageNumber) return false;
+        WalletDepositHistoryRequest request = (WalletDepositHistoryRequest) other;
+        if (pageNumber != request.pageNumber) return false;
         return true;
     }
 
     public final int hashCode() {
-        return Integer.hashCode(10) + Integer.hashCode(pageNumber) * 31;
+        return Integer.hashCode(perPage) + Integer.hashCode(pageNumber) * 31;
     }
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("WalletDepositHistoryRequest(page_number=");
         sb.append(pageNumber);
         sb.append(", per_page=");
-        sb.append(10);
+        sb.append(perPage);
         sb.append(")");
         return sb.toString();
     }

@@ -6,16 +6,16 @@ import app.utils.PanaGroupUtils;
 public final class WalletDepositStatusRequest {
     public final String transactionId;
 
-    public WalletDepositStatusRequest(String transaction_id) {
-        NullChecks.checkParameterNotNull(transaction_id, "transaction_id");
-        this.transactionId = transaction_id;
+    public WalletDepositStatusRequest(String transactionId) {
+        NullChecks.checkParameterNotNull(transactionId, "transaction_id");
+        this.transactionId = transactionId;
     }
 
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof WalletDepositStatusRequest)) return false;
-        WalletDepositStatusRequest otherTransactionId = (WalletDepositStatusRequest) other;
-        if (!NullChecks.areEqual(transactionId, otherTransactionId.transactionId)) return false;
+        WalletDepositStatusRequest request = (WalletDepositStatusRequest) other;
+        if (!NullChecks.areEqual(transactionId, request.transactionId)) return false;
         return true;
     }
 

@@ -1,29 +1,28 @@
 package app.api
 
 import androidx.emoji2.text.p_2
-import app.request.MarketListRequest
+import app.request.OtpVerifyRequest
+import app.utils.PanaGroupUtils
 import com.bririzo.api.ApiResult
 import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.com.R
 import app.util.Logger
-import app.network.ApiClient as ApiService
+import app.network.ApiClient
 import app.provider.ActivityProvider
-import app.market.response.BidHistoryResponse
 import retrofit2.HttpException
-import kotlinx.coroutines.CancellationException
 
-suspend fun resultCallContinuation(
-    service2: MarketListRequest,
+suspend fun otpVerifyCallContinuation(
+    request: OtpVerifyRequest,
     ctx: p_2
 ): ApiResult {
     return try {
-        val resp: BidHistoryResponse = ApiService.create().marketList(service2)
-        SuccessResult(resp)
+        val response = ApiClient.defaultService().verifyOtp(request)
+        PanaGroupUtils.checkResult(response)
+        SuccessResult(response)
     } catch (e: Throwable) {
         when (e) {
-            is CancellationException -> throw e
             is HttpException -> {
                 when (e.code()) {
                     401 -> {
@@ -55,6 +54,6 @@ suspend fun resultCallContinuation(
     }
 }
 
-class ResultCallContinuation(private val request: MarketListRequest, private val ctx: p_2) : suspend () -> ApiResult {
-    override suspend fun invoke(): ApiResult = resultCallContinuation(request, ctx)
+class OtpVerifyCallContinuation(private val request: OtpVerifyRequest, private val ctx: p_2) : suspend () -> ApiResult {
+    override suspend fun invoke(): ApiResult = otpVerifyCallContinuation(request, ctx)
 }

@@ -2,7 +2,7 @@ package app.api
 
 import app.utils.PanaGroupUtils
 import androidx.emoji2.text.AppContext
-import app.request.UserNameTakenRequest
+import app.request.WalletDepositRequest
 import app.provider.ActivityProvider
 import com.bririzo.api.ApiResult
 import com.bririzo.api.ErrorResult
@@ -13,17 +13,15 @@ import app.util.Logger
 import app.network.ApiClient
 import retrofit2.HttpException
 
-suspend fun apiCallWithParam(service:  UserNameTakenRequest,
-                             context: AppContext
-) : ApiResult {
-    var responseBody: ApiResult
+suspend fun apiCallDeposit(request:  WalletDepositRequest, context: AppContext) : ApiResult {
+    var result: ApiResult
     try {
-        val response = ApiClient.primary().checkUserName(service)
+        val response = ApiClient.authService().deposit(request)
         PanaGroupUtils.check(response)
-        responseBody = SuccessResult(response)
+        result = SuccessResult(response)
     }catch (throwable: Throwable){
         if (throwable is HttpException){
-            responseBody = if (throwable.code() == 401){
+            result = if (throwable.code() == 401){
                 context.logout()
                 WarningResult(context.context.getString(R.string.auto_logout))
             }else if (throwable.code() == 502){
@@ -39,8 +37,8 @@ suspend fun apiCallWithParam(service:  UserNameTakenRequest,
             }
         }else{
             Logger.setLoading(ActivityProvider.current(), false)
-            responseBody = WarningResult(context.context.getString(R.string.something_went_wrong))
+            result = WarningResult(context.context.getString(R.string.something_went_wrong))
         }
     }
-    return responseBody
+    return result
 }

@@ -1,28 +1,29 @@
 package app.api
 
 import androidx.emoji2.text.p_2
-import app.request.UserMobileTakenRequest
-import app.utils.PanaGroupUtils
+import app.request.MarketListRequest
 import com.bririzo.api.ApiResult
 import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.com.R
 import app.util.Logger
-import app.network.ApiClient as ApiService
+import app.network.ApiClient
 import app.provider.ActivityProvider
+import app.market.response.BidHistoryResponse
 import retrofit2.HttpException
+import kotlinx.coroutines.CancellationException
 
-suspend fun emptyCallContinuationB(
-    service: UserMobileTakenRequest,
+suspend fun marketListCallContinuation(
+    request: MarketListRequest,
     ctx: p_2
 ): ApiResult {
     return try {
-        val response = ApiService.createDefault().userMobileTaken(service)
-        PanaGroupUtils.checkResult(response)
-        SuccessResult(response)
+        val resp: BidHistoryResponse = ApiClient.authService().marketList(request)
+        SuccessResult(resp)
     } catch (e: Throwable) {
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> {
                 when (e.code()) {
                     401 -> {
@@ -52,4 +53,8 @@ suspend fun emptyCallContinuationB(
             }
         }
     }
+}
+
+class MarketListCallContinuation(private val request: MarketListRequest, private val ctx: p_2) : suspend () -> ApiResult {
+    override suspend fun invoke(): ApiResult = marketListCallContinuation(request, ctx)
 }

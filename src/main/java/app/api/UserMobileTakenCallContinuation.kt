@@ -1,7 +1,7 @@
 package app.api
 
 import androidx.emoji2.text.p_2
-import app.request.OtpVerifyRequest
+import app.request.UserMobileTakenRequest
 import app.utils.PanaGroupUtils
 import com.bririzo.api.ApiResult
 import com.bririzo.api.ErrorResult
@@ -9,16 +9,16 @@ import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.com.R
 import app.util.Logger
-import app.network.ApiClient as ApiService
+import app.network.ApiClient
 import app.provider.ActivityProvider
 import retrofit2.HttpException
 
-suspend fun emptyCallContinuationC(
-    service: OtpVerifyRequest,
+suspend fun userMobileTakenCallContinuation(
+    request: UserMobileTakenRequest,
     ctx: p_2
 ): ApiResult {
     return try {
-        val response = ApiService.createDefault().verifyOtp(service)
+        val response = ApiClient.defaultService().userMobileTaken(request)
         PanaGroupUtils.checkResult(response)
         SuccessResult(response)
     } catch (e: Throwable) {
@@ -52,8 +52,4 @@ suspend fun emptyCallContinuationC(
             }
         }
     }
-}
-
-class OtpVerifyCallContinuation(private val request: OtpVerifyRequest, private val ctx: p_2) : suspend () -> ApiResult {
-    override suspend fun invoke(): ApiResult = emptyCallContinuationC(request, ctx)
 }

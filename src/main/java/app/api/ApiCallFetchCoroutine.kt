@@ -12,15 +12,15 @@ import app.util.Logger
 import app.network.ApiClient
 import retrofit2.HttpException
 
-suspend fun apiCallNoArg(context: AppContext) : ApiResult {
-    var responseBody: ApiResult
+suspend fun apiCallFetch(context: AppContext) : ApiResult {
+    var result: ApiResult
     try {
-        val response = ApiClient.secondary().fetch()
+        val response = ApiClient.authService().fetch()
         PanaGroupUtils.check(response)
-        responseBody = SuccessResult(response)
+        result = SuccessResult(response)
     }catch (throwable: Throwable){
         if (throwable is HttpException){
-            responseBody = if (throwable.code() == 401){
+            result = if (throwable.code() == 401){
                 context.logout()
                 WarningResult(context.context.getString(R.string.auto_logout))
             }else if (throwable.code() == 502){
@@ -36,12 +36,12 @@ suspend fun apiCallNoArg(context: AppContext) : ApiResult {
             }
         }else{
             Logger.setLoading(ActivityProvider.current(), false)
-            responseBody = WarningResult(context.context.getString(R.string.something_went_wrong))
+            result = WarningResult(context.context.getString(R.string.something_went_wrong))
         }
     }
-    return responseBody
+    return result
 }
 
-class ApiCallNoArgCoroutine(private val context: AppContext) : suspend () -> ApiResult {
-    override suspend fun invoke(): ApiResult = apiCallNoArg(context)
+class ApiCallFetchCoroutine(private val context: AppContext) : suspend () -> ApiResult {
+    override suspend fun invoke(): ApiResult = apiCallFetch(context)
 }

@@ -2,7 +2,7 @@ package app.api
 
 import app.utils.PanaGroupUtils
 import androidx.emoji2.text.AppContext
-import app.request.WalletWithdrawRequest
+import app.request.UserNameTakenRequest
 import app.provider.ActivityProvider
 import com.bririzo.api.ApiResult
 import com.bririzo.api.ErrorResult
@@ -13,15 +13,17 @@ import app.util.Logger
 import app.network.ApiClient
 import retrofit2.HttpException
 
-suspend fun apiCallWithToken(service:  WalletWithdrawRequest, context: AppContext) : ApiResult {
-    var responseBody: ApiResult
+suspend fun apiCallCheckUserName(request:  UserNameTakenRequest,
+                             context: AppContext
+) : ApiResult {
+    var result: ApiResult
     try {
-        val response = ApiClient.secondary().withdraw(service)
+        val response = ApiClient.defaultService().checkUserName(request)
         PanaGroupUtils.check(response)
-        responseBody = SuccessResult(response)
+        result = SuccessResult(response)
     }catch (throwable: Throwable){
         if (throwable is HttpException){
-            responseBody = if (throwable.code() == 401){
+            result = if (throwable.code() == 401){
                 context.logout()
                 WarningResult(context.context.getString(R.string.auto_logout))
             }else if (throwable.code() == 502){
@@ -37,12 +39,8 @@ suspend fun apiCallWithToken(service:  WalletWithdrawRequest, context: AppContex
             }
         }else{
             Logger.setLoading(ActivityProvider.current(), false)
-            responseBody = WarningResult(context.context.getString(R.string.something_went_wrong))
+            result = WarningResult(context.context.getString(R.string.something_went_wrong))
         }
     }
-    return responseBody
-}
-
-class ApiCallWithTokenCoroutine(private val request: WalletWithdrawRequest, private val context: AppContext) : suspend () -> ApiResult {
-    override suspend fun invoke(): ApiResult = apiCallWithToken(request, context)
+    return result
 }

@@ -13,16 +13,16 @@ import app.util.Logger
 import app.network.ApiClient
 import retrofit2.HttpException
 
-suspend fun apiCallWithRequestAndId(service:  WalletDepositStatusRequest,
+suspend fun apiCallDepositStatus(request:  WalletDepositStatusRequest,
                                     context: AppContext) : ApiResult {
-    var responseBody: ApiResult
+    var result: ApiResult
     try {
-        val response = ApiClient.secondary().depositStatus(service)
+        val response = ApiClient.authService().depositStatus(request)
         PanaGroupUtils.check(response)
-        responseBody = SuccessResult(response)
+        result = SuccessResult(response)
     }catch (throwable: Throwable){
         if (throwable is HttpException){
-            responseBody = if (throwable.code() == 401){
+            result = if (throwable.code() == 401){
                 context.logout()
                 WarningResult(context.context.getString(R.string.auto_logout))
             }else if (throwable.code() == 502){
@@ -38,12 +38,12 @@ suspend fun apiCallWithRequestAndId(service:  WalletDepositStatusRequest,
             }
         }else{
             Logger.setLoading(ActivityProvider.current(), false)
-            responseBody = WarningResult(context.context.getString(R.string.something_went_wrong))
+            result = WarningResult(context.context.getString(R.string.something_went_wrong))
         }
     }
-    return responseBody
+    return result
 }
 
-class ApiCallWithRequestAndIdCoroutine(private val request: WalletDepositStatusRequest, private val context: AppContext) : suspend () -> ApiResult {
-    override suspend fun invoke(): ApiResult = apiCallWithRequestAndId(request, context)
+class ApiCallDepositStatusCoroutine(private val request: WalletDepositStatusRequest, private val context: AppContext) : suspend () -> ApiResult {
+    override suspend fun invoke(): ApiResult = apiCallDepositStatus(request, context)
 }

@@ -12,18 +12,16 @@ import com.bririzo.api.WarningResult
 import com.bririzo.com.R
 import retrofit2.HttpException
 
-suspend fun fetch(context: p_2): ApiResult {
+suspend fun allRequestsForDevice(context: p_2): ApiResult {
     return try {
-        val apiGetAllRequestsForDevice =  ApiClient.getInstance()
-        val temp = apiGetAllRequestsForDevice.getAllRequestsForDevice(
+        val response = ApiClient.authService().getAllRequestsForDevice(
         )
-        PanaGroupUtils.validate(temp)
-        SuccessResult(temp)
+        PanaGroupUtils.validate(response)
+        SuccessResult(response)
     } catch (exception: Throwable) {
         when (exception) {
             is HttpException -> {
-                val code = exception.code()
-                when (code) {
+                when (exception.code()) {
                     401 -> {
                         p_2.b(context)
                         WarningResult(context.a.getString(R.string.auto_logout))
@@ -40,6 +38,6 @@ suspend fun fetch(context: p_2): ApiResult {
     }
 }
 
-class FetchContinuation(private val context: p_2) : suspend () -> ApiResult {
-    override suspend fun invoke(): ApiResult = fetch(context)
+class AllRequestsForDeviceContinuation(private val context: p_2) : suspend () -> ApiResult {
+    override suspend fun invoke(): ApiResult = allRequestsForDevice(context)
 }

@@ -1,7 +1,6 @@
 package app.api
 
 import androidx.emoji2.text.p_2
-import app.request.SaveSettingsRequest
 import app.utils.PanaGroupUtils
 import com.bririzo.api.ApiResult
 import com.bririzo.api.ErrorResult
@@ -9,16 +8,15 @@ import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.com.R
 import app.util.Logger
-import app.network.ApiClient as ApiService
+import app.network.ApiClient
 import app.provider.ActivityProvider
 import retrofit2.HttpException
 
-suspend fun emptyCallContinuationF(
-    service: SaveSettingsRequest,
+suspend fun fetchCallContinuation(
     ctx: p_2
 ): ApiResult {
     return try {
-        val response = ApiService.create().saveSettings(service)
+        val response = ApiClient.authService().fetch()
         PanaGroupUtils.checkResult(response)
         SuccessResult(response)
     } catch (e: Throwable) {

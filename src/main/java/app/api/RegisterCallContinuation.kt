@@ -1,6 +1,7 @@
 package app.api
 
 import androidx.emoji2.text.p_2
+import app.request.RegisterRequest
 import app.utils.PanaGroupUtils
 import com.bririzo.api.ApiResult
 import com.bririzo.api.ErrorResult
@@ -8,15 +9,16 @@ import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.com.R
 import app.util.Logger
-import app.network.ApiClient as ApiService
+import app.network.ApiClient
 import app.provider.ActivityProvider
 import retrofit2.HttpException
 
-suspend fun emptyCallContinuationG(
+suspend fun registerCallContinuation(
+    request: RegisterRequest,
     ctx: p_2
 ): ApiResult {
     return try {
-        val response = ApiService.create().fetch()
+        val response = ApiClient.defaultService().register(request)
         PanaGroupUtils.checkResult(response)
         SuccessResult(response)
     } catch (e: Throwable) {
@@ -50,4 +52,8 @@ suspend fun emptyCallContinuationG(
             }
         }
     }
+}
+
+class RegisterCallContinuation(private val request: RegisterRequest, private val ctx: p_2) : suspend () -> ApiResult {
+    override suspend fun invoke(): ApiResult = registerCallContinuation(request, ctx)
 }
