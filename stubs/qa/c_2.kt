@@ -1,5 +1,5 @@
 // Stand-in for the kotlinx-coroutines channel file class (BufferedChannelKt under a shrunk
-// name) that owns `createSegment`, referenced by qa.b_2.
+// name) that owns `createSegment`, referenced by qa.CreateSegmentReference.
 package qa
 
 class c_2 {

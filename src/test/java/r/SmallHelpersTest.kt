@@ -28,11 +28,11 @@ class SmallHelpersTest {
     fun observersAndSlices() {
         val seen = ArrayList<Any>()
         val observers = arrayListOf<(Any) -> Any?>({ seen.add("a$it") }, { seen.add("b$it") })
-        assertEquals(Unit, a_2(0, observers).invoke(1))
+        assertEquals(Unit, ListLambda(0, observers).invoke(1))
         assertEquals(listOf("a1", "b1"), seen)
         val items = arrayListOf(0, 1, 2, 3, 4, 5, 6, 7)
-        assertEquals(listOf(3, 4, 5), a_2(1, items).invoke(listOf(2, 6)))
-        assertEquals(emptyList<Int>(), a_2(1, items).invoke(listOf(4, 5)))
+        assertEquals(listOf(3, 4, 5), ListLambda(1, items).invoke(listOf(2, 6)))
+        assertEquals(emptyList<Int>(), ListLambda(1, items).invoke(listOf(4, 5)))
     }
 
     @Test
@@ -40,7 +40,7 @@ class SmallHelpersTest {
         assertEquals(listOf(1, 2, 100, 102, 167, 163 + 64), f_2(1L shl 3 or (1L shl 63), 0b101L, 100, intArrayOf(1, 2)).ids().toList())
         assertEquals(emptyList<Int>(), f_2(0L, 0L, 5, null).ids().toList())
         val prev = qa.h_2<Any?>(4L, null, "channel", 0)
-        val next = qa.b_2.m.invoke(5L, prev)
+        val next = qa.CreateSegmentReference.INSTANCE.invoke(5L, prev)
         assertEquals(listOf(5L, "channel"), listOf(next.id, next.o))
         assertSame(prev, next.prev)
     }

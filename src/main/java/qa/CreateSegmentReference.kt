@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Function reference of arity 2, matching the two parameters of invoke.
  */
-class b_2(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
+class CreateSegmentReference(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
     FunctionReferenceImpl(arity, owner, name, signature, flags), (Long, h_2<Any?>) -> Any? {
 
     // Builds the segment that follows prev, owned by the same channel.
@@ -14,7 +14,7 @@ class b_2(arity: Int, owner: Class<*>, name: String, signature: String, flags: I
     companion object {
         // One shared instance.
         @JvmField
-        val m = b_2(
+        val INSTANCE = CreateSegmentReference(
             2, c_2::class.java, "createSegment",
             "createSegment(JLkotlinx/coroutines/channels/ChannelSegment;)Lkotlinx/coroutines/channels/ChannelSegment;",
             1

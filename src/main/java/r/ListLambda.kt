@@ -2,21 +2,21 @@ package r
 
 import kotlin.jvm.internal.Lambda
 
-class a_2(i: Int, list: ArrayList<*>) : Lambda<Any>(1), (Any) -> Any {
+class ListLambda(i: Int, list: ArrayList<*>) : Lambda<Any>(1), (Any) -> Any {
     @JvmField
-    val k: Int = i
+    val kind: Int = i
 
     @JvmField
-    val l: List<*> = list
+    val items: List<*> = list
 
     override fun invoke(arg: Any): Any {
-        when (k) {
+        when (kind) {
             0 -> {
                 // Hands the state to every observer in turn.
-                for (index in 0 until l.size) {
+                for (index in 0 until items.size) {
                     // An element that is not a one-argument function throws ClassCastException.
                     @Suppress("UNCHECKED_CAST")
-                    (l[index] as (Any) -> Any?).invoke(arg)
+                    (items[index] as (Any) -> Any?).invoke(arg)
                 }
                 return Unit
             }
@@ -26,7 +26,7 @@ class a_2(i: Int, list: ArrayList<*>) : Lambda<Any>(1), (Any) -> Any {
                 // Bounds [2, 6] give items 3 to 5; bounds one apart or reversed give an empty
                 // list, and an index past the list throws.
                 val range = IntRange((bounds[0] as Number).toInt() + 1, (bounds[1] as Number).toInt() - 1)
-                return l.slice(range)
+                return items.slice(range)
             }
         }
     }
