@@ -32,7 +32,7 @@ public final class LoginOtpObservers extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c5.h_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int i = LoginWithOtpActivity.CLASS_INIT;
         LoginWithOtpActivity loginWithOtpActivity = this.activity;
         loginWithOtpActivity.getRegisterViewModel().statusResult.d(loginWithOtpActivity, new LambdaObserver(2, new LoginOtpProgressCallback(loginWithOtpActivity, 0)));

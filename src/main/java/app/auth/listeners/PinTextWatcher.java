@@ -105,7 +105,7 @@ public final class PinTextWatcher implements TextWatcher {
                                 aa.a_2.e0("binding");
                                 throw null;
                             }
-                            OtpVerifyRequest otpVerifyRequest = new OtpVerifyRequest(mobileNumber, ma.k_2.H0(String.valueOf(fragmentMpinBinding6.editTextOtp.getText())).toString(), setNewPinActivity.otpSessionId);
+                            OtpVerifyRequest otpVerifyRequest = new OtpVerifyRequest(mobileNumber, app.util.StringUtils.trim(String.valueOf(fragmentMpinBinding6.editTextOtp.getText())).toString(), setNewPinActivity.otpSessionId);
                             if (Logger.isNetworkAvailable(setNewPinActivity)) {
                                 Logger.showProgress(setNewPinActivity, true);
                                 RegisterViewModel registerViewModel = setNewPinActivity.getRegisterViewModel();

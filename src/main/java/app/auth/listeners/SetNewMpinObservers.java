@@ -32,7 +32,7 @@ public final class SetNewMpinObservers extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c5.h_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int i = SetNewMPinActivity.CLASS_INIT;
         SetNewMPinActivity setNewMPinActivity = this.activity;
         setNewMPinActivity.getRegisterViewModel().mobileTakenResult.d(setNewMPinActivity, new LambdaObserver(6, new SetMpinCallback(setNewMPinActivity, 0)));

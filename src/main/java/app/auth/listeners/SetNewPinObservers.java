@@ -31,7 +31,7 @@ public final class SetNewPinObservers extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c5.h_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int i = SetNewPinActivity.CLASS_INIT;
         SetNewPinActivity setNewPinActivity = this.activity;
         setNewPinActivity.getRegisterViewModel().statusResult.d(setNewPinActivity, new LambdaObserver(7, new SetPinCallback(setNewPinActivity, 0)));

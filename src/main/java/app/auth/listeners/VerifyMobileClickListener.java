@@ -47,7 +47,7 @@ public final class VerifyMobileClickListener implements View.OnClickListener {
                 }
                 CharSequence text = verifyMobileBinding2.otpView.getText();
                 if (text == null || text.length() != 4) {
-                    c5.h_2.p(verifyMobileActivity.getString(R.string.invalid_otp_entered));
+                    app.util.ResultHelper.showMessage(verifyMobileActivity.getString(R.string.invalid_otp_entered));
                     return;
                 }
                 BidArgs.prepare(verifyMobileActivity);
@@ -69,7 +69,7 @@ public final class VerifyMobileClickListener implements View.OnClickListener {
                     aa.a_2.e0("binding");
                     throw null;
                 }
-                String string3 = ma.k_2.H0(String.valueOf(verifyMobileBinding3.otpView.getText())).toString();
+                String string3 = app.util.StringUtils.trim(String.valueOf(verifyMobileBinding3.otpView.getText())).toString();
                 String str3 = verifyMobileActivity.otpSessionId;
                 if (str3 == null) {
                     aa.a_2.e0("otpSessionId");

@@ -33,7 +33,7 @@ public final class VerifyMobileObservers extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c5.h_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int i = VerifyMobileActivity.CLASS_INIT;
         VerifyMobileActivity verifyMobileActivity = this.activity;
         ((VerifyMobileActivityViewModel) verifyMobileActivity.verifyViewModelDelegate.getValue()).registerResult.d(verifyMobileActivity, new LambdaObserver(8, new VerifyMobileCallback(verifyMobileActivity, 0)));

@@ -8,7 +8,7 @@ import com.bririzo.fragments.AddBidFragment;
 import com.bririzo.fragments.HomeDetailFragment;
 
 import aa.a_2;
-import a3.e_2;
+import app.utils.PanaGroupUtils;
 import bids.BidItem;
 import callbacks.BidFragmentCallback;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,7 +70,7 @@ public final class AddBidClickListener implements View.OnClickListener {
                 break;
             case 3:
                 MarketListAdapter marketListAdapter2 = (MarketListAdapter) adapter;
-                e_2.t(item);
+                PanaGroupUtils.check(item);
                 a_2.A(marketListAdapter2, "this$0");
                 a_2.A(item, "$model");
                 ((HomeDetailFragment) marketListAdapter2.onItemClickListener).openGameType(item);

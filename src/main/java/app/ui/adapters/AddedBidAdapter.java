@@ -17,7 +17,7 @@ import app.network.response.PassbookResponse;
 import app.text.TextFormatter;
 
 import aa.a_2;
-import a3.e_2;
+import app.utils.PanaGroupUtils;
 import bids.BidItem;
 import bindings.AddedBidBinding;
 import callbacks.BidFragmentCallback;
@@ -120,7 +120,7 @@ public final class AddedBidAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 PassbookItemViewHolder passbookItemViewHolder = (PassbookItemViewHolder) holder;
                 Object passbookItem = ((ArrayList) this.contextOrContent).get(position);
                 a_2.z(passbookItem, "get(...)");
-                e_2.v(passbookItem);
+                PanaGroupUtils.check(passbookItem);
                 PassbookResponse.Item entry = (PassbookResponse.Item) passbookItem;
                 View row = passbookItemViewHolder.itemView;
                 ((AppCompatTextView) row.findViewById(R.id.txtPassbookPerticulars)).setText(entry.particulars);

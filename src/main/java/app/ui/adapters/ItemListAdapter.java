@@ -18,7 +18,7 @@ import app.network.response.WithdrawHistoryResponse;
 import app.text.TextFormatter;
 
 import aa.a_2;
-import a3.e_2;
+import app.utils.PanaGroupUtils;
 import x9.f_2;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 BankDetailsViewHolder bankDetailsViewHolder = (BankDetailsViewHolder) holder;
                 Object bankItem = this.items.get(position);
                 a_2.z(bankItem, "get(...)");
-                e_2.v(bankItem);
+                PanaGroupUtils.check(bankItem);
                 BankDetailsResponse.Item account = (BankDetailsResponse.Item) bankItem;
                 View bankRow = bankDetailsViewHolder.itemView;
                 ((AppCompatTextView) bankRow.findViewById(R.id.txtAccountHolderName)).setText(account.name);
@@ -72,7 +72,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 WithdrawHistoryViewHolder withdrawHistoryViewHolder = (WithdrawHistoryViewHolder) holder;
                 Object historyItem = this.items.get(position);
                 a_2.z(historyItem, "get(...)");
-                e_2.v(historyItem);
+                PanaGroupUtils.check(historyItem);
                 WithdrawHistoryResponse.Item withdrawal = (WithdrawHistoryResponse.Item) historyItem;
                 View historyRow = withdrawHistoryViewHolder.itemView;
                 ((AppCompatTextView) historyRow.findViewById(R.id.txtWithdrawAmt)).setText("\u20b9" + withdrawal.amount);

@@ -2,6 +2,8 @@ package app.ui.handlers;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import app.ui.observer.ObserverAdapter;
+
 import com.bririzo.fragments.AddBankDetailsFragment;
 import com.bririzo.viewmodel.AddBankDetailsViewModel;
 
@@ -36,7 +38,7 @@ public final class AddBankDetailsObserver extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        c5.h_2.Y(result);
+        kotlin.ResultKt.throwOnFailure(result);
         AddBankDetailsViewModel viewModel = this.fragment.viewModel;
         if (viewModel == null) {
             aa.a_2.e0("viewModel");
@@ -45,7 +47,7 @@ public final class AddBankDetailsObserver extends SuspendLambda implements Funct
 
         LifecycleOwner activityOwner = this.fragment.getViewLifecycleOwner();
         androidx.compose.ui.platform.e_2 observer = new androidx.compose.ui.platform.e_2(6, this.fragment);
-        w1.l_2 lifecycleObserver = new w1.l_2(9, observer);
+        ObserverAdapter lifecycleObserver = new ObserverAdapter(9, observer);
         viewModel.bankDetailsResult.d(activityOwner, lifecycleObserver);
         return Unit.INSTANCE;
     }

@@ -55,7 +55,7 @@ public final class AddBidClickListener implements View.OnClickListener {
                     final AppCompatTextView textView2 = dialog.findViewById(R.id.txtCloseGame);
                     final View view3 = dialog.findViewById(R.id.viewDivider);
                     final String string = fragment.marketStatus;
-                    if (ma.k_2.f0(string, "Running now")) {
+                    if (app.util.StringUtils.contains(string, "Running now")) {
                         if (textView2 != null) {
                             textView2.setVisibility(0);
                         }
@@ -63,7 +63,7 @@ public final class AddBidClickListener implements View.OnClickListener {
                             view3.setVisibility(0);
                         }
                     } else {
-                        Boolean boolean1 = ma.k_2.f0(fragment.marketStatus, "Running for Close");
+                        Boolean boolean1 = app.util.StringUtils.contains(fragment.marketStatus, "Running for Close");
                         if (boolean1) {
                             if (textView != null) {
                                 textView.setVisibility(8);

@@ -90,7 +90,7 @@ class DigitInputWatcher(
                     recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL))
 
                     val filteredList = fragment.panelOptions.filter {
-                        ma.k_2.C0(it, filterText, false)
+                        it.startsWith(filterText, false)
                     }
 
                     val adapter = SuggestionAdapter(fragment.requireContext())

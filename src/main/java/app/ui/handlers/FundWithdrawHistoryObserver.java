@@ -2,6 +2,8 @@ package app.ui.handlers;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import app.ui.observer.ObserverAdapter;
+
 import com.bririzo.fragments.FundWithdrawHistoryFragment;
 import com.bririzo.viewmodel.FundWithdrawHistoryViewModel;
 
@@ -36,7 +38,7 @@ public final class FundWithdrawHistoryObserver extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        c5.h_2.Y(result);
+        kotlin.ResultKt.throwOnFailure(result);
         FundWithdrawHistoryViewModel viewModel = this.fragment.viewModel;
         if (viewModel == null) {
             aa.a_2.e0("viewModel");
@@ -46,7 +48,7 @@ public final class FundWithdrawHistoryObserver extends SuspendLambda implements 
         androidx.lifecycle.d0_2 liveData = viewModel.withdrawHistoryResult;
         LifecycleOwner activityOwner = this.fragment.getViewLifecycleOwner();
         androidx.compose.ui.platform.e_2 observer = new androidx.compose.ui.platform.e_2(10, this.fragment);
-        liveData.d(activityOwner, new w1.l_2(16, observer));
+        liveData.d(activityOwner, new ObserverAdapter(16, observer));
         return Unit.INSTANCE;
     }
 }

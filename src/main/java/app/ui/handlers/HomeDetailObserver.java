@@ -2,6 +2,8 @@ package app.ui.handlers;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import app.ui.observer.ObserverAdapter;
+
 import com.bririzo.fragments.HomeDetailFragment;
 import com.bririzo.viewmodel.HomeViewModel;
 
@@ -35,7 +37,7 @@ public final class HomeDetailObserver extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        c5.h_2.Y(result);
+        kotlin.ResultKt.throwOnFailure(result);
         HomeViewModel viewModel = this.fragment.homeViewModel;
         if (viewModel == null) {
             aa.a_2.e0("homeViewModel");
@@ -44,7 +46,7 @@ public final class HomeDetailObserver extends SuspendLambda implements Function2
 
         LifecycleOwner activityOwner = this.fragment.getViewLifecycleOwner();
         androidx.compose.ui.platform.e_2 observer = new androidx.compose.ui.platform.e_2(12, this.fragment);
-        w1.l_2 wrapper = new w1.l_2(17, observer);
+        ObserverAdapter wrapper = new ObserverAdapter(17, observer);
         viewModel.bannerResult.d(activityOwner, wrapper);
         return Unit.INSTANCE;
     }
