@@ -1,7 +1,7 @@
 package app.di;
 
 import androidx.emoji2.text.p_2;
-import androidx.lifecycle.d0_2;
+import common.ResultLiveData;
 
 import com.bririzo.viewmodel.AddBankDetailsViewModel;
 import com.bririzo.viewmodel.AddFundViewModel;
@@ -102,7 +102,7 @@ public final class SwitchingProvider implements Provider {
         // fails here.
         ViewModelProviders.provideContextHolder(factory);
         WalletViewModel model = new WalletViewModel();
-        new d0_2();
+        new ResultLiveData();
         return model;
       }
       case 15: {

@@ -45,7 +45,7 @@ public final class FundWithdrawHistoryObserver extends SuspendLambda implements 
             throw null;
         }
 
-        androidx.lifecycle.d0_2 liveData = viewModel.withdrawHistoryResult;
+        common.ResultLiveData liveData = viewModel.withdrawHistoryResult;
         LifecycleOwner activityOwner = this.fragment.getViewLifecycleOwner();
         androidx.compose.ui.platform.e_2 observer = new androidx.compose.ui.platform.e_2(10, this.fragment);
         liveData.d(activityOwner, new ObserverAdapter(16, observer));

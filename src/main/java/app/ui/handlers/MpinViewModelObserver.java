@@ -40,7 +40,7 @@ public final class MpinViewModelObserver extends SuspendLambda implements Functi
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        androidx.lifecycle.d0_2 r = v.mpinResetResult;
+        common.ResultLiveData r = v.mpinResetResult;
         LifecycleOwner owner = fragment.getViewLifecycleOwner();
         MpinResultHandler callback = new MpinResultHandler(fragment, 0);
         r.d(owner, new ObserverAdapter(19, callback));
@@ -49,7 +49,7 @@ public final class MpinViewModelObserver extends SuspendLambda implements Functi
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        androidx.lifecycle.d0_2 r2 = v2.mpinStatusResult;
+        common.ResultLiveData r2 = v2.mpinStatusResult;
         LifecycleOwner owner2 = fragment.getViewLifecycleOwner();
         MpinResultHandler callback2 = new MpinResultHandler(fragment, 1);
         r2.d(owner2, new ObserverAdapter(19, callback2));

@@ -40,7 +40,7 @@ public final class MyBidResultsViewModelObserver extends SuspendLambda implement
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        androidx.lifecycle.d0_2 r = v.resultsResult;
+        common.ResultLiveData r = v.resultsResult;
         LifecycleOwner owner = fragment.getViewLifecycleOwner();
         androidx.compose.ui.platform.e_2 callback = new androidx.compose.ui.platform.e_2(14, fragment);
         r.d(owner, new ObserverAdapter(20, callback));

@@ -1,16 +1,16 @@
 package com.bririzo.viewmodel;
 
 import androidx.emoji2.text.p_2;
-import androidx.lifecycle.d0_2;
+import common.ResultLiveData;
 
 import actions.BaseViewModel;
 
 public final class BankChangeHistoryViewModel extends BaseViewModel {
     public final p_2 state;
-    public final d0_2 historyResult;
+    public final ResultLiveData historyResult;
 
     public BankChangeHistoryViewModel(p_2 state) {
         this.state = state;
-        this.historyResult = new d0_2();
+        this.historyResult = new ResultLiveData();
     }
 }

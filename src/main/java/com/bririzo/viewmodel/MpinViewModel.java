@@ -3,7 +3,6 @@ package com.bririzo.viewmodel;
 import android.app.Activity;
 
 import androidx.emoji2.text.p_2;
-import androidx.lifecycle.d0_2;
 
 import java.util.ArrayList;
 
@@ -22,14 +21,14 @@ import org.json.JSONObject;
 public final class MpinViewModel extends BaseViewModel {
     public final p_2 state;
     public final ResultLiveData mpinResult;
-    public final d0_2 mpinStatusResult;
-    public final d0_2 mpinResetResult;
+    public final ResultLiveData mpinStatusResult;
+    public final ResultLiveData mpinResetResult;
 
     public MpinViewModel(p_2 state) {
         this.state = state;
         this.mpinResult = new ResultLiveData();
-        this.mpinStatusResult = new d0_2();
-        this.mpinResetResult = new d0_2();
+        this.mpinStatusResult = new ResultLiveData();
+        this.mpinResetResult = new ResultLiveData();
     }
 
     // Hides the progress and shows the first error message of a failed response.

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.emoji2.text.p_2;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.d0_2;
+import common.ResultLiveData;
 
 import java.util.ArrayList;
 
@@ -24,13 +24,13 @@ import org.json.JSONObject;
 
 public final class MyBidsHistoryViewModel extends BaseViewModel {
     public final p_2 state;
-    public final d0_2 bidsResult;
-    public final d0_2 bidHistoryResult;
+    public final ResultLiveData bidsResult;
+    public final ResultLiveData bidHistoryResult;
 
     public MyBidsHistoryViewModel(p_2 state) {
         this.state = state;
-        this.bidsResult = new d0_2();
-        this.bidHistoryResult = new d0_2();
+        this.bidsResult = new ResultLiveData();
+        this.bidHistoryResult = new ResultLiveData();
     }
 
     // Hides the progress and shows the first error message of a failed response.

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.emoji2.text.p_2;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.d0_2;
+import common.ResultLiveData;
 
 import java.util.ArrayList;
 
@@ -24,13 +24,13 @@ import app.request.SaveSettingsRequest;
 
 public final class SettingsViewModel extends BaseViewModel {
     public final p_2 state;
-    public final d0_2 settingsResult;
-    public final d0_2 logoutResult;
+    public final ResultLiveData settingsResult;
+    public final ResultLiveData logoutResult;
 
     public SettingsViewModel(p_2 state) {
         this.state = state;
-        this.settingsResult = new d0_2();
-        this.logoutResult = new d0_2();
+        this.settingsResult = new ResultLiveData();
+        this.logoutResult = new ResultLiveData();
     }
 
     // Hides the progress and shows the first error message of a failed response.

@@ -3,7 +3,7 @@ package com.bririzo.viewmodel;
 import android.app.Activity;
 
 import androidx.emoji2.text.p_2;
-import androidx.lifecycle.d0_2;
+import common.ResultLiveData;
 
 import java.util.ArrayList;
 
@@ -23,15 +23,15 @@ import app.request.OtpVerifyRequest;
 
 public final class VerifyMobileActivityViewModel extends BaseViewModel {
     public final p_2 state;
-    public final d0_2 otpSendResult;
-    public final d0_2 otpVerifyResult;
-    public final d0_2 registerResult;
-    public final d0_2 otpResult;
+    public final ResultLiveData otpSendResult;
+    public final ResultLiveData otpVerifyResult;
+    public final ResultLiveData registerResult;
+    public final ResultLiveData otpResult;
 
     public VerifyMobileActivityViewModel(p_2 state) {
         this.state = state;
-        this.otpSendResult = new d0_2();
-        this.otpVerifyResult = new d0_2();
+        this.otpSendResult = new ResultLiveData();
+        this.otpVerifyResult = new ResultLiveData();
         this.registerResult = this.otpSendResult;
         this.otpResult = this.otpVerifyResult;
     }

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.emoji2.text.p_2;
-import androidx.lifecycle.d0_2;
 
 import java.util.ArrayList;
 
@@ -29,12 +28,12 @@ import app.util.ResultHelper;
 public final class WithdrawFundViewModel extends BaseViewModel {
     public final p_2 state;
     public final ResultLiveData withdrawResult;
-    public final d0_2 withdrawHistoryResult;
+    public final ResultLiveData withdrawHistoryResult;
 
     public WithdrawFundViewModel(p_2 state) {
         this.state = state;
         this.withdrawResult = new AnswerLiveData();
-        this.withdrawHistoryResult = new d0_2();
+        this.withdrawHistoryResult = new ResultLiveData();
     }
 
     // Hides the progress and shows the first error message of a failed response.
