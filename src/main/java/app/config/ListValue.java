@@ -15,7 +15,7 @@ public final class ListValue extends ConfigValue {
     @Override
     public String asString() {
         final StringBuilder sb = new StringBuilder();
-        for (final storage.ListEntry entry : (List<storage.ListEntry>) u9.n_2.x0((Iterable) this.items, new sorting.OrderComparator(4))) {
+        for (final storage.ListEntry entry : (List<storage.ListEntry>) kotlin.collections.CollectionsKt.sortedWith((Iterable) this.items, new sorting.OrderComparator(4))) {
             sb.append(entry.value);
         }
         String result = sb.toString();

@@ -23,7 +23,7 @@ import bindings.AddedBidBinding;
 import callbacks.BidFragmentCallback;
 import dialogs.AddedBidDialogBinding;
 import app.ui.handlers.x_2;
-import u9.n_2;
+import kotlin.collections.CollectionsKt;
 import x9.f_2;
 
 import java.io.Serializable;
@@ -217,13 +217,13 @@ public final class AddedBidAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case 0:
                 a_2.A(array, "array");
                 ((List) this.items).clear();
-                this.items = n_2.C0(array);
+                this.items = CollectionsKt.toMutableList(array);
                 notifyDataSetChanged();
                 return;
             default:
                 a_2.A(array, "array");
                 ((List) this.items).clear();
-                this.items = n_2.C0(array);
+                this.items = CollectionsKt.toMutableList(array);
                 notifyDataSetChanged();
                 return;
         }
