@@ -1,6 +1,6 @@
 package app.request;
 
-import checks.NullChecks;
+import app.util.Intrinsics;
 import app.ui.handlers.PanaListUtils;
 
 public final class ApiRequestWithToken {
@@ -9,9 +9,9 @@ public final class ApiRequestWithToken {
     public final String ifsc;
 
     public ApiRequestWithToken(String name, String account, String ifsc) {
-        NullChecks.checkParameterNotNull(name, "name");
-        NullChecks.checkParameterNotNull(account, "account");
-        NullChecks.checkParameterNotNull(ifsc, "ifsc");
+        Intrinsics.checkParameterNotNull(name, "name");
+        Intrinsics.checkParameterNotNull(account, "account");
+        Intrinsics.checkParameterNotNull(ifsc, "ifsc");
         this.name = name;
         this.account = account;
         this.ifsc = ifsc;
@@ -21,9 +21,9 @@ public final class ApiRequestWithToken {
         if (this == other) return true;
         if (!(other instanceof ApiRequestWithToken)) return false;
         ApiRequestWithToken request = (ApiRequestWithToken) other;
-        if (!NullChecks.areEqual(name, request.name)) return false;
-        if (!NullChecks.areEqual(account, request.account)) return false;
-        if (!NullChecks.areEqual(ifsc, request.ifsc)) return false;
+        if (!Intrinsics.areEqual(name, request.name)) return false;
+        if (!Intrinsics.areEqual(account, request.account)) return false;
+        if (!Intrinsics.areEqual(ifsc, request.ifsc)) return false;
         return true;
     }
 

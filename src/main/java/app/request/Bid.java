@@ -1,6 +1,6 @@
 package app.request;
 
-import checks.NullChecks;
+import app.util.Intrinsics;
 import app.utils.PanaGroupUtils;
 import app.ui.handlers.PanaListUtils;
 
@@ -10,8 +10,8 @@ public final class Bid {
     public final int point;
 
     public Bid(int point, String digit, String marketGameSession) {
-        NullChecks.checkParameterNotNull(digit, "digit");
-        NullChecks.checkParameterNotNull(marketGameSession, "market_game_session");
+        Intrinsics.checkParameterNotNull(digit, "digit");
+        Intrinsics.checkParameterNotNull(marketGameSession, "market_game_session");
         this.digit = digit;
         this.marketGameSession = marketGameSession;
         this.point = point;
@@ -21,8 +21,8 @@ public final class Bid {
         if (this == obj) return true;
         if (!(obj instanceof Bid)) return false;
         Bid bid = (Bid) obj;
-        if (!NullChecks.areEqual(this.digit, bid.digit)) return false;
-        if (!NullChecks.areEqual(this.marketGameSession, bid.marketGameSession)) return false;
+        if (!Intrinsics.areEqual(this.digit, bid.digit)) return false;
+        if (!Intrinsics.areEqual(this.marketGameSession, bid.marketGameSession)) return false;
         if (this.point != bid.point) return false;
         return true;
     }

@@ -1,13 +1,13 @@
 package app.request;
 
-import checks.NullChecks;
+import app.util.Intrinsics;
 import app.utils.PanaGroupUtils;
 
 public final class BidGameResultsRequest {
     public final String date;
 
     public BidGameResultsRequest(String date) {
-        NullChecks.checkParameterNotNull(date, "date");
+        Intrinsics.checkParameterNotNull(date, "date");
         this.date = date;
     }
 
@@ -16,7 +16,7 @@ public final class BidGameResultsRequest {
         else if (!(object instanceof BidGameResultsRequest)) return false;
 
         BidGameResultsRequest batchVar = (BidGameResultsRequest) object;
-        if (!NullChecks.areEqual(date, batchVar.date)) return false;
+        if (!Intrinsics.areEqual(date, batchVar.date)) return false;
 
         return true;
     }

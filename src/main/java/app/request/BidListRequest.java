@@ -1,6 +1,6 @@
 package app.request;
 
-import checks.NullChecks;
+import app.util.Intrinsics;
 import app.utils.PanaGroupUtils;
 import app.ui.handlers.PanaListUtils;
 
@@ -12,9 +12,9 @@ public final class BidListRequest {
     public final String session;
 
     public BidListRequest(int pageNumber, String bidStatus, String marketId, String session) {
-        NullChecks.checkParameterNotNull(bidStatus, "bid_status");
-        NullChecks.checkParameterNotNull(marketId, "market_id");
-        NullChecks.checkParameterNotNull(session, "session");
+        Intrinsics.checkParameterNotNull(bidStatus, "bid_status");
+        Intrinsics.checkParameterNotNull(marketId, "market_id");
+        Intrinsics.checkParameterNotNull(session, "session");
         this.bidStatus = bidStatus;
         this.marketId = marketId;
         this.pageNumber = pageNumber;
@@ -26,11 +26,11 @@ public final class BidListRequest {
         if (this == obj) return true;
         if (!(obj instanceof BidListRequest)) return false;
         BidListRequest bidListRequest = (BidListRequest) obj;
-        if (!NullChecks.areEqual(this.bidStatus, bidListRequest.bidStatus)) return false;
-        if (!NullChecks.areEqual(this.marketId, bidListRequest.marketId)) return false;
+        if (!Intrinsics.areEqual(this.bidStatus, bidListRequest.bidStatus)) return false;
+        if (!Intrinsics.areEqual(this.marketId, bidListRequest.marketId)) return false;
         if (this.pageNumber != bidListRequest.pageNumber) return false;
         if (this.perPage != bidListRequest.perPage) return false;
-        if (!NullChecks.areEqual(this.session, bidListRequest.session)) return false;
+        if (!Intrinsics.areEqual(this.session, bidListRequest.session)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.request;
 
-import checks.NullChecks;
+import app.util.Intrinsics;
 import app.utils.PanaGroupUtils;
 import app.ui.handlers.PanaListUtils;
 
@@ -15,8 +15,8 @@ public final class BidPlaceRequest {
     public final String userUniqueId;
 
     public BidPlaceRequest(ArrayList bidList, String marketGameType, int marketId, int totalBidAmount, String userUniqueId) {
-        NullChecks.checkParameterNotNull(marketGameType, "market_game_type");
-        NullChecks.checkParameterNotNull(userUniqueId, "user_unique_id");
+        Intrinsics.checkParameterNotNull(marketGameType, "market_game_type");
+        Intrinsics.checkParameterNotNull(userUniqueId, "user_unique_id");
         this.bidList = bidList;
         this.marketGameType = marketGameType;
         this.marketId = marketId;
@@ -28,11 +28,11 @@ public final class BidPlaceRequest {
         if (this == obj) return true;
         if (!(obj instanceof BidPlaceRequest)) return false;
         BidPlaceRequest bidPlaceRequest = (BidPlaceRequest) obj;
-        if (!NullChecks.areEqual(this.bidList, bidPlaceRequest.bidList)) return false;
-        if (!NullChecks.areEqual(this.marketGameType, bidPlaceRequest.marketGameType)) return false;
+        if (!Intrinsics.areEqual(this.bidList, bidPlaceRequest.bidList)) return false;
+        if (!Intrinsics.areEqual(this.marketGameType, bidPlaceRequest.marketGameType)) return false;
         if (this.marketId != bidPlaceRequest.marketId) return false;
         if (this.totalBidAmount != bidPlaceRequest.totalBidAmount) return false;
-        if (!NullChecks.areEqual(this.userUniqueId, bidPlaceRequest.userUniqueId)) return false;
+        if (!Intrinsics.areEqual(this.userUniqueId, bidPlaceRequest.userUniqueId)) return false;
         return true;
     }
 

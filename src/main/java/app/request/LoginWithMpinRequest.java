@@ -1,6 +1,6 @@
 package app.request;
 
-import checks.NullChecks;
+import app.util.Intrinsics;
 import app.utils.PanaGroupUtils;
 import app.ui.handlers.PanaListUtils;
 
@@ -12,8 +12,8 @@ public final class LoginWithMpinRequest {
     public final String userName;
 
     public LoginWithMpinRequest(String mobile, String mpin, String userDeviceId, String userName, String firebaseId) {
-        NullChecks.checkParameterNotNull(mpin, "mpin");
-        NullChecks.checkParameterNotNull(userDeviceId, "user_device_id");
+        Intrinsics.checkParameterNotNull(mpin, "mpin");
+        Intrinsics.checkParameterNotNull(userDeviceId, "user_device_id");
         this.mobile = mobile;
         this.mpin = mpin;
         this.userDeviceId = userDeviceId;
@@ -25,11 +25,11 @@ public final class LoginWithMpinRequest {
         if (this == obj) return true;
         if (!(obj instanceof LoginWithMpinRequest)) return false;
         LoginWithMpinRequest loginRequest = (LoginWithMpinRequest) obj;
-        if (!NullChecks.areEqual(this.mobile, loginRequest.mobile)) return false;
-        if (!NullChecks.areEqual(this.mpin, loginRequest.mpin)) return false;
-        if (!NullChecks.areEqual(this.userDeviceId, loginRequest.userDeviceId)) return false;
-        if (!NullChecks.areEqual(this.userName, loginRequest.userName)) return false;
-        if (!NullChecks.areEqual(this.firebaseId, loginRequest.firebaseId)) return false;
+        if (!Intrinsics.areEqual(this.mobile, loginRequest.mobile)) return false;
+        if (!Intrinsics.areEqual(this.mpin, loginRequest.mpin)) return false;
+        if (!Intrinsics.areEqual(this.userDeviceId, loginRequest.userDeviceId)) return false;
+        if (!Intrinsics.areEqual(this.userName, loginRequest.userName)) return false;
+        if (!Intrinsics.areEqual(this.firebaseId, loginRequest.firebaseId)) return false;
         return true;
     }
 

@@ -1,13 +1,13 @@
 package app.request;
 
-import checks.NullChecks;
+import app.util.Intrinsics;
 import app.utils.PanaGroupUtils;
 
 public final class MarketGameSettingsRequest {
     public final String gameType;
 
     public MarketGameSettingsRequest(String game_type) {
-        NullChecks.checkParameterNotNull(game_type, "game_type");
+        Intrinsics.checkParameterNotNull(game_type, "game_type");
         this.gameType = game_type;
     }
 
@@ -15,7 +15,7 @@ public final class MarketGameSettingsRequest {
         if (this == other) return true;
         if (!(other instanceof MarketGameSettingsRequest)) return false;
         MarketGameSettingsRequest otherGameType = (MarketGameSettingsRequest) other;
-        if (!NullChecks.areEqual(gameType, otherGameType.gameType)) return false;
+        if (!Intrinsics.areEqual(gameType, otherGameType.gameType)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.request;
 
-import checks.NullChecks;
+import app.util.Intrinsics;
 import app.utils.PanaGroupUtils;
 
 public final class MarketListRequest {
@@ -14,7 +14,7 @@ public final class MarketListRequest {
         if (this == other) return true;
         if (!(other instanceof MarketListRequest)) return false;
         MarketListRequest otherOrderBy = (MarketListRequest) other;
-        if (!NullChecks.areEqual(orderBy, otherOrderBy.orderBy)) return false;
+        if (!Intrinsics.areEqual(orderBy, otherOrderBy.orderBy)) return false;
         return true;
     }
 

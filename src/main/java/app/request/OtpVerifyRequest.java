@@ -1,6 +1,6 @@
 package app.request;
 
-import checks.NullChecks;
+import app.util.Intrinsics;
 import app.utils.PanaGroupUtils;
 import app.ui.handlers.PanaListUtils;
 
@@ -10,9 +10,9 @@ public final class OtpVerifyRequest {
     public final String otpSessionId;
 
     public OtpVerifyRequest(String mobile, String otp, String otpSessionId) {
-        NullChecks.checkParameterNotNull(mobile, "mobile");
-        NullChecks.checkParameterNotNull(otp, "otp");
-        NullChecks.checkParameterNotNull(otpSessionId, "otp_session_id");
+        Intrinsics.checkParameterNotNull(mobile, "mobile");
+        Intrinsics.checkParameterNotNull(otp, "otp");
+        Intrinsics.checkParameterNotNull(otpSessionId, "otp_session_id");
         this.mobile = mobile;
         this.otp = otp;
         this.otpSessionId = otpSessionId;
@@ -22,9 +22,9 @@ public final class OtpVerifyRequest {
         if (this == obj) return true;
         if (!(obj instanceof OtpVerifyRequest)) return false;
         OtpVerifyRequest otpVerifyRequest = (OtpVerifyRequest) obj;
-        if (!NullChecks.areEqual(this.mobile, otpVerifyRequest.mobile)) return false;
-        if (!NullChecks.areEqual(this.otp, otpVerifyRequest.otp)) return false;
-        if (!NullChecks.areEqual(this.otpSessionId, otpVerifyRequest.otpSessionId)) return false;
+        if (!Intrinsics.areEqual(this.mobile, otpVerifyRequest.mobile)) return false;
+        if (!Intrinsics.areEqual(this.otp, otpVerifyRequest.otp)) return false;
+        if (!Intrinsics.areEqual(this.otpSessionId, otpVerifyRequest.otpSessionId)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.request;
 
-import checks.NullChecks;
+import app.util.Intrinsics;
 import app.utils.PanaGroupUtils;
 import app.ui.handlers.PanaListUtils;
 
@@ -14,8 +14,8 @@ public final class RegisterRequest {
     public final String username;
 
     public RegisterRequest(String firebaseId, String mobile, String mpin, String otp, String otpSessionId, String userDeviceId, String username) {
-        NullChecks.checkParameterNotNull(otp, "otp");
-        NullChecks.checkParameterNotNull(userDeviceId, "user_device_id");
+        Intrinsics.checkParameterNotNull(otp, "otp");
+        Intrinsics.checkParameterNotNull(userDeviceId, "user_device_id");
         this.firebaseId = firebaseId;
         this.mobile = mobile;
         this.mpin = mpin;
@@ -29,13 +29,13 @@ public final class RegisterRequest {
         if (this == obj) return true;
         if (!(obj instanceof RegisterRequest)) return false;
         RegisterRequest registerRequest = (RegisterRequest) obj;
-        if (!NullChecks.areEqual(this.firebaseId, registerRequest.firebaseId)) return false;
-        if (!NullChecks.areEqual(this.mobile, registerRequest.mobile)) return false;
-        if (!NullChecks.areEqual(this.mpin, registerRequest.mpin)) return false;
-        if (!NullChecks.areEqual(this.otp, registerRequest.otp)) return false;
-        if (!NullChecks.areEqual(this.otpSessionId, registerRequest.otpSessionId)) return false;
-        if (!NullChecks.areEqual(this.userDeviceId, registerRequest.userDeviceId)) return false;
-        if (!NullChecks.areEqual(this.username, registerRequest.username)) return false;
+        if (!Intrinsics.areEqual(this.firebaseId, registerRequest.firebaseId)) return false;
+        if (!Intrinsics.areEqual(this.mobile, registerRequest.mobile)) return false;
+        if (!Intrinsics.areEqual(this.mpin, registerRequest.mpin)) return false;
+        if (!Intrinsics.areEqual(this.otp, registerRequest.otp)) return false;
+        if (!Intrinsics.areEqual(this.otpSessionId, registerRequest.otpSessionId)) return false;
+        if (!Intrinsics.areEqual(this.userDeviceId, registerRequest.userDeviceId)) return false;
+        if (!Intrinsics.areEqual(this.username, registerRequest.username)) return false;
         return true;
     }
 

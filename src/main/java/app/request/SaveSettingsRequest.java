@@ -1,13 +1,13 @@
 package app.request;
 
-import checks.NullChecks;
+import app.util.Intrinsics;
 
 public final class SaveSettingsRequest {
     public final String settingName;
     public final String settingValue;
 
     public SaveSettingsRequest(String setting_name, String setting_value) {
-        NullChecks.checkParameterNotNull(setting_value, "setting_value");
+        Intrinsics.checkParameterNotNull(setting_value, "setting_value");
         this.settingName = setting_name;
         this.settingValue = setting_value;
     }
@@ -16,8 +16,8 @@ public final class SaveSettingsRequest {
         if (this == other) return true;
         if (!(other instanceof SaveSettingsRequest)) return false;
         SaveSettingsRequest otherSettingName = (SaveSettingsRequest) other;
-        if (!NullChecks.areEqual(settingName, otherSettingName.settingName)) return false;
-        if (!NullChecks.areEqual(settingValue, otherSettingName.settingValue)) return false;
+        if (!Intrinsics.areEqual(settingName, otherSettingName.settingName)) return false;
+        if (!Intrinsics.areEqual(settingValue, otherSettingName.settingValue)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.request;
 
-import checks.NullChecks;
+import app.util.Intrinsics;
 import app.ui.handlers.PanaListUtils;
 
 public final class UpdatePaymentStatusRequest {
@@ -10,7 +10,7 @@ public final class UpdatePaymentStatusRequest {
     public final int requestId;
 
     public UpdatePaymentStatusRequest(String status, String transactionId, int amount, int requestId) {
-        NullChecks.checkParameterNotNull(transactionId, "transaction_id");
+        Intrinsics.checkParameterNotNull(transactionId, "transaction_id");
         this.amount = amount;
         this.status = status;
         this.transactionId = transactionId;
@@ -22,8 +22,8 @@ public final class UpdatePaymentStatusRequest {
         if (!(obj instanceof UpdatePaymentStatusRequest)) return false;
         UpdatePaymentStatusRequest createOrderRequest = (UpdatePaymentStatusRequest) obj;
         if (this.amount != createOrderRequest.amount) return false;
-        if (!NullChecks.areEqual(this.status, createOrderRequest.status)) return false;
-        if (!NullChecks.areEqual(this.transactionId, createOrderRequest.transactionId)) return false;
+        if (!Intrinsics.areEqual(this.status, createOrderRequest.status)) return false;
+        if (!Intrinsics.areEqual(this.transactionId, createOrderRequest.transactionId)) return false;
         if (this.requestId != createOrderRequest.requestId) return false;
         return true;
     }

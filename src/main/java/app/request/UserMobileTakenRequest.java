@@ -1,6 +1,6 @@
 package app.request;
 
-import checks.NullChecks;
+import app.util.Intrinsics;
 import app.utils.PanaGroupUtils;
 
 public final class UserMobileTakenRequest {
@@ -14,7 +14,7 @@ public final class UserMobileTakenRequest {
         if (this == other) return true;
         if (!(other instanceof UserMobileTakenRequest)) return false;
         UserMobileTakenRequest otherMobile = (UserMobileTakenRequest) other;
-        if (!NullChecks.areEqual(mobile, otherMobile.mobile)) return false;
+        if (!Intrinsics.areEqual(mobile, otherMobile.mobile)) return false;
         return true;
     }
 

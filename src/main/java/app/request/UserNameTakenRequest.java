@@ -1,13 +1,13 @@
 package app.request;
 
-import checks.NullChecks;
+import app.util.Intrinsics;
 import app.utils.PanaGroupUtils;
 
 public final class UserNameTakenRequest {
     public final String username;
 
     public UserNameTakenRequest(String username) {
-        NullChecks.checkParameterNotNull(username, "username");
+        Intrinsics.checkParameterNotNull(username, "username");
         this.username = username;
     }
 
@@ -15,7 +15,7 @@ public final class UserNameTakenRequest {
         if (this == other) return true;
         if (!(other instanceof UserNameTakenRequest)) return false;
         UserNameTakenRequest otherUsername = (UserNameTakenRequest) other;
-        if (!NullChecks.areEqual(username, otherUsername.username)) return false;
+        if (!Intrinsics.areEqual(username, otherUsername.username)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.request;
 
-import checks.NullChecks;
+import app.util.Intrinsics;
 import app.utils.PanaGroupUtils;
 
 public final class UserVerifyMobileRequest {
@@ -14,7 +14,7 @@ public final class UserVerifyMobileRequest {
         if (this == other) return true;
         if (!(other instanceof UserVerifyMobileRequest)) return false;
         UserVerifyMobileRequest otherMobile = (UserVerifyMobileRequest) other;
-        if (!NullChecks.areEqual(mobile, otherMobile.mobile)) return false;
+        if (!Intrinsics.areEqual(mobile, otherMobile.mobile)) return false;
         return true;
     }
 

@@ -1,13 +1,13 @@
 package app.request;
 
-import checks.NullChecks;
+import app.util.Intrinsics;
 import app.utils.PanaGroupUtils;
 
 public final class WalletDepositStatusRequest {
     public final String transactionId;
 
     public WalletDepositStatusRequest(String transaction_id) {
-        NullChecks.checkParameterNotNull(transaction_id, "transaction_id");
+        Intrinsics.checkParameterNotNull(transaction_id, "transaction_id");
         this.transactionId = transaction_id;
     }
 
@@ -15,7 +15,7 @@ public final class WalletDepositStatusRequest {
         if (this == other) return true;
         if (!(other instanceof WalletDepositStatusRequest)) return false;
         WalletDepositStatusRequest otherTransactionId = (WalletDepositStatusRequest) other;
-        if (!NullChecks.areEqual(transactionId, otherTransactionId.transactionId)) return false;
+        if (!Intrinsics.areEqual(transactionId, otherTransactionId.transactionId)) return false;
         return true;
     }
 

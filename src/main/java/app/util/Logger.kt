@@ -17,7 +17,7 @@ import android.widget.ProgressBar
 
 /**
  * Log lines, the shared progress dialog, the network check, the main-thread check and the device id.
- * Static members (companion); the other names of this helper (util.AppUtils, app.common.AppUtils) extend it.
+ * Static members (companion).
  */
 open class Logger protected constructor() {
 companion object {

@@ -18,7 +18,7 @@ import com.example.bidmanagement.api.response.BankChangesHistoryResponse;
 import com.bririzo.com.R;
 
 import app.auth.listeners.ActionClickListener;
-import app.common.AppUtils;
+import app.util.Logger;
 import app.passbook.PassbookBinding;
 import app.text.TextFormatter;
 import app.ui.handlers.BankHistoryItemClickHandler;
@@ -121,7 +121,7 @@ public final class BankHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
             aa.a_2.A(onItemClick, "onItemClick");
             TextView dateView = (AppCompatTextView) holder.binding.txtDepositDateTime;
             // Read only for its class-initialisation side effect
-            Dialog ignoredDialog = AppUtils.dialog;
+            Dialog ignoredDialog = Logger.dialog;
             String createdAt = data.getCreatedAt();
             aa.a_2.A(createdAt, "dateTime");
             // ISO-8601 with an optional fraction and zone, shown in local time on a 12-hour clock.

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.RecyclerStateHelper;
-import app.checks.TypeChecks;
+import app.utils.PanaGroupUtils;
 import app.chip.ChipCheckListener;
 import app.core.BankDetailsBinding;
 import app.homedetail.ItemHomeDetailBinding;
@@ -213,7 +213,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 MenuViewHolder menuViewHolder = (MenuViewHolder) viewHolder;
                 Object obj = list.get(position);
                 aa.a_2.z(obj, "get(...)");
-                TypeChecks.checkItem(obj);
+                PanaGroupUtils.checkItem(obj);
                 String name = HomeDetailFragment.gameTypeName(obj);
                 ((AppCompatTextView) menuViewHolder.binding.txtBidName).setText(name);
                 if (aa.a_2.h(name, "Single Digit")) {

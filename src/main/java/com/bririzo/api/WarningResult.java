@@ -2,7 +2,7 @@ package com.bririzo.api;
 
 import app.util.Intrinsics;
 
-import text.StringBuilders;
+import app.utils.PanaGroupUtils;
 
 public final class WarningResult extends ApiResult {
     public final String message;
@@ -13,7 +13,7 @@ public final class WarningResult extends ApiResult {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("Warning(message="), this.message, ")");
+        return PanaGroupUtils.appendAndBuild(new StringBuilder("Warning(message="), this.message, ")");
     }
 
     @Override

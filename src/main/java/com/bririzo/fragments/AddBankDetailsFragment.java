@@ -31,7 +31,7 @@ import app.util.Intrinsics;
 
 import app.widget.ToastUtils;
 
-import util.AppUtils;
+import app.util.Logger;
 
 import views.ViewFinder;
 
@@ -64,9 +64,9 @@ public final class AddBankDetailsFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        AppUtils.log("AddBankDetailsFragment", "onDestroy");
+        Logger.log("AddBankDetailsFragment", "onDestroy");
         getViewModelStore().clear();
-        AppUtils.log("AddBankDetailsFragment", "onDestroy");
+        Logger.log("AddBankDetailsFragment", "onDestroy");
         // stay hidden unless the add/change screen has just saved
         if (hasPendingReturn) {
             hasPendingReturn = false;
@@ -83,10 +83,10 @@ public final class AddBankDetailsFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        AppUtils.log("AddBankDetailsFragment", "");
+        Logger.log("AddBankDetailsFragment", "");
         this.viewModel = (AddBankDetailsViewModel) new ViewModelProvider(requireActivity()).get(AddBankDetailsViewModel.class);
-        if (AppUtils.isNetworkAvailable(requireContext())) {
-            AppUtils.showLoader(requireContext(), true);
+        if (Logger.isNetworkAvailable(requireContext())) {
+            Logger.showLoader(requireContext(), true);
             AddBankDetailsViewModel addBankDetailsViewModel = this.viewModel;
             if (addBankDetailsViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

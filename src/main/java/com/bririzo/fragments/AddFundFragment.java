@@ -31,7 +31,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.AddFundBinding;
 
-import checks.Checks;
+import app.util.Intrinsics;
 
 import collections.EmptyItems;
 import collections.ListUtils;
@@ -59,7 +59,7 @@ import session.SessionPrefs;
 
 import storage.PrefsStore;
 
-import strings.StringConcat;
+import app.utils.PanaGroupUtils;
 
 import app.util.StringUtils;
 
@@ -95,7 +95,7 @@ public final class AddFundFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Checks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkParameter(layoutInflater, "inflater");
         View fragment_add_fund =
             layoutInflater.inflate(R.layout.fragment_add_fund, viewGroup, false);
         int btn100 = R.id.btn100;
@@ -161,7 +161,7 @@ public final class AddFundFragment extends Fragment {
                                                                             btn200, btn300, btn500, btnWalletDeposit, edtWalletDepositAmt,
                                                                             imgUser, llPassbook, llWithdraw, rootView, scrollView,
                                                                             txtMobileNumber, txtUserName, txtWalletAmount);
-                                                                        Checks.checkExpression(rootView, "getRoot(...)");
+                                                                        Intrinsics.checkExpression(rootView, "getRoot(...)");
                                                                         return rootView;
                                                                     }
                                                                 }
@@ -185,7 +185,7 @@ public final class AddFundFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkParameter(view, "view");
+        Intrinsics.checkParameter(view, "view");
         Logger.log("AddFundFragment", "");
         this.viewModel = (AddFundViewModel) new ViewModelProvider(requireActivity())
             .get(AddFundViewModel.class);
@@ -193,12 +193,12 @@ public final class AddFundFragment extends Fragment {
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new e0_2(2, this));
         AddFundBinding binding = this.binding;
         if (binding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         SessionPrefs.init(requireContext());
         String mobileNumber = PrefsStore.read("mobileNumber");
-        Checks.checkNotNull(mobileNumber);
+        Intrinsics.checkNotNull(mobileNumber);
         binding.txtMobileNumber.setText(PhoneFormatter.format(mobileNumber));
         Object balance = ((DashboardActivity) requireActivity()).walletBalance;
         binding.txtWalletAmount.setText("₹" + (balance != null ? balance : 0.0));
@@ -211,7 +211,7 @@ public final class AddFundFragment extends Fragment {
         binding.btn500.setOnClickListener(new AddFundClickListener(this, 5));
         binding.btn1000.setOnClickListener(new AddFundClickListener(this, 6));
         ((AppCompatButton) binding.btnWalletDeposit).setOnClickListener(new AddFundClickListener(this, 7));
-        Checks.launch(FragmentNavigation.lifecycleScope(this), null, 0, new AddFundObserverCoroutine(this, null), 3);
+        Intrinsics.launch(FragmentNavigation.lifecycleScope(this), null, 0, new AddFundObserverCoroutine(this, null), 3);
     }
 
     // true hides the activity's coordinator layout and wallet toolbar, false shows them; the filter icon is always hidden
@@ -276,13 +276,13 @@ public final class AddFundFragment extends Fragment {
             String str = PrefsStore.read("userName");
             SessionPrefs.init(requireContext());
             String mobileNumber = PrefsStore.read("mobileNumber");
-            Checks.checkNotNull(mobileNumber);
+            Intrinsics.checkNotNull(mobileNumber);
             String d = PhoneFormatter.format(mobileNumber);
             SessionPrefs.init(requireContext());
-            String bearer = StringConcat.concat("Bearer ", PrefsStore.read("user_token"));
+            String bearer = PanaGroupUtils.concat("Bearer ", PrefsStore.read("user_token"));
             String sb = str + d + this.reference + amount + status + bearer;
             AddFundViewModel model = getViewModel();
-            Checks.checkParameter(sb, "string");
+            Intrinsics.checkParameter(sb, "string");
             // Adler-32 style checksum (modulus 65521) over the request fields
             int checksumHigh = 0;
             for (int i = 0; i < sb.length(); i++) {
@@ -302,7 +302,7 @@ public final class AddFundFragment extends Fragment {
             str = "discard";
         }
         Pattern ampersand = Pattern.compile("&");
-        Checks.checkExpression(ampersand, "compile(pattern)");
+        Intrinsics.checkExpression(ampersand, "compile(pattern)");
         StringUtils.requireNonNegativeLimit(0);
         Matcher matcher = ampersand.matcher(str);
         List pairs;
@@ -339,8 +339,8 @@ public final class AddFundFragment extends Fragment {
         for (int i = 0; i < pairArray.length; i++) {
             CharSequence pair = pairArray[i];
             Pattern equalsSign = Pattern.compile("=");
-            Checks.checkExpression(equalsSign, "compile(pattern)");
-            Checks.checkParameter(pair, "input");
+            Intrinsics.checkExpression(equalsSign, "compile(pattern)");
+            Intrinsics.checkParameter(pair, "input");
             StringUtils.requireNonNegativeLimit(0);
             Matcher pairMatcher = equalsSign.matcher(pair);
             List keyValueList;
@@ -373,14 +373,14 @@ public final class AddFundFragment extends Fragment {
             if (keyValue.length >= 2) {
                 if (StringUtils.contains(keyValue[0], "Status")) {
                     status = keyValue[1].toLowerCase();
-                    Checks.checkExpression(status, "this as java.lang.String).toLowerCase()");
+                    Intrinsics.checkExpression(status, "this as java.lang.String).toLowerCase()");
                 } else {
                     if (!StringUtils.contains(keyValue[0], "ApprovalRefNo") || !this.reference.isEmpty()) { // the bank's ApprovalRefNo only when no reference is known
                         String key = keyValue[0].toLowerCase();
-                        Checks.checkExpression(key, "this as java.lang.String).toLowerCase()");
+                        Intrinsics.checkExpression(key, "this as java.lang.String).toLowerCase()");
                         String txnRef = "txnRef".toLowerCase();
-                        Checks.checkExpression(txnRef, "this as java.lang.String).toLowerCase()");
-                        if (!Checks.areEqual(key, txnRef)) {
+                        Intrinsics.checkExpression(txnRef, "this as java.lang.String).toLowerCase()");
+                        if (!Intrinsics.areEqual(key, txnRef)) {
                             continue;
                         }
                     }
@@ -390,20 +390,20 @@ public final class AddFundFragment extends Fragment {
                 cancelMessage = "Payment cancelled by user.";
             }
         }
-        if (Checks.areEqual(status, "success")) {
+        if (Intrinsics.areEqual(status, "success")) {
             this.isPaymentDone = true;
             this.handler.postDelayed(this.finishRunnable, this.delayMillis);
             Dialog logger = Logger.progressDialog;
             Logger.showProgress(requireContext(), true);
             AddFundBinding binding = this.binding;
             if (binding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitialized("binding");
                 throw null;
             }
             int amount = Integer.parseInt(StringUtils.trim(String.valueOf(
                 ((AppCompatEditText) binding.edtWalletDepositAmt).getText())).toString());
             submitTransaction(amount, "SUCCESS");
-        } else if (Checks.areEqual("Payment cancelled by user.", cancelMessage)) {
+        } else if (Intrinsics.areEqual("Payment cancelled by user.", cancelMessage)) {
             Activity activity = getActivity();
             if (activity == null) {
                 return;
@@ -480,7 +480,7 @@ public final class AddFundFragment extends Fragment {
         if (viewModel != null) {
             return viewModel;
         }
-        Checks.throwUninitialized("viewModel");
+        Intrinsics.throwUninitialized("viewModel");
         throw null;
     }
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.e0_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import app.util.Intrinsics;
 
 import com.google.android.material.datepicker.m_2;
 import com.bririzo.com.R;
@@ -47,17 +47,17 @@ public final class AddOrChangeBankDetailsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Checks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkParameter(layoutInflater, "inflater");
         this.binding = BankDetailsBinding.inflate(layoutInflater, viewGroup);
-        Checks.checkNotNull(viewGroup);
+        Intrinsics.checkNotNull(viewGroup);
         this.navigator = ResultHelper.findNavController(viewGroup);
         BankDetailsBinding binding = this.binding;
         if (binding != null) {
             ConstraintLayout root = (ConstraintLayout) binding.root;
-            Checks.checkExpression(root, "getRoot(...)");
+            Intrinsics.checkExpression(root, "getRoot(...)");
             return root;
         }
-        Checks.throwUninitialized("binding");
+        Intrinsics.throwUninitialized("binding");
         throw null;
     }
 
@@ -77,7 +77,7 @@ public final class AddOrChangeBankDetailsFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkParameter(view, "view");
+        Intrinsics.checkParameter(view, "view");
         Logger.log("AddOrChangeBankDetailsF", "");
         this.viewModel = (AddBankDetailsViewModel) new ViewModelProvider(
             requireActivity()).get(AddBankDetailsViewModel.class);
@@ -87,9 +87,9 @@ public final class AddOrChangeBankDetailsFragment extends Fragment {
         if (binding != null) {
             AppCompatButton appCompatButton = (AppCompatButton) binding.button;
             appCompatButton.setOnClickListener(new m_2(11, this));
-            Checks.launch(FragmentNavigation.lifecycleScope(this), null, 0, new BankDetailsObserverCoroutine(this, null), 3);
+            Intrinsics.launch(FragmentNavigation.lifecycleScope(this), null, 0, new BankDetailsObserverCoroutine(this, null), 3);
         } else {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
     }
