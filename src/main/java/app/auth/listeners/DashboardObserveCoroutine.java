@@ -3,7 +3,7 @@ package app.auth.listeners;
 import com.bririzo.activity.DashboardActivity;
 import com.bririzo.viewmodel.RegisterViewModel;
 
-import observers.LambdaObserver;
+import app.ui.observer.ObserverAdapter;
 import app.util.Intrinsics;
 import app.util.ResultHelper;
 import kotlin.jvm.functions.Function2;
@@ -55,7 +55,7 @@ public final class DashboardObserveCoroutine extends SuspendLambda implements Fu
 
         // Index 0 handles the country list and index 1 the state list.
         DashboardCallback callback1 = new DashboardCallback(dashboardActivity, 0);
-        countryRes2.countryResult.observe(dashboardActivity, new LambdaObserver(1, callback1));
+        countryRes2.countryResult.observe(dashboardActivity, new ObserverAdapter(1, callback1));
         // The field is read again rather than reusing the first value, so it is checked a second
         // time.
         RegisterViewModel stateRes2 = dashboardActivity.registerViewModel;
@@ -65,7 +65,7 @@ public final class DashboardObserveCoroutine extends SuspendLambda implements Fu
         }
 
         DashboardCallback callback2 = new DashboardCallback(dashboardActivity, 1);
-        stateRes2.stateListResult.observe(dashboardActivity, new LambdaObserver(1, callback2));
+        stateRes2.stateListResult.observe(dashboardActivity, new ObserverAdapter(1, callback2));
         return Unit.INSTANCE;
     }
 }

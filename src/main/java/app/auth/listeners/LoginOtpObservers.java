@@ -3,7 +3,7 @@ package app.auth.listeners;
 import com.bririzo.activity.LoginWithOtpActivity;
 import com.bririzo.viewmodel.RegisterViewModel;
 
-import observers.LambdaObserver;
+import app.ui.observer.ObserverAdapter;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -35,8 +35,8 @@ public final class LoginOtpObservers extends SuspendLambda implements Function2<
         kotlin.ResultKt.throwOnFailure(obj);
         int i = LoginWithOtpActivity.CLASS_INIT;
         LoginWithOtpActivity loginWithOtpActivity = this.activity;
-        loginWithOtpActivity.getRegisterViewModel().statusResult.d(loginWithOtpActivity, new LambdaObserver(2, new LoginOtpProgressCallback(loginWithOtpActivity, 0)));
-        loginWithOtpActivity.getRegisterViewModel().sendOtpResult.d(loginWithOtpActivity, new LambdaObserver(2, new LoginOtpProgressCallback(loginWithOtpActivity, 1)));
+        loginWithOtpActivity.getRegisterViewModel().statusResult.d(loginWithOtpActivity, new ObserverAdapter(2, new LoginOtpProgressCallback(loginWithOtpActivity, 0)));
+        loginWithOtpActivity.getRegisterViewModel().sendOtpResult.d(loginWithOtpActivity, new ObserverAdapter(2, new LoginOtpProgressCallback(loginWithOtpActivity, 1)));
         return Unit.INSTANCE;
     }
 }

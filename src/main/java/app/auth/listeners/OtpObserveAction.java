@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.bririzo.activity.OtpVerificationActivity;
 import com.bririzo.viewmodel.RegisterViewModel;
 
-import app.lifecycle.ObserverWrapper;
+import app.ui.observer.ObserverAdapter;
 import common.ResultLiveData;
 import app.util.ResultHelper;
 import kotlin.Unit;
@@ -41,11 +41,11 @@ public final class OtpObserveAction extends SuspendLambda implements Function2<O
         int requestCode = OtpVerificationActivity.REQUEST_CODE;
         OtpVerificationActivity activity = this.activity;
         LiveData registerResult = activity.getVerifyViewModel().registerResult;
-        registerResult.observe(activity, new ObserverWrapper(3, new OtpVerificationCallback(activity, 0)));
+        registerResult.observe(activity, new ObserverAdapter(3, new OtpVerificationCallback(activity, 0)));
         LiveData otpResult = activity.getVerifyViewModel().otpResult;
-        otpResult.observe(activity, new ObserverWrapper(3, new OtpVerificationCallback(activity, 1)));
+        otpResult.observe(activity, new ObserverAdapter(3, new OtpVerificationCallback(activity, 1)));
         ResultLiveData verifyResult = activity.getRegisterViewModel().verifyResult;
-        verifyResult.observe(activity, new ObserverWrapper(3, new OtpVerificationCallback(activity, 2)));
+        verifyResult.observe(activity, new ObserverAdapter(3, new OtpVerificationCallback(activity, 2)));
         return Unit.INSTANCE;
     }
 }

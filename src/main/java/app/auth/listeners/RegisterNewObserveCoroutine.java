@@ -3,7 +3,7 @@ package app.auth.listeners;
 import com.bririzo.activity.RegisterNewActivity;
 
 import common.ResultLiveData;
-import observers.LambdaObserver;
+import app.ui.observer.ObserverAdapter;
 import app.util.ResultHelper;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -50,13 +50,13 @@ public final class RegisterNewObserveCoroutine extends SuspendLambda implements 
         ResultLiveData resultRes2 = registerActivity.getViewModel().registerResult;
         // Indexes 0, 1 and 2 must stay in this order to match register, OTP and verify handling.
         RegisterNewResultCallback callback1 = new RegisterNewResultCallback(registerActivity, 0);
-        resultRes2.observe(registerActivity, new LambdaObserver(5, callback1));
+        resultRes2.observe(registerActivity, new ObserverAdapter(5, callback1));
         ResultLiveData otpRes2 = registerActivity.getViewModel().otpResult;
         RegisterNewResultCallback callback2 = new RegisterNewResultCallback(registerActivity, 1);
-        otpRes2.observe(registerActivity, new LambdaObserver(5, callback2));
+        otpRes2.observe(registerActivity, new ObserverAdapter(5, callback2));
         ResultLiveData verifyRes2 = registerActivity.getViewModel().verifyResult;
         RegisterNewResultCallback callback3 = new RegisterNewResultCallback(registerActivity, 2);
-        verifyRes2.observe(registerActivity, new LambdaObserver(5, callback3));
+        verifyRes2.observe(registerActivity, new ObserverAdapter(5, callback3));
 
         return Unit.INSTANCE;
     }

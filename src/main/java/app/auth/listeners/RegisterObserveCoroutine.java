@@ -3,7 +3,7 @@ package app.auth.listeners;
 import com.bririzo.activity.RegisterActivity;
 
 import common.ResultLiveData;
-import observers.LambdaObserver;
+import app.ui.observer.ObserverAdapter;
 import app.util.ResultHelper;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -50,13 +50,13 @@ public final class RegisterObserveCoroutine extends SuspendLambda implements Fun
         // Callback index 0, 1 and 2 selects register, OTP and verify handling. The observers
         // follow the activity's lifecycle.
         RegisterResultCallback callback1 = new RegisterResultCallback(registerActivity, 0);
-        resultRes2.observe(registerActivity, new LambdaObserver(4, callback1));
+        resultRes2.observe(registerActivity, new ObserverAdapter(4, callback1));
         ResultLiveData otpRes2 = registerActivity.getViewModel().otpResult;
         RegisterResultCallback callback2 = new RegisterResultCallback(registerActivity, 1);
-        otpRes2.observe(registerActivity, new LambdaObserver(4, callback2));
+        otpRes2.observe(registerActivity, new ObserverAdapter(4, callback2));
         ResultLiveData verifyRes2 = registerActivity.getViewModel().verifyResult;
         RegisterResultCallback callback3 = new RegisterResultCallback(registerActivity, 2);
-        verifyRes2.observe(registerActivity, new LambdaObserver(4, callback3));
+        verifyRes2.observe(registerActivity, new ObserverAdapter(4, callback3));
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package app.auth.listeners;
 
 import com.bririzo.activity.SetNewPinActivity;
 
-import observers.LambdaObserver;
+import app.ui.observer.ObserverAdapter;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -34,9 +34,9 @@ public final class SetNewPinObservers extends SuspendLambda implements Function2
         kotlin.ResultKt.throwOnFailure(obj);
         int i = SetNewPinActivity.CLASS_INIT;
         SetNewPinActivity setNewPinActivity = this.activity;
-        setNewPinActivity.getRegisterViewModel().statusResult.d(setNewPinActivity, new LambdaObserver(7, new SetPinCallback(setNewPinActivity, 0)));
-        setNewPinActivity.getRegisterViewModel().otpVerifyResult.d(setNewPinActivity, new LambdaObserver(7, new SetPinCallback(setNewPinActivity, 1)));
-        setNewPinActivity.getRegisterViewModel().pinUpdateResult.d(setNewPinActivity, new LambdaObserver(7, new SetPinCallback(setNewPinActivity, 2)));
+        setNewPinActivity.getRegisterViewModel().statusResult.d(setNewPinActivity, new ObserverAdapter(7, new SetPinCallback(setNewPinActivity, 0)));
+        setNewPinActivity.getRegisterViewModel().otpVerifyResult.d(setNewPinActivity, new ObserverAdapter(7, new SetPinCallback(setNewPinActivity, 1)));
+        setNewPinActivity.getRegisterViewModel().pinUpdateResult.d(setNewPinActivity, new ObserverAdapter(7, new SetPinCallback(setNewPinActivity, 2)));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.bririzo.activity.VerifyMobileActivity;
 import com.bririzo.viewmodel.RegisterViewModel;
 import com.bririzo.viewmodel.VerifyMobileActivityViewModel;
 
-import observers.LambdaObserver;
+import app.ui.observer.ObserverAdapter;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -36,8 +36,8 @@ public final class VerifyMobileObservers extends SuspendLambda implements Functi
         kotlin.ResultKt.throwOnFailure(obj);
         int i = VerifyMobileActivity.CLASS_INIT;
         VerifyMobileActivity verifyMobileActivity = this.activity;
-        ((VerifyMobileActivityViewModel) verifyMobileActivity.verifyViewModelDelegate.getValue()).registerResult.d(verifyMobileActivity, new LambdaObserver(8, new VerifyMobileCallback(verifyMobileActivity, 0)));
-        ((RegisterViewModel) verifyMobileActivity.registerViewModelDelegate.getValue()).sendOtpResult.d(verifyMobileActivity, new LambdaObserver(8, new VerifyMobileCallback(verifyMobileActivity, 1)));
+        ((VerifyMobileActivityViewModel) verifyMobileActivity.verifyViewModelDelegate.getValue()).registerResult.d(verifyMobileActivity, new ObserverAdapter(8, new VerifyMobileCallback(verifyMobileActivity, 0)));
+        ((RegisterViewModel) verifyMobileActivity.registerViewModelDelegate.getValue()).sendOtpResult.d(verifyMobileActivity, new ObserverAdapter(8, new VerifyMobileCallback(verifyMobileActivity, 1)));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.util.ResultHelper;
-import app.observers.LambdaObserver;
+import app.ui.observer.ObserverAdapter;
 
 import com.bririzo.fragments.FundDepositHistoryFragment;
 import com.bririzo.viewmodel.FundDepositHistoryViewModel;
@@ -43,7 +43,7 @@ public final class FundDepositObserveLambda extends SuspendLambda implements Fun
             LiveData depositHistoryResult = fundDepositHistoryViewModel.depositHistoryResult;
             LifecycleOwner viewLifecycleOwner = fundDepositHistoryFragment.getViewLifecycleOwner();
             androidx.compose.ui.platform.e_2 historyCallback = new androidx.compose.ui.platform.e_2(9, fundDepositHistoryFragment);
-            depositHistoryResult.observe(viewLifecycleOwner, new LambdaObserver(15, historyCallback));
+            depositHistoryResult.observe(viewLifecycleOwner, new ObserverAdapter(15, historyCallback));
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.util.ResultHelper;
-import app.observers.LambdaObserver;
+import app.ui.observer.ObserverAdapter;
 
 import com.bririzo.fragments.WithdrawFundFragment;
 import com.bririzo.viewmodel.WithdrawFundViewModel;
@@ -42,14 +42,14 @@ public final class WithdrawFundObserveLambda extends SuspendLambda implements Fu
         if (withdrawFundViewModel != null) {
             LifecycleOwner viewLifecycleOwner = fragment2.getViewLifecycleOwner();
             WithdrawResultHandler withdrawHandler = new WithdrawResultHandler(fragment2, 0);
-            LambdaObserver withdrawObserver = new LambdaObserver(24, withdrawHandler);
+            ObserverAdapter withdrawObserver = new ObserverAdapter(24, withdrawHandler);
             withdrawFundViewModel.withdrawResult.observe(viewLifecycleOwner, withdrawObserver);
             WithdrawFundViewModel withdrawFundViewModel2 = fragment2.viewModel;
             if (withdrawFundViewModel2 != null) {
                 LiveData withdrawHistoryResult = withdrawFundViewModel2.withdrawHistoryResult;
                 LifecycleOwner lifecycleOwner = fragment2.getViewLifecycleOwner();
                 WithdrawResultHandler historyHandler = new WithdrawResultHandler(fragment2, 1);
-                withdrawHistoryResult.observe(lifecycleOwner, new LambdaObserver(24, historyHandler));
+                withdrawHistoryResult.observe(lifecycleOwner, new ObserverAdapter(24, historyHandler));
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
