@@ -33,7 +33,7 @@ import app.widget.ToastUtils;
 
 import app.util.Logger;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class AddBankDetailsFragment extends Fragment {
     public static final int INITIAL_STATE = 0;
@@ -47,10 +47,10 @@ public final class AddBankDetailsFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_add_bank_details, container, false);
         int id = R.id.bankDetailsRecyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             id = R.id.btnAddBank;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (appCompatTextView != null) {
                 LinearLayoutCompat root = (LinearLayoutCompat) view;
                 this.binding = new BankDetailsBinding(root, recyclerView, appCompatTextView);

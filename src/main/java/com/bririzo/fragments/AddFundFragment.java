@@ -65,7 +65,7 @@ import app.util.StringUtils;
 
 import app.widget.ToastUtils;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -99,63 +99,63 @@ public final class AddFundFragment extends Fragment {
         View fragment_add_fund =
             layoutInflater.inflate(R.layout.fragment_add_fund, viewGroup, false);
         int btn100 = R.id.btn100;
-        AppCompatTextView btn100_id = (AppCompatTextView) ViewLookup.findChildViewById(fragment_add_fund, R.id.btn100);
+        AppCompatTextView btn100_id = (AppCompatTextView) ViewBindings.findChildViewById(fragment_add_fund, R.id.btn100);
         if (btn100_id != null) {
             btn100 = R.id.btn1000;
-            AppCompatTextView btn1000 = (AppCompatTextView) ViewLookup.findChildViewById(fragment_add_fund, R.id.btn1000);
+            AppCompatTextView btn1000 = (AppCompatTextView) ViewBindings.findChildViewById(fragment_add_fund, R.id.btn1000);
             if (btn1000 != null) {
                 btn100 = R.id.btn200;
-                AppCompatTextView btn200 = (AppCompatTextView) ViewLookup.findChildViewById(fragment_add_fund, R.id.btn200);
+                AppCompatTextView btn200 = (AppCompatTextView) ViewBindings.findChildViewById(fragment_add_fund, R.id.btn200);
                 if (btn200 != null) {
                     btn100 = R.id.btn300;
-                    AppCompatTextView btn300 = (AppCompatTextView) ViewLookup.findChildViewById(fragment_add_fund, R.id.btn300);
+                    AppCompatTextView btn300 = (AppCompatTextView) ViewBindings.findChildViewById(fragment_add_fund, R.id.btn300);
                     if (btn300 != null) {
                         btn100 = R.id.btn500;
-                        AppCompatTextView btn500 = (AppCompatTextView) ViewLookup.findChildViewById(fragment_add_fund, R.id.btn500);
+                        AppCompatTextView btn500 = (AppCompatTextView) ViewBindings.findChildViewById(fragment_add_fund, R.id.btn500);
                         if (btn500 != null) {
                             btn100 = R.id.btnWalletDeposit;
                             AppCompatButton btnWalletDeposit =
-                                (AppCompatButton) ViewLookup.findChildViewById(fragment_add_fund, R.id.btnWalletDeposit);
+                                (AppCompatButton) ViewBindings.findChildViewById(fragment_add_fund, R.id.btnWalletDeposit);
                             if (btnWalletDeposit != null) {
                                 btn100 = R.id.dummyView;
-                                View dummyView = ViewLookup.findChildViewById(fragment_add_fund, R.id.dummyView);
+                                View dummyView = ViewBindings.findChildViewById(fragment_add_fund, R.id.dummyView);
                                 if (dummyView != null) {
                                     btn100 = R.id.edtWalletDepositAmt;
                                     AppCompatEditText edtWalletDepositAmt =
-                                        (AppCompatEditText) ViewLookup.findChildViewById(fragment_add_fund, R.id.edtWalletDepositAmt);
+                                        (AppCompatEditText) ViewBindings.findChildViewById(fragment_add_fund, R.id.edtWalletDepositAmt);
                                     if (edtWalletDepositAmt != null) {
                                         btn100 = R.id.imgUser;
                                         AppCompatImageView imgUser =
-                                            (AppCompatImageView) ViewLookup.findChildViewById(fragment_add_fund, R.id.imgUser);
+                                            (AppCompatImageView) ViewBindings.findChildViewById(fragment_add_fund, R.id.imgUser);
                                         if (imgUser != null) {
                                             btn100 = R.id.llPassbook;
                                             LinearLayoutCompat llPassbook =
-                                                (LinearLayoutCompat) ViewLookup.findChildViewById(fragment_add_fund, R.id.llPassbook);
+                                                (LinearLayoutCompat) ViewBindings.findChildViewById(fragment_add_fund, R.id.llPassbook);
                                             if (llPassbook != null) {
                                                 btn100 = R.id.llTop;
                                                 LinearLayoutCompat llTop =
-                                                    (LinearLayoutCompat) ViewLookup.findChildViewById(fragment_add_fund, R.id.llTop);
+                                                    (LinearLayoutCompat) ViewBindings.findChildViewById(fragment_add_fund, R.id.llTop);
                                                 if (llTop != null) {
                                                     btn100 = R.id.llWithdraw;
                                                     LinearLayoutCompat llWithdraw =
-                                                        (LinearLayoutCompat) ViewLookup.findChildViewById(fragment_add_fund, R.id.llWithdraw);
+                                                        (LinearLayoutCompat) ViewBindings.findChildViewById(fragment_add_fund, R.id.llWithdraw);
                                                     if (llWithdraw != null) {
                                                         RelativeLayout rootView = (RelativeLayout) fragment_add_fund;
                                                         btn100 = R.id.scrollView;
                                                         NestedScrollView scrollView =
-                                                            (NestedScrollView) ViewLookup.findChildViewById(fragment_add_fund, R.id.scrollView);
+                                                            (NestedScrollView) ViewBindings.findChildViewById(fragment_add_fund, R.id.scrollView);
                                                         if (scrollView != null) {
                                                             btn100 = R.id.txtMobileNumber;
                                                             AppCompatTextView txtMobileNumber =
-                                                                (AppCompatTextView) ViewLookup.findChildViewById(fragment_add_fund, R.id.txtMobileNumber);
+                                                                (AppCompatTextView) ViewBindings.findChildViewById(fragment_add_fund, R.id.txtMobileNumber);
                                                             if (txtMobileNumber != null) {
                                                                 btn100 = R.id.txtUserName;
                                                                 AppCompatTextView txtUserName =
-                                                                    (AppCompatTextView) ViewLookup.findChildViewById(fragment_add_fund, R.id.txtUserName);
+                                                                    (AppCompatTextView) ViewBindings.findChildViewById(fragment_add_fund, R.id.txtUserName);
                                                                 if (txtUserName != null) {
                                                                     btn100 = R.id.txtWalletAmount;
                                                                     AppCompatTextView txtWalletAmount =
-                                                                        (AppCompatTextView) ViewLookup.findChildViewById(fragment_add_fund, R.id.txtWalletAmount);
+                                                                        (AppCompatTextView) ViewBindings.findChildViewById(fragment_add_fund, R.id.txtWalletAmount);
                                                                     if (txtWalletAmount != null) {
                                                                         this.binding = new AddFundBinding(rootView, btn100_id, btn1000,
                                                                             btn200, btn300, btn500, btnWalletDeposit, edtWalletDepositAmt,

@@ -44,7 +44,7 @@ import app.actions.FetchHomeNotices
 import app.actions.FetchHomeStats
 import app.request.MarketListRequest
 import app.ui.adapters.MarketListAdapter
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -94,7 +94,7 @@ class HomeFragment : Fragment(), MarketClickListener {
         // Fails the same way a generated binding does when a required child view is missing
         @Suppress("UNCHECKED_CAST")
         fun <T : View> requireChild(id: Int): T {
-            return ViewLookup.find(view, id) as T?
+            return ViewBindings.findChildViewById(view, id) as T?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )

@@ -16,7 +16,7 @@ import com.bririzo.activity.DashboardActivity
 import com.bririzo.com.R
 import app.util.Logger
 import app.ui.adapters.RecordAdapter
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows a fixed two-row menu. Both rows are built from string resources, so they follow the
@@ -32,7 +32,7 @@ class MyBidFragment : Fragment() {
     ): View? {
         val view = inflater.inflate(R.layout.fragment_my_bid, container, false)
         // Fails like a generated binding when the list view is missing from the layout.
-        val recyclerView = ViewLookup.find(view, R.id.rclMyBids) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, R.id.rclMyBids) as RecyclerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.rclMyBids)
             )

@@ -22,7 +22,7 @@ import app.util.Logger
 import app.widget.ToastUtils
 import app.actions.SettingsLoadJob
 import app.provider.ActivityProvider
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
@@ -48,7 +48,7 @@ class SettingsFragment : Fragment() {
         // Fails the same way a generated binding does when a required child view is missing
         @Suppress("UNCHECKED_CAST")
         fun <T : View> requireChild(id: Int): T {
-            return ViewLookup.find(view, id) as T?
+            return ViewBindings.findChildViewById(view, id) as T?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )
