@@ -24,7 +24,7 @@ import callbacks.BidFragmentCallback;
 import dialogs.AddedBidDialogBinding;
 import app.ui.handlers.x_2;
 import kotlin.collections.CollectionsKt;
-import x9.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -139,16 +139,16 @@ public final class AddedBidAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 a_2.A(parent, "parent");
                 View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_added_bid, parent, false);
                 int missingId = R.id.imgItemDelete;
-                AppCompatImageView deleteIcon = (AppCompatImageView) f_2.A(root, R.id.imgItemDelete);
+                AppCompatImageView deleteIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imgItemDelete);
                 if (deleteIcon != null) {
                     missingId = R.id.txtItemDigit;
-                    AppCompatTextView digitText = (AppCompatTextView) f_2.A(root, R.id.txtItemDigit);
+                    AppCompatTextView digitText = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.txtItemDigit);
                     if (digitText != null) {
                         missingId = R.id.txtItemPoint;
-                        AppCompatTextView pointText = (AppCompatTextView) f_2.A(root, R.id.txtItemPoint);
+                        AppCompatTextView pointText = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.txtItemPoint);
                         if (pointText != null) {
                             missingId = R.id.txtItemType;
-                            AppCompatTextView typeText = (AppCompatTextView) f_2.A(root, R.id.txtItemType);
+                            AppCompatTextView typeText = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.txtItemType);
                             if (typeText != null) {
                                 return new AddedBidViewHolder(new AddedBidBinding((LinearLayoutCompat) root, deleteIcon, digitText, pointText, typeText, 11));
                             }
@@ -161,13 +161,13 @@ public final class AddedBidAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 a_2.A(parent, "parent");
                 View dialogRoot = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_added_bid_dialog, parent, false);
                 int dialogMissingId = R.id.txtItemDigit;
-                AppCompatTextView dialogDigitText = (AppCompatTextView) f_2.A(dialogRoot, R.id.txtItemDigit);
+                AppCompatTextView dialogDigitText = (AppCompatTextView) ViewBindings.findChildViewById(dialogRoot, R.id.txtItemDigit);
                 if (dialogDigitText != null) {
                     dialogMissingId = R.id.txtItemPoint;
-                    AppCompatTextView dialogPointText = (AppCompatTextView) f_2.A(dialogRoot, R.id.txtItemPoint);
+                    AppCompatTextView dialogPointText = (AppCompatTextView) ViewBindings.findChildViewById(dialogRoot, R.id.txtItemPoint);
                     if (dialogPointText != null) {
                         dialogMissingId = R.id.txtItemType;
-                        AppCompatTextView dialogTypeText = (AppCompatTextView) f_2.A(dialogRoot, R.id.txtItemType);
+                        AppCompatTextView dialogTypeText = (AppCompatTextView) ViewBindings.findChildViewById(dialogRoot, R.id.txtItemType);
                         if (dialogTypeText != null) {
                             return new AddedBidDialogViewHolder(new AddedBidDialogBinding((LinearLayoutCompat) dialogRoot, dialogDigitText, dialogPointText, dialogTypeText));
                         }
@@ -179,25 +179,25 @@ public final class AddedBidAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 a_2.A(parent, "parent");
                 View passbookRoot = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_passbook, parent, false);
                 int passbookMissingId = R.id.llPassbookDataView;
-                LinearLayoutCompat dataView = (LinearLayoutCompat) f_2.A(passbookRoot, R.id.llPassbookDataView);
+                LinearLayoutCompat dataView = (LinearLayoutCompat) ViewBindings.findChildViewById(passbookRoot, R.id.llPassbookDataView);
                 if (dataView != null) {
                     passbookMissingId = R.id.txtPassbookCurrentAmount;
-                    AppCompatTextView currentAmountText = (AppCompatTextView) f_2.A(passbookRoot, R.id.txtPassbookCurrentAmount);
+                    AppCompatTextView currentAmountText = (AppCompatTextView) ViewBindings.findChildViewById(passbookRoot, R.id.txtPassbookCurrentAmount);
                     if (currentAmountText != null) {
                         passbookMissingId = R.id.txtPassbookDateTime;
-                        AppCompatTextView dateTimeText = (AppCompatTextView) f_2.A(passbookRoot, R.id.txtPassbookDateTime);
+                        AppCompatTextView dateTimeText = (AppCompatTextView) ViewBindings.findChildViewById(passbookRoot, R.id.txtPassbookDateTime);
                         if (dateTimeText != null) {
                             passbookMissingId = R.id.txtPassbookPerticulars;
-                            AppCompatTextView particularsText = (AppCompatTextView) f_2.A(passbookRoot, R.id.txtPassbookPerticulars);
+                            AppCompatTextView particularsText = (AppCompatTextView) ViewBindings.findChildViewById(passbookRoot, R.id.txtPassbookPerticulars);
                             if (particularsText != null) {
                                 passbookMissingId = R.id.txtPassbookPreviousAmount;
-                                AppCompatTextView previousAmountText = (AppCompatTextView) f_2.A(passbookRoot, R.id.txtPassbookPreviousAmount);
+                                AppCompatTextView previousAmountText = (AppCompatTextView) ViewBindings.findChildViewById(passbookRoot, R.id.txtPassbookPreviousAmount);
                                 if (previousAmountText != null) {
                                     passbookMissingId = R.id.txtPassbookTransAmount;
-                                    AppCompatTextView transAmountText = (AppCompatTextView) f_2.A(passbookRoot, R.id.txtPassbookTransAmount);
+                                    AppCompatTextView transAmountText = (AppCompatTextView) ViewBindings.findChildViewById(passbookRoot, R.id.txtPassbookTransAmount);
                                     if (transAmountText != null) {
                                         passbookMissingId = R.id.txtPassbookTransAmountDummy;
-                                        AppCompatTextView transAmountDummyText = (AppCompatTextView) f_2.A(passbookRoot, R.id.txtPassbookTransAmountDummy);
+                                        AppCompatTextView transAmountDummyText = (AppCompatTextView) ViewBindings.findChildViewById(passbookRoot, R.id.txtPassbookTransAmountDummy);
                                         if (transAmountDummyText != null) {
                                             return new PassbookItemViewHolder((CardView) passbookRoot);
                                         }

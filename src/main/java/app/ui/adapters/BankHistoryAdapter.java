@@ -13,6 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.bidmanagement.api.response.BankChangesHistoryResponse;
 import com.bririzo.com.R;
@@ -53,34 +54,34 @@ public final class BankHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
         // missingId is moved forward before each lookup, so when a lookup returns null it still
         // holds the id that failed.
         int missingId = R.id.llAccountHolderName;
-        LinearLayoutCompat llAccountHolderName = (LinearLayoutCompat) x9.f_2.A(view, R.id.llAccountHolderName);
+        LinearLayoutCompat llAccountHolderName = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.llAccountHolderName);
         if (llAccountHolderName != null) {
             missingId = R.id.llAccountNumber;
-            LinearLayoutCompat llAccountNumber = (LinearLayoutCompat) x9.f_2.A(view, R.id.llAccountNumber);
+            LinearLayoutCompat llAccountNumber = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.llAccountNumber);
             if (llAccountNumber != null) {
                 missingId = R.id.llBankName;
-                LinearLayoutCompat llBankName = (LinearLayoutCompat) x9.f_2.A(view, R.id.llBankName);
+                LinearLayoutCompat llBankName = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.llBankName);
                 if (llBankName != null) {
                     missingId = R.id.llIfscCode;
-                    LinearLayoutCompat llIfscCode = (LinearLayoutCompat) x9.f_2.A(view, R.id.llIfscCode);
+                    LinearLayoutCompat llIfscCode = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.llIfscCode);
                     if (llIfscCode != null) {
                         missingId = R.id.txtAccountHolderName;
-                        AppCompatTextView txtAccountHolderName = (AppCompatTextView) x9.f_2.A(view, R.id.txtAccountHolderName);
+                        AppCompatTextView txtAccountHolderName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txtAccountHolderName);
                         if (txtAccountHolderName != null) {
                             missingId = R.id.txtAccountNumber;
-                            AppCompatTextView txtAccountNumber = (AppCompatTextView) x9.f_2.A(view, R.id.txtAccountNumber);
+                            AppCompatTextView txtAccountNumber = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txtAccountNumber);
                             if (txtAccountNumber != null) {
                                 missingId = R.id.txtBankName;
-                                AppCompatTextView txtBankName = (AppCompatTextView) x9.f_2.A(view, R.id.txtBankName);
+                                AppCompatTextView txtBankName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txtBankName);
                                 if (txtBankName != null) {
                                     missingId = R.id.txtDepositDateTime;
-                                    AppCompatTextView txtDepositDateTime = (AppCompatTextView) x9.f_2.A(view, R.id.txtDepositDateTime);
+                                    AppCompatTextView txtDepositDateTime = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txtDepositDateTime);
                                     if (txtDepositDateTime != null) {
                                         missingId = R.id.txtDepositStatus;
-                                        AppCompatTextView txtDepositStatus = (AppCompatTextView) x9.f_2.A(view, R.id.txtDepositStatus);
+                                        AppCompatTextView txtDepositStatus = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txtDepositStatus);
                                         if (txtDepositStatus != null) {
                                             missingId = R.id.txtIfscCode;
-                                            AppCompatTextView txtIfscCode = (AppCompatTextView) x9.f_2.A(view, R.id.txtIfscCode);
+                                            AppCompatTextView txtIfscCode = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txtIfscCode);
                                             if (txtIfscCode != null) {
                                                 // The root is cast to CardView, so the layout's top
                                                 // element must be a CardView or this throws

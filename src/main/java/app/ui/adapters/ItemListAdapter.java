@@ -19,7 +19,7 @@ import app.text.TextFormatter;
 
 import aa.a_2;
 import app.utils.PanaGroupUtils;
-import x9.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -101,25 +101,25 @@ public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 a_2.A(parent, "parent");
                 View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bank_details, parent, false);
                 int missingId = R.id.bankcardView;
-                CardView bankCard = (CardView) f_2.A(root, R.id.bankcardView);
+                CardView bankCard = (CardView) ViewBindings.findChildViewById(root, R.id.bankcardView);
                 if (bankCard != null) {
                     missingId = R.id.btnChangeBank;
-                    AppCompatTextView changeBankButton = (AppCompatTextView) f_2.A(root, R.id.btnChangeBank);
+                    AppCompatTextView changeBankButton = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.btnChangeBank);
                     if (changeBankButton != null) {
                         missingId = R.id.txtAccountHolderName;
-                        AppCompatTextView accountHolderNameText = (AppCompatTextView) f_2.A(root, R.id.txtAccountHolderName);
+                        AppCompatTextView accountHolderNameText = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.txtAccountHolderName);
                         if (accountHolderNameText != null) {
                             missingId = R.id.txtAccountNumber;
-                            AppCompatTextView accountNumberText = (AppCompatTextView) f_2.A(root, R.id.txtAccountNumber);
+                            AppCompatTextView accountNumberText = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.txtAccountNumber);
                             if (accountNumberText != null) {
                                 missingId = R.id.txtAccountVerificationStatus;
-                                AppCompatTextView verificationStatusText = (AppCompatTextView) f_2.A(root, R.id.txtAccountVerificationStatus);
+                                AppCompatTextView verificationStatusText = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.txtAccountVerificationStatus);
                                 if (verificationStatusText != null) {
                                     missingId = R.id.txtBankName;
-                                    AppCompatTextView bankNameText = (AppCompatTextView) f_2.A(root, R.id.txtBankName);
+                                    AppCompatTextView bankNameText = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.txtBankName);
                                     if (bankNameText != null) {
                                         missingId = R.id.txtIfscCode;
-                                        AppCompatTextView ifscCodeText = (AppCompatTextView) f_2.A(root, R.id.txtIfscCode);
+                                        AppCompatTextView ifscCodeText = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.txtIfscCode);
                                         if (ifscCodeText != null) {
                                             return new BankDetailsViewHolder((LinearLayoutCompat) root);
                                         }
@@ -135,55 +135,55 @@ public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 a_2.A(parent, "parent");
                 View historyRoot = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fund_withdraw_history, parent, false);
                 int historyMissingId = R.id.imgWithdrawStatus;
-                AppCompatImageView statusIcon = (AppCompatImageView) f_2.A(historyRoot, R.id.imgWithdrawStatus);
+                AppCompatImageView statusIcon = (AppCompatImageView) ViewBindings.findChildViewById(historyRoot, R.id.imgWithdrawStatus);
                 if (statusIcon != null) {
                     historyMissingId = R.id.llAccountHolderName;
-                    LinearLayoutCompat accountHolderNameRow = (LinearLayoutCompat) f_2.A(historyRoot, R.id.llAccountHolderName);
+                    LinearLayoutCompat accountHolderNameRow = (LinearLayoutCompat) ViewBindings.findChildViewById(historyRoot, R.id.llAccountHolderName);
                     if (accountHolderNameRow != null) {
                         historyMissingId = R.id.llAccountNumber;
-                        LinearLayoutCompat accountNumberRow = (LinearLayoutCompat) f_2.A(historyRoot, R.id.llAccountNumber);
+                        LinearLayoutCompat accountNumberRow = (LinearLayoutCompat) ViewBindings.findChildViewById(historyRoot, R.id.llAccountNumber);
                         if (accountNumberRow != null) {
                             historyMissingId = R.id.llBankName;
-                            LinearLayoutCompat bankNameRow = (LinearLayoutCompat) f_2.A(historyRoot, R.id.llBankName);
+                            LinearLayoutCompat bankNameRow = (LinearLayoutCompat) ViewBindings.findChildViewById(historyRoot, R.id.llBankName);
                             if (bankNameRow != null) {
                                 historyMissingId = R.id.llIfscCode;
-                                LinearLayoutCompat ifscCodeRow = (LinearLayoutCompat) f_2.A(historyRoot, R.id.llIfscCode);
+                                LinearLayoutCompat ifscCodeRow = (LinearLayoutCompat) ViewBindings.findChildViewById(historyRoot, R.id.llIfscCode);
                                 if (ifscCodeRow != null) {
                                     historyMissingId = R.id.llRequestType;
-                                    LinearLayoutCompat requestTypeRow = (LinearLayoutCompat) f_2.A(historyRoot, R.id.llRequestType);
+                                    LinearLayoutCompat requestTypeRow = (LinearLayoutCompat) ViewBindings.findChildViewById(historyRoot, R.id.llRequestType);
                                     if (requestTypeRow != null) {
                                         historyMissingId = R.id.llWithdrawMode;
-                                        LinearLayoutCompat withdrawModeRow = (LinearLayoutCompat) f_2.A(historyRoot, R.id.llWithdrawMode);
+                                        LinearLayoutCompat withdrawModeRow = (LinearLayoutCompat) ViewBindings.findChildViewById(historyRoot, R.id.llWithdrawMode);
                                         if (withdrawModeRow != null) {
                                             historyMissingId = R.id.txtAccountHolderName;
-                                            AppCompatTextView accountHolderNameText = (AppCompatTextView) f_2.A(historyRoot, R.id.txtAccountHolderName);
+                                            AppCompatTextView accountHolderNameText = (AppCompatTextView) ViewBindings.findChildViewById(historyRoot, R.id.txtAccountHolderName);
                                             if (accountHolderNameText != null) {
                                                 historyMissingId = R.id.txtAccountNumber;
-                                                AppCompatTextView accountNumberText = (AppCompatTextView) f_2.A(historyRoot, R.id.txtAccountNumber);
+                                                AppCompatTextView accountNumberText = (AppCompatTextView) ViewBindings.findChildViewById(historyRoot, R.id.txtAccountNumber);
                                                 if (accountNumberText != null) {
                                                     historyMissingId = R.id.txtBankName;
-                                                    AppCompatTextView bankNameText = (AppCompatTextView) f_2.A(historyRoot, R.id.txtBankName);
+                                                    AppCompatTextView bankNameText = (AppCompatTextView) ViewBindings.findChildViewById(historyRoot, R.id.txtBankName);
                                                     if (bankNameText != null) {
                                                         historyMissingId = R.id.txtFundId;
-                                                        AppCompatTextView fundIdText = (AppCompatTextView) f_2.A(historyRoot, R.id.txtFundId);
+                                                        AppCompatTextView fundIdText = (AppCompatTextView) ViewBindings.findChildViewById(historyRoot, R.id.txtFundId);
                                                         if (fundIdText != null) {
                                                             historyMissingId = R.id.txtIfscCode;
-                                                            AppCompatTextView ifscCodeText = (AppCompatTextView) f_2.A(historyRoot, R.id.txtIfscCode);
+                                                            AppCompatTextView ifscCodeText = (AppCompatTextView) ViewBindings.findChildViewById(historyRoot, R.id.txtIfscCode);
                                                             if (ifscCodeText != null) {
                                                                 historyMissingId = R.id.txtRequestType;
-                                                                AppCompatTextView requestTypeText = (AppCompatTextView) f_2.A(historyRoot, R.id.txtRequestType);
+                                                                AppCompatTextView requestTypeText = (AppCompatTextView) ViewBindings.findChildViewById(historyRoot, R.id.txtRequestType);
                                                                 if (requestTypeText != null) {
                                                                     historyMissingId = R.id.txtWithdrawAmt;
-                                                                    AppCompatTextView withdrawAmountText = (AppCompatTextView) f_2.A(historyRoot, R.id.txtWithdrawAmt);
+                                                                    AppCompatTextView withdrawAmountText = (AppCompatTextView) ViewBindings.findChildViewById(historyRoot, R.id.txtWithdrawAmt);
                                                                     if (withdrawAmountText != null) {
                                                                         historyMissingId = R.id.txtWithdrawDateTime;
-                                                                        AppCompatTextView withdrawDateTimeText = (AppCompatTextView) f_2.A(historyRoot, R.id.txtWithdrawDateTime);
+                                                                        AppCompatTextView withdrawDateTimeText = (AppCompatTextView) ViewBindings.findChildViewById(historyRoot, R.id.txtWithdrawDateTime);
                                                                         if (withdrawDateTimeText != null) {
                                                                             historyMissingId = R.id.txtWithdrawMode;
-                                                                            AppCompatTextView withdrawModeText = (AppCompatTextView) f_2.A(historyRoot, R.id.txtWithdrawMode);
+                                                                            AppCompatTextView withdrawModeText = (AppCompatTextView) ViewBindings.findChildViewById(historyRoot, R.id.txtWithdrawMode);
                                                                             if (withdrawModeText != null) {
                                                                                 historyMissingId = R.id.txtWithdrawStatus;
-                                                                                AppCompatTextView withdrawStatusText = (AppCompatTextView) f_2.A(historyRoot, R.id.txtWithdrawStatus);
+                                                                                AppCompatTextView withdrawStatusText = (AppCompatTextView) ViewBindings.findChildViewById(historyRoot, R.id.txtWithdrawStatus);
                                                                                 if (withdrawStatusText != null) {
                                                                                     return new WithdrawHistoryViewHolder((CardView) historyRoot);
                                                                                 }

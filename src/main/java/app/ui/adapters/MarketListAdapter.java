@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.RecyclerStateHelper;
 import app.utils.PanaGroupUtils;
@@ -112,7 +113,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
             case 0:
                 aa.a_2.A(recyclerView, "parent");
                 View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_filter_market_list, recyclerView, false);
-                AppCompatCheckBox chkMarketName = (AppCompatCheckBox) x9.f_2.A(view, R.id.chkMarketName);
+                AppCompatCheckBox chkMarketName = (AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.chkMarketName);
                 if (chkMarketName != null) {
                     RecyclerStateHelper recyclerStateHelper = new RecyclerStateHelper((LinearLayoutCompat) view, 3, chkMarketName);
                     return new MarketFilterViewHolder(recyclerStateHelper);
@@ -124,12 +125,12 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 View detailView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_home_detail, recyclerView, false);
                 // Here each view is checked on its own, and the exception names that view's id
                 // directly.
-                AppCompatImageView imgBid = (AppCompatImageView) x9.f_2.A(detailView, R.id.imgBid);
+                AppCompatImageView imgBid = (AppCompatImageView) ViewBindings.findChildViewById(detailView, R.id.imgBid);
                 if (imgBid == null) {
                     String imageResourceName = detailView.getResources().getResourceName(R.id.imgBid);
                     throw new NullPointerException("Missing required view with ID: ".concat(imageResourceName));
                 }
-                AppCompatTextView txtBidName = (AppCompatTextView) x9.f_2.A(detailView, R.id.txtBidName);
+                AppCompatTextView txtBidName = (AppCompatTextView) ViewBindings.findChildViewById(detailView, R.id.txtBidName);
                 if (txtBidName != null) {
                     CardView cardView = (CardView) detailView;
                     ItemHomeDetailBinding itemHomeDetailBinding = new ItemHomeDetailBinding(cardView, imgBid, txtBidName);
@@ -143,37 +144,37 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // missingId advances before each lookup, so the exception below names the first
                 // view that is absent from item_home_list.
                 int missingId = R.id.imgCloseGame;
-                LottieAnimationView imgCloseGame = (LottieAnimationView) x9.f_2.A(listView, R.id.imgCloseGame);
+                LottieAnimationView imgCloseGame = (LottieAnimationView) ViewBindings.findChildViewById(listView, R.id.imgCloseGame);
                 if (imgCloseGame != null) {
                     missingId = R.id.imgPlayGame;
-                    LottieAnimationView imgPlayGame = (LottieAnimationView) x9.f_2.A(listView, R.id.imgPlayGame);
+                    LottieAnimationView imgPlayGame = (LottieAnimationView) ViewBindings.findChildViewById(listView, R.id.imgPlayGame);
                     if (imgPlayGame != null) {
                         missingId = R.id.llMain;
-                        LinearLayoutCompat llMain = (LinearLayoutCompat) x9.f_2.A(listView, R.id.llMain);
+                        LinearLayoutCompat llMain = (LinearLayoutCompat) ViewBindings.findChildViewById(listView, R.id.llMain);
                         if (llMain != null) {
                             missingId = R.id.llPlay;
-                            LinearLayoutCompat llPlay = (LinearLayoutCompat) x9.f_2.A(listView, R.id.llPlay);
+                            LinearLayoutCompat llPlay = (LinearLayoutCompat) ViewBindings.findChildViewById(listView, R.id.llPlay);
                             if (llPlay != null) {
                                 missingId = R.id.txtCloseBids;
-                                AppCompatTextView txtCloseBids = (AppCompatTextView) x9.f_2.A(listView, R.id.txtCloseBids);
+                                AppCompatTextView txtCloseBids = (AppCompatTextView) ViewBindings.findChildViewById(listView, R.id.txtCloseBids);
                                 if (txtCloseBids != null) {
                                     missingId = R.id.txtCloseBidsLable;
-                                    AppCompatTextView txtCloseBidsLable = (AppCompatTextView) x9.f_2.A(listView, R.id.txtCloseBidsLable);
+                                    AppCompatTextView txtCloseBidsLable = (AppCompatTextView) ViewBindings.findChildViewById(listView, R.id.txtCloseBidsLable);
                                     if (txtCloseBidsLable != null) {
                                         missingId = R.id.txtItemName;
-                                        AppCompatTextView txtItemName = (AppCompatTextView) x9.f_2.A(listView, R.id.txtItemName);
+                                        AppCompatTextView txtItemName = (AppCompatTextView) ViewBindings.findChildViewById(listView, R.id.txtItemName);
                                         if (txtItemName != null) {
                                             missingId = R.id.txtItemStatus;
-                                            AppCompatTextView txtItemStatus = (AppCompatTextView) x9.f_2.A(listView, R.id.txtItemStatus);
+                                            AppCompatTextView txtItemStatus = (AppCompatTextView) ViewBindings.findChildViewById(listView, R.id.txtItemStatus);
                                             if (txtItemStatus != null) {
                                                 missingId = R.id.txtOpenBids;
-                                                AppCompatTextView txtOpenBids = (AppCompatTextView) x9.f_2.A(listView, R.id.txtOpenBids);
+                                                AppCompatTextView txtOpenBids = (AppCompatTextView) ViewBindings.findChildViewById(listView, R.id.txtOpenBids);
                                                 if (txtOpenBids != null) {
                                                     missingId = R.id.txtOpenBidsLable;
-                                                    AppCompatTextView txtOpenBidsLable = (AppCompatTextView) x9.f_2.A(listView, R.id.txtOpenBidsLable);
+                                                    AppCompatTextView txtOpenBidsLable = (AppCompatTextView) ViewBindings.findChildViewById(listView, R.id.txtOpenBidsLable);
                                                     if (txtOpenBidsLable != null) {
                                                         missingId = R.id.txtResult;
-                                                        AppCompatTextView txtResult = (AppCompatTextView) x9.f_2.A(listView, R.id.txtResult);
+                                                        AppCompatTextView txtResult = (AppCompatTextView) ViewBindings.findChildViewById(listView, R.id.txtResult);
                                                         if (txtResult != null) {
                                                             BankDetailsBinding bankDetailsBinding = new BankDetailsBinding((CardView) listView, imgCloseGame, imgPlayGame, llMain, llPlay, txtCloseBids, txtCloseBidsLable, txtItemName, txtItemStatus, txtOpenBids, txtOpenBidsLable, txtResult);
                                                             return new PanelViewHolder(bankDetailsBinding);

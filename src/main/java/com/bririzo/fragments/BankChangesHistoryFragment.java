@@ -29,7 +29,7 @@ import app.widget.ToastUtils;
 import com.bririzo.com.R;
 import com.bririzo.viewmodel.BankChangeHistoryViewModel;
 
-import x9.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -54,19 +54,19 @@ public final class BankChangesHistoryFragment extends Fragment {
         // i is updated before each lookup, so the exception below names the first required view
         // that is missing. Keep that order when adding views.
         int i = R.id.btnForward;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) f_2.A(inflate, R.id.btnForward);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btnForward);
         if (appCompatTextView != null) {
             i = R.id.btnNext;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) f_2.A(inflate, R.id.btnNext);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btnNext);
             if (appCompatTextView2 != null) {
                 i = R.id.btnPrevious;
-                AppCompatTextView appCompatTextView3 = (AppCompatTextView) f_2.A(inflate, R.id.btnPrevious);
+                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btnPrevious);
                 if (appCompatTextView3 != null) {
                     i = R.id.llBottom;
                     // llBottom only has to exist. It is not stored in the binding.
-                    if (((LinearLayoutCompat) f_2.A(inflate, R.id.llBottom)) != null) {
+                    if (((LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.llBottom)) != null) {
                         i = R.id.rclBankChangesHistory;
-                        RecyclerView recyclerView = (RecyclerView) f_2.A(inflate, R.id.rclBankChangesHistory);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rclBankChangesHistory);
                         if (recyclerView != null) {
                             HistoryBinding historyBinding = new HistoryBinding((RelativeLayout) inflate, appCompatTextView, appCompatTextView2, appCompatTextView3, recyclerView, 0);
                             this.binding = historyBinding;

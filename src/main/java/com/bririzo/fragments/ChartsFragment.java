@@ -22,7 +22,7 @@ import app.ui.navigation.FragmentNavigation;
 import com.bririzo.com.R;
 import com.bririzo.viewmodel.WithdrawFundViewModel;
 
-import x9.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import org.json.JSONObject;
 
@@ -40,7 +40,7 @@ public final class ChartsFragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.f_charts, viewGroup, false);
         // The WebView is the only required view. Without it, inflation fails with the resource
         // name.
-        WebView webView = (WebView) f_2.A(inflate, R.id.webview);
+        WebView webView = (WebView) ViewBindings.findChildViewById(inflate, R.id.webview);
         if (webView != null) {
             RecyclerStateHelper recyclerStateHelper = new RecyclerStateHelper((LinearLayout) inflate, 0, webView);
             this.binding = recyclerStateHelper;

@@ -33,7 +33,7 @@ import app.widget.ToastUtils;
 import com.bririzo.com.R;
 import com.bririzo.viewmodel.FundDepositHistoryViewModel;
 
-import x9.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -61,18 +61,18 @@ public final class FundDepositHistoryFragment extends Fragment {
         // i tracks the view being looked up, so the exception names the first missing one. Update
         // it before each new lookup.
         int i = R.id.btnNext;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) f_2.A(inflate, R.id.btnNext);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btnNext);
         if (appCompatTextView != null) {
             i = R.id.btnPages;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) f_2.A(inflate, R.id.btnPages);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btnPages);
             if (appCompatTextView2 != null) {
                 i = R.id.btnPrevious;
-                AppCompatTextView appCompatTextView3 = (AppCompatTextView) f_2.A(inflate, R.id.btnPrevious);
+                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btnPrevious);
                 if (appCompatTextView3 != null) {
                     i = R.id.llBottom;
-                    if (((LinearLayoutCompat) f_2.A(inflate, R.id.llBottom)) != null) {
+                    if (((LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.llBottom)) != null) {
                         i = R.id.rclFundDepositHistory;
-                        RecyclerView recyclerView = (RecyclerView) f_2.A(inflate, R.id.rclFundDepositHistory);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rclFundDepositHistory);
                         if (recyclerView != null) {
                             // Built only after all five required views are found. llBottom is
                             // checked but not kept.

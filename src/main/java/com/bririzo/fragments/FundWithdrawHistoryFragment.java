@@ -37,7 +37,7 @@ import app.actions.FetchWithdrawHistory;
 
 import app.ui.navigation.FragmentNavigation;
 
-import x9.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.adapters.ItemListAdapter;
 
@@ -59,18 +59,18 @@ public final class FundWithdrawHistoryFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_fund_withdraw_history, container, false);
         int id = R.id.btnNext;
-        AppCompatTextView btnNext = (AppCompatTextView) f_2.A(view, R.id.btnNext);
+        AppCompatTextView btnNext = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btnNext);
         if (btnNext != null) {
             id = R.id.btnPages;
-            AppCompatTextView btnPages = (AppCompatTextView) f_2.A(view, R.id.btnPages);
+            AppCompatTextView btnPages = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btnPages);
             if (btnPages != null) {
                 id = R.id.btnPrevious;
-                AppCompatTextView btnPrevious = (AppCompatTextView) f_2.A(view, R.id.btnPrevious);
+                AppCompatTextView btnPrevious = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btnPrevious);
                 if (btnPrevious != null) {
                     id = R.id.llBottom;
-                    if ((LinearLayoutCompat) f_2.A(view, R.id.llBottom) != null) {
+                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.llBottom) != null) {
                         id = R.id.rclFundWithdrawHistory;
-                        RecyclerView rclFundWithdrawHistory = (RecyclerView) f_2.A(view, R.id.rclFundWithdrawHistory);
+                        RecyclerView rclFundWithdrawHistory = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rclFundWithdrawHistory);
                         if (rclFundWithdrawHistory != null) {
                             RelativeLayout root = (RelativeLayout) view;
                             this.binding = new FragmentFundWithdrawHistoryBinding(root, btnNext, btnPages, btnPrevious,

@@ -29,7 +29,7 @@ import app.ui.navigation.FragmentNavigation;
 
 import bindings.AddedBidBinding;
 
-import x9.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.adapters.GameRatesAdapter;
 
@@ -40,16 +40,16 @@ public final class GameRatesFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_game_rates, container, false);
         int id = R.id.rclGameKingJackpotGameWinRatio;
-        RecyclerView rclGameKingJackpotGameWinRatio = (RecyclerView) f_2.A(view, R.id.rclGameKingJackpotGameWinRatio);
+        RecyclerView rclGameKingJackpotGameWinRatio = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rclGameKingJackpotGameWinRatio);
         if (rclGameKingJackpotGameWinRatio != null) {
             id = R.id.rclGameKingStarlinWinRatio;
-            RecyclerView rclGameKingStarlinWinRatio = (RecyclerView) f_2.A(view, R.id.rclGameKingStarlinWinRatio);
+            RecyclerView rclGameKingStarlinWinRatio = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rclGameKingStarlinWinRatio);
             if (rclGameKingStarlinWinRatio != null) {
                 id = R.id.rclGameWinRatioForAllBids;
-                RecyclerView rclGameWinRatioForAllBids = (RecyclerView) f_2.A(view, R.id.rclGameWinRatioForAllBids);
+                RecyclerView rclGameWinRatioForAllBids = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rclGameWinRatioForAllBids);
                 if (rclGameWinRatioForAllBids != null) {
                     id = R.id.txtGameRateTitle;
-                    AppCompatTextView txtGameRateTitle = (AppCompatTextView) f_2.A(view, R.id.txtGameRateTitle);
+                    AppCompatTextView txtGameRateTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txtGameRateTitle);
                     if (txtGameRateTitle != null) {
                         NestedScrollView nestedScrollView = (NestedScrollView) view;
                         AddedBidBinding binding = new AddedBidBinding(nestedScrollView, rclGameKingJackpotGameWinRatio,

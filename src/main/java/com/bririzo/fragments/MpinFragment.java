@@ -42,7 +42,7 @@ import app.actions.VerifyMpin;
 
 import app.ui.navigation.FragmentNavigation;
 
-import x9.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import utils.TimeUtils;
 
@@ -67,26 +67,26 @@ public final class MpinFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_mpin_fragment, container, false);
         int id = R.id.btnUpdate;
-        AppCompatButton btnUpdate = (AppCompatButton) f_2.A(view, R.id.btnUpdate);
+        AppCompatButton btnUpdate = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btnUpdate);
         if (btnUpdate != null) {
             id = R.id.editTextConfirmPin;
-            AppCompatEditText editTextConfirmPin = (AppCompatEditText) f_2.A(view, R.id.editTextConfirmPin);
+            AppCompatEditText editTextConfirmPin = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.editTextConfirmPin);
             if (editTextConfirmPin != null) {
                 id = R.id.editTextSetPin;
-                AppCompatEditText editTextSetPin = (AppCompatEditText) f_2.A(view, R.id.editTextSetPin);
+                AppCompatEditText editTextSetPin = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.editTextSetPin);
                 if (editTextSetPin != null) {
                     id = R.id.progressBar;
-                    if ((ProgressBar) f_2.A(view, R.id.progressBar) != null) {
+                    if ((ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar) != null) {
                         id = R.id.textInputLayoutConfirmOtp;
-                        if ((TextInputLayout) f_2.A(view, R.id.textInputLayoutConfirmOtp) != null) {
+                        if ((TextInputLayout) ViewBindings.findChildViewById(view, R.id.textInputLayoutConfirmOtp) != null) {
                             id = R.id.textInputLayoutSetPin;
-                            if ((TextInputLayout) f_2.A(view, R.id.textInputLayoutSetPin) != null) {
+                            if ((TextInputLayout) ViewBindings.findChildViewById(view, R.id.textInputLayoutSetPin) != null) {
                                 id = R.id.textViewResend;
-                                AppCompatTextView textViewResend = (AppCompatTextView) f_2.A(view,
+                                AppCompatTextView textViewResend = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                         R.id.textViewResend);
                                 if (textViewResend != null) {
                                     id = R.id.textviewTitle;
-                                    if ((AppCompatTextView) f_2.A(view, R.id.textviewTitle) != null) {
+                                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textviewTitle) != null) {
                                         FragmentMpinBinding binding = new FragmentMpinBinding((ConstraintLayout) view,
                                                 btnUpdate, editTextConfirmPin, editTextSetPin, textViewResend, 1);
                                         this.binding = binding;

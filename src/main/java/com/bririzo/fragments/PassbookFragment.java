@@ -36,7 +36,7 @@ import app.widget.ToastUtils;
 
 import app.ui.navigation.FragmentNavigation;
 
-import x9.f_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class PassbookFragment extends Fragment {
 
@@ -62,19 +62,19 @@ public final class PassbookFragment extends Fragment {
         int id;
         RecyclerView rclPassbook;
         id = com.bririzo.com.R.id.btnForward;
-        AppCompatTextView btnForward = (AppCompatTextView) f_2.A(view, com.bririzo.com.R.id.btnForward);
+        AppCompatTextView btnForward = (AppCompatTextView) ViewBindings.findChildViewById(view, com.bririzo.com.R.id.btnForward);
         if (btnForward != null) {
             id = com.bririzo.com.R.id.btnNext;
-            AppCompatTextView btnNext = (AppCompatTextView) f_2.A(view, com.bririzo.com.R.id.btnNext);
+            AppCompatTextView btnNext = (AppCompatTextView) ViewBindings.findChildViewById(view, com.bririzo.com.R.id.btnNext);
             if (btnNext != null) {
                 id = com.bririzo.com.R.id.btnPrevious;
-                AppCompatTextView btnPrevious = (AppCompatTextView) f_2.A(view, com.bririzo.com.R.id.btnPrevious);
+                AppCompatTextView btnPrevious = (AppCompatTextView) ViewBindings.findChildViewById(view, com.bririzo.com.R.id.btnPrevious);
                 if (btnPrevious != null) {
                     id = com.bririzo.com.R.id.llBottom;
-                    LinearLayoutCompat llBottom = (LinearLayoutCompat) f_2.A(view, com.bririzo.com.R.id.llBottom);
+                    LinearLayoutCompat llBottom = (LinearLayoutCompat) ViewBindings.findChildViewById(view, com.bririzo.com.R.id.llBottom);
                     if (llBottom != null) {
                         id = com.bririzo.com.R.id.rclPassbook;
-                        RecyclerView foundRecycler = (RecyclerView) f_2.A(view, com.bririzo.com.R.id.rclPassbook);
+                        RecyclerView foundRecycler = (RecyclerView) ViewBindings.findChildViewById(view, com.bririzo.com.R.id.rclPassbook);
                         if (foundRecycler != null) {
                             rclPassbook = foundRecycler;
                             RelativeLayout root = (RelativeLayout) view;

@@ -38,7 +38,7 @@ import chat.ChatEventsListener;
 import chat.ChatUserInfo;
 import chat.ChatWindowRunnable;
 
-import x9.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import utils.TimeUtils;
 
@@ -69,7 +69,7 @@ public final class SupportFragment extends Fragment implements ChatEventsListene
         // inflates with the fragment's own layout inflater
         LayoutInflater layoutInflater = this.getLayoutInflater();
         View view = layoutInflater.inflate(com.bririzo.com.R.layout.fragment_support, container, false);
-        ChatWindowViewImpl embeddedChatWindow = (ChatWindowViewImpl) f_2.A(view, com.bririzo.com.R.id.embedded_chat_window);
+        ChatWindowViewImpl embeddedChatWindow = (ChatWindowViewImpl) ViewBindings.findChildViewById(view, com.bririzo.com.R.id.embedded_chat_window);
         if (embeddedChatWindow == null) {
             int missingId = com.bririzo.com.R.id.embedded_chat_window;
             String resourceName = view.getResources().getResourceName(missingId);

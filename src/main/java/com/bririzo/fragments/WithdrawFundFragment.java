@@ -50,7 +50,7 @@ import org.json.JSONObject;
 
 import app.ui.navigation.FragmentNavigation;
 
-import x9.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import utils.TimeUtils;
 
@@ -70,38 +70,38 @@ public final class WithdrawFundFragment extends Fragment {
         a_2.A(inflater, "inflater");
         View view = inflater.inflate(com.bririzo.com.R.layout.fragment_withdraw_fund, container, false);
         int id = com.bririzo.com.R.id.btnSendRequest;
-        AppCompatButton btn = (AppCompatButton) f_2.A(view, com.bririzo.com.R.id.btnSendRequest);
+        AppCompatButton btn = (AppCompatButton) ViewBindings.findChildViewById(view, com.bririzo.com.R.id.btnSendRequest);
         if (btn != null) {
             id = com.bririzo.com.R.id.dummyView;
-            View dummyView = f_2.A(view, com.bririzo.com.R.id.dummyView);
+            View dummyView = ViewBindings.findChildViewById(view, com.bririzo.com.R.id.dummyView);
             if (dummyView != null) {
                 id = com.bririzo.com.R.id.edtWalletWithdrawAmt;
-                AppCompatEditText etAmount = (AppCompatEditText) f_2.A(view, com.bririzo.com.R.id.edtWalletWithdrawAmt);
+                AppCompatEditText etAmount = (AppCompatEditText) ViewBindings.findChildViewById(view, com.bririzo.com.R.id.edtWalletWithdrawAmt);
                 if (etAmount != null) {
                     id = com.bririzo.com.R.id.imgUser;
-                    AppCompatImageView imgUser = (AppCompatImageView) f_2.A(view, com.bririzo.com.R.id.imgUser);
+                    AppCompatImageView imgUser = (AppCompatImageView) ViewBindings.findChildViewById(view, com.bririzo.com.R.id.imgUser);
                     if (imgUser != null) {
                         id = com.bririzo.com.R.id.imgWhatsapp;
-                        AppCompatImageView imgWhatsApp = (AppCompatImageView) f_2.A(view, com.bririzo.com.R.id.imgWhatsapp);
+                        AppCompatImageView imgWhatsApp = (AppCompatImageView) ViewBindings.findChildViewById(view, com.bririzo.com.R.id.imgWhatsapp);
                         if (imgWhatsApp != null) {
                             id = com.bririzo.com.R.id.llTop;
-                            LinearLayoutCompat llInfo = (LinearLayoutCompat) f_2.A(view, com.bririzo.com.R.id.llTop);
+                            LinearLayoutCompat llInfo = (LinearLayoutCompat) ViewBindings.findChildViewById(view, com.bririzo.com.R.id.llTop);
                             if (llInfo != null) {
                                 RelativeLayout rlMain = (RelativeLayout) view;
                                 id = com.bririzo.com.R.id.scrollView;
-                                NestedScrollView scrollView = (NestedScrollView) f_2.A(view, com.bririzo.com.R.id.scrollView);
+                                NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, com.bririzo.com.R.id.scrollView);
                                 if (scrollView != null) {
                                     id = com.bririzo.com.R.id.txtMobileNumber;
-                                    AppCompatTextView txtMobileNumber = (AppCompatTextView) f_2.A(view, com.bririzo.com.R.id.txtMobileNumber);
+                                    AppCompatTextView txtMobileNumber = (AppCompatTextView) ViewBindings.findChildViewById(view, com.bririzo.com.R.id.txtMobileNumber);
                                     if (txtMobileNumber != null) {
                                         id = com.bririzo.com.R.id.txtUserName;
-                                        AppCompatTextView txtUserName = (AppCompatTextView) f_2.A(view, com.bririzo.com.R.id.txtUserName);
+                                        AppCompatTextView txtUserName = (AppCompatTextView) ViewBindings.findChildViewById(view, com.bririzo.com.R.id.txtUserName);
                                         if (txtUserName != null) {
                                             id = com.bririzo.com.R.id.txtWalletAmount;
-                                            AppCompatTextView txtWalamount = (AppCompatTextView) f_2.A(view, com.bririzo.com.R.id.txtWalletAmount);
+                                            AppCompatTextView txtWalamount = (AppCompatTextView) ViewBindings.findChildViewById(view, com.bririzo.com.R.id.txtWalletAmount);
                                             if (txtWalamount != null) {
                                                 id = com.bririzo.com.R.id.txtWhatsappNumber;
-                                                AppCompatTextView txtWhatsappNo = (AppCompatTextView) f_2.A(view, com.bririzo.com.R.id.txtWhatsappNumber);
+                                                AppCompatTextView txtWhatsappNo = (AppCompatTextView) ViewBindings.findChildViewById(view, com.bririzo.com.R.id.txtWhatsappNumber);
                                                 if (txtWhatsappNo != null) {
                                                     this.binding = new ActivityRegisterBinding(rlMain, btn, dummyView, etAmount, imgUser, imgWhatsApp, llInfo, rlMain, scrollView, txtMobileNumber, txtUserName, txtWalamount, txtWhatsappNo, 2);
                                                     a_2.z(rlMain, "getRoot(...)");
