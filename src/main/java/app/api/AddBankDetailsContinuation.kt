@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.emoji2.text.p_2
+import androidx.emoji2.text.ContextHolder
 import app.network.ApiClient
 import app.util.Logger
 import app.provider.ActivityProvider
@@ -15,7 +15,7 @@ import retrofit2.HttpException
 
 suspend fun addBankDetails(
     request: ApiRequestWithToken,
-    context: p_2
+    context: ContextHolder
 ): ApiResult {
     return try {
         val apiAddBankDetails = ApiClient.getInstance()
@@ -30,21 +30,21 @@ suspend fun addBankDetails(
                 val code = exception.code()
                 when (code) {
                     401 -> {
-                        p_2.b(context)
-                        WarningResult(context.a.getString(R.string.auto_logout))
+                        ContextHolder.signOut(context)
+                        WarningResult(context.appContext.getString(R.string.auto_logout))
                     }
-                    502 -> WarningResult(context.a.getString(R.string.no_able_to_process_api))
+                    502 -> WarningResult(context.appContext.getString(R.string.no_able_to_process_api))
                     else -> ErrorResult(exception.response()?.errorBody())
                 }
             }
             else -> {
                 Logger.setProgressVisible(ActivityProvider.appContext(), false)
-                WarningResult(context.a.getString(R.string.something_went_wrong))
+                WarningResult(context.appContext.getString(R.string.something_went_wrong))
             }
         }
     }
 }
 
-class AddBankDetailsContinuation(private val request: ApiRequestWithToken, private val context: p_2) : suspend () -> ApiResult {
+class AddBankDetailsContinuation(private val request: ApiRequestWithToken, private val context: ContextHolder) : suspend () -> ApiResult {
     override suspend fun invoke(): ApiResult = addBankDetails(request, context)
 }

@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.emoji2.text.p_2
+import androidx.emoji2.text.ContextHolder
 import retrofit2.HttpException
 import app.util.Logger
 import app.network.ApiClient
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CancellationException
 
 class ApiCallErrorHandlerBidList(
     private val request: BidListRequest,
-    private val context: p_2
+    private val context: ContextHolder
 ) : suspend () -> ApiResult {
     override suspend operator fun invoke(): ApiResult {
         return try {
@@ -27,17 +27,17 @@ class ApiCallErrorHandlerBidList(
             when(e.code()) {
                 401 -> {
                     // session expired: sign the user out
-                    p_2.b(context)
-                    WarningResult(context.a.getString(R.string.auto_logout))
+                    ContextHolder.signOut(context)
+                    WarningResult(context.appContext.getString(R.string.auto_logout))
                 }
-                502 -> WarningResult(context.a.getString(R.string.no_able_to_process_api))
+                502 -> WarningResult(context.appContext.getString(R.string.no_able_to_process_api))
                 else -> ErrorResult(e.response()?.errorBody())
             }
         }catch (e: CancellationException) {
             throw e
         }catch (e: Throwable) {
             Logger.setDialogVisible(ActivityProvider.currentContext(), false)
-            WarningResult(context.a.getString(R.string.something_went_wrong))
+            WarningResult(context.appContext.getString(R.string.something_went_wrong))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.emoji2.text.p_2
+import androidx.emoji2.text.ContextHolder
 import retrofit2.HttpException
 import app.util.Logger
 import app.network.ApiClient
@@ -14,7 +14,7 @@ import com.bririzo.com.R
 import kotlin.coroutines.cancellation.CancellationException
 
 class ApiCallErrorHandlerLoadData(
-    private val context: p_2
+    private val context: ContextHolder
 ) : suspend () -> ApiResult {
     override suspend operator fun invoke(): ApiResult {
         return try {
@@ -25,10 +25,10 @@ class ApiCallErrorHandlerLoadData(
             when(e.code()) {
                 401 -> {
                     // session expired: sign the user out
-                    p_2.b(context)
-                    WarningResult(context.a.getString(R.string.auto_logout))
+                    ContextHolder.signOut(context)
+                    WarningResult(context.appContext.getString(R.string.auto_logout))
                 }
-                502 -> WarningResult(context.a.getString(R.string.no_able_to_process_api))
+                502 -> WarningResult(context.appContext.getString(R.string.no_able_to_process_api))
                 else -> ErrorResult(e.response()?.errorBody())
             }
         }catch (e: CancellationException) {
@@ -36,7 +36,7 @@ class ApiCallErrorHandlerLoadData(
             throw e
         }catch (e: Throwable) {
             Logger.setDialogVisible(ActivityProvider.currentContext(), false)
-            WarningResult(context.a.getString(R.string.something_went_wrong))
+            WarningResult(context.appContext.getString(R.string.something_went_wrong))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.emoji2.text.p_2
+import androidx.emoji2.text.ContextHolder
 import retrofit2.HttpException
 import kotlin.coroutines.cancellation.CancellationException
 import app.util.Logger
@@ -16,7 +16,7 @@ import com.bririzo.com.R
 
 class ApiCallErrorHandlerLogin(
     private val request: LoginWithMpinRequest,
-    private val context: p_2
+    private val context: ContextHolder
 ) : suspend () -> ApiResult {
     override suspend operator fun invoke(): ApiResult {
         return try {
@@ -25,14 +25,14 @@ class ApiCallErrorHandlerLogin(
             SuccessResult(response)
         }catch (e: HttpException) {
             when(e.code()) {
-                502 -> WarningResult(context.a.getString(R.string.no_able_to_process_api))
+                502 -> WarningResult(context.appContext.getString(R.string.no_able_to_process_api))
                 else -> ErrorResult(e.response()?.errorBody())
             }
         }catch (e: CancellationException) {
             throw e
         }catch (e: Throwable) {
             Logger.setDialogVisible(ActivityProvider.currentContext(), false)
-            WarningResult(context.a.getString(R.string.something_went_wrong))
+            WarningResult(context.appContext.getString(R.string.something_went_wrong))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.emoji2.text.p_2
+import androidx.emoji2.text.ContextHolder
 import app.request.RegisterRequest
 import app.utils.PanaGroupUtils
 import com.bririzo.api.ApiResult
@@ -15,7 +15,7 @@ import retrofit2.HttpException
 
 suspend fun emptyCallContinuationD(
     service: RegisterRequest,
-    ctx: p_2
+    ctx: ContextHolder
 ): ApiResult {
     return try {
         val response = ApiService.createDefault().register(service)
@@ -27,14 +27,14 @@ suspend fun emptyCallContinuationD(
                 when (e.code()) {
                     401 -> {
                         // Unauthorized
-                        p_2.b(ctx)
+                        ContextHolder.signOut(ctx)
                         WarningResult(
-                            ctx.a.getString(R.string.auto_logout)
+                            ctx.appContext.getString(R.string.auto_logout)
                         )
                     }
                     502 -> {
                         WarningResult(
-                            ctx.a.getString(R.string.no_able_to_process_api)
+                            ctx.appContext.getString(R.string.no_able_to_process_api)
                         )
                     }
                     else -> {
@@ -47,13 +47,13 @@ suspend fun emptyCallContinuationD(
             else -> {
                 Logger.updateDialog(ActivityProvider.current(), false)
                 WarningResult(
-                    ctx.a.getString(R.string.something_went_wrong)
+                    ctx.appContext.getString(R.string.something_went_wrong)
                 )
             }
         }
     }
 }
 
-class RegisterCallContinuation(private val request: RegisterRequest, private val ctx: p_2) : suspend () -> ApiResult {
+class RegisterCallContinuation(private val request: RegisterRequest, private val ctx: ContextHolder) : suspend () -> ApiResult {
     override suspend fun invoke(): ApiResult = emptyCallContinuationD(request, ctx)
 }

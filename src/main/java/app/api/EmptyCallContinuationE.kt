@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.emoji2.text.p_2
+import androidx.emoji2.text.ContextHolder
 import app.request.UpdatePaymentStatusRequest
 import app.utils.PanaGroupUtils
 import com.bririzo.api.ApiResult
@@ -15,7 +15,7 @@ import retrofit2.HttpException
 
 suspend fun emptyCallContinuationE(
     service: UpdatePaymentStatusRequest,
-    ctx: p_2
+    ctx: ContextHolder
 ): ApiResult {
     return try {
         val response = ApiService.create().updatePaymentStatus(service)
@@ -27,14 +27,14 @@ suspend fun emptyCallContinuationE(
                 when (e.code()) {
                     401 -> {
                         // Unauthorized
-                        p_2.b(ctx)
+                        ContextHolder.signOut(ctx)
                         WarningResult(
-                            ctx.a.getString(R.string.auto_logout)
+                            ctx.appContext.getString(R.string.auto_logout)
                         )
                     }
                     502 -> {
                         WarningResult(
-                            ctx.a.getString(R.string.no_able_to_process_api)
+                            ctx.appContext.getString(R.string.no_able_to_process_api)
                         )
                     }
                     else -> {
@@ -47,7 +47,7 @@ suspend fun emptyCallContinuationE(
             else -> {
                 Logger.updateDialog(ActivityProvider.current(), false)
                 WarningResult(
-                    ctx.a.getString(R.string.something_went_wrong)
+                    ctx.appContext.getString(R.string.something_went_wrong)
                 )
             }
         }

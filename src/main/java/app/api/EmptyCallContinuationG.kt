@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.emoji2.text.p_2
+import androidx.emoji2.text.ContextHolder
 import app.utils.PanaGroupUtils
 import com.bririzo.api.ApiResult
 import com.bririzo.api.ErrorResult
@@ -13,7 +13,7 @@ import app.provider.ActivityProvider
 import retrofit2.HttpException
 
 suspend fun emptyCallContinuationG(
-    ctx: p_2
+    ctx: ContextHolder
 ): ApiResult {
     return try {
         val response = ApiService.create().fetch()
@@ -25,14 +25,14 @@ suspend fun emptyCallContinuationG(
                 when (e.code()) {
                     401 -> {
                         // Unauthorized
-                        p_2.b(ctx)
+                        ContextHolder.signOut(ctx)
                         WarningResult(
-                            ctx.a.getString(R.string.auto_logout)
+                            ctx.appContext.getString(R.string.auto_logout)
                         )
                     }
                     502 -> {
                         WarningResult(
-                            ctx.a.getString(R.string.no_able_to_process_api)
+                            ctx.appContext.getString(R.string.no_able_to_process_api)
                         )
                     }
                     else -> {
@@ -45,7 +45,7 @@ suspend fun emptyCallContinuationG(
             else -> {
                 Logger.updateDialog(ActivityProvider.current(), false)
                 WarningResult(
-                    ctx.a.getString(R.string.something_went_wrong)
+                    ctx.appContext.getString(R.string.something_went_wrong)
                 )
             }
         }

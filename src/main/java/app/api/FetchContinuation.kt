@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.emoji2.text.p_2
+import androidx.emoji2.text.ContextHolder
 import app.network.ApiClient
 import app.util.Logger
 import app.provider.ActivityProvider
@@ -12,7 +12,7 @@ import com.bririzo.api.WarningResult
 import com.bririzo.com.R
 import retrofit2.HttpException
 
-suspend fun fetch(context: p_2): ApiResult {
+suspend fun fetch(context: ContextHolder): ApiResult {
     return try {
         val apiGetAllRequestsForDevice =  ApiClient.getInstance()
         val temp = apiGetAllRequestsForDevice.getAllRequestsForDevice(
@@ -25,21 +25,21 @@ suspend fun fetch(context: p_2): ApiResult {
                 val code = exception.code()
                 when (code) {
                     401 -> {
-                        p_2.b(context)
-                        WarningResult(context.a.getString(R.string.auto_logout))
+                        ContextHolder.signOut(context)
+                        WarningResult(context.appContext.getString(R.string.auto_logout))
                     }
-                    502 -> WarningResult(context.a.getString(R.string.no_able_to_process_api))
+                    502 -> WarningResult(context.appContext.getString(R.string.no_able_to_process_api))
                     else -> ErrorResult(exception.response()?.errorBody())
                 }
             }
             else -> {
                 Logger.setProgressVisible(ActivityProvider.appContext(), false)
-                WarningResult(context.a.getString(R.string.something_went_wrong))
+                WarningResult(context.appContext.getString(R.string.something_went_wrong))
             }
         }
     }
 }
 
-class FetchContinuation(private val context: p_2) : suspend () -> ApiResult {
+class FetchContinuation(private val context: ContextHolder) : suspend () -> ApiResult {
     override suspend fun invoke(): ApiResult = fetch(context)
 }

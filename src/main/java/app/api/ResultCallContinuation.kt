@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.emoji2.text.p_2
+import androidx.emoji2.text.ContextHolder
 import app.request.MarketListRequest
 import com.bririzo.api.ApiResult
 import com.bririzo.api.ErrorResult
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CancellationException
 
 suspend fun resultCallContinuation(
     service2: MarketListRequest,
-    ctx: p_2
+    ctx: ContextHolder
 ): ApiResult {
     return try {
         val resp: BidHistoryResponse = ApiService.create().marketList(service2)
@@ -28,14 +28,14 @@ suspend fun resultCallContinuation(
                 when (e.code()) {
                     401 -> {
                         // Unauthorized
-                        p_2.b(ctx)
+                        ContextHolder.signOut(ctx)
                         WarningResult(
-                            ctx.a.getString(R.string.auto_logout)
+                            ctx.appContext.getString(R.string.auto_logout)
                         )
                     }
                     502 -> {
                         WarningResult(
-                            ctx.a.getString(R.string.no_able_to_process_api)
+                            ctx.appContext.getString(R.string.no_able_to_process_api)
                         )
                     }
                     else -> {
@@ -48,13 +48,13 @@ suspend fun resultCallContinuation(
             else -> {
                 Logger.updateDialog(ActivityProvider.current(), false)
                 WarningResult(
-                    ctx.a.getString(R.string.something_went_wrong)
+                    ctx.appContext.getString(R.string.something_went_wrong)
                 )
             }
         }
     }
 }
 
-class ResultCallContinuation(private val request: MarketListRequest, private val ctx: p_2) : suspend () -> ApiResult {
+class ResultCallContinuation(private val request: MarketListRequest, private val ctx: ContextHolder) : suspend () -> ApiResult {
     override suspend fun invoke(): ApiResult = resultCallContinuation(request, ctx)
 }

@@ -10,7 +10,7 @@ import app.source.MapStoreCall
 import app.source.SwitchStoreCall
 import app.source.TextStoreCall
 import kotlin.jvm.internal.Lambda
-import x9.f_2
+import x9.CallResults
 
 /**
  * Produces one setting value for [repository]; [kind] picks which one.
@@ -38,21 +38,21 @@ class SettingsProvider(
             10 -> repository.itemCopySetting.value
             // Each cast must match the kind of its default argument; a value of another type
             // throws ClassCastException.
-            11 -> LabelTextSetting(f_2.y(StoreCall(13, repository.labelStore), "") as String)
+            11 -> LabelTextSetting(CallResults.getOrDefault(StoreCall(13, repository.labelStore), "") as String)
             // Values come from three tables: http_proxy is global, rtt_calling_mode secure,
             // screen_off_timeout and auto_punctuate system.
             12 -> HttpProxySetting(repository.systemSettings.getGlobal("http_proxy"))
             // Kinds 13 and 14 read the same store call and differ only in the wrapper type.
-            13 -> ItemListSetting(f_2.y(StoreCall(14, repository.itemStore), emptyList<Any>()) as List<*>)
-            14 -> ItemCopySetting(f_2.y(StoreCall(14, repository.itemStore), emptyList<Any>()) as List<*>)
-            15 -> SwitchSetting(f_2.y(SwitchStoreCall(repository.switchStore, 1), false) as Boolean)
-            16 -> InfoTextSetting(f_2.y(InfoCalls.readText, "") as String)
-            17 -> InfoLabelSetting(f_2.y(InfoCalls.readLabel, "") as String)
-            18 -> InfoTitleSetting(f_2.y(InfoCalls.readTitle, "") as String)
-            19 -> MapSetting(f_2.y(MapStoreCall(repository.mapStore, 0), emptyMap<Any, Any>()) as Map<*, *>)
-            20 -> DescriptorSetting(f_2.y(MapStoreCall(repository.mapStore, 1), Descriptor.DEFAULT) as Descriptor)
-            21 -> TitleSetting(f_2.y(TextStoreCall(repository.textStore, 1), "") as String)
-            22 -> NameSetting(f_2.y(TextStoreCall(repository.textStore, 2), "") as String)
+            13 -> ItemListSetting(CallResults.getOrDefault(StoreCall(14, repository.itemStore), emptyList<Any>()) as List<*>)
+            14 -> ItemCopySetting(CallResults.getOrDefault(StoreCall(14, repository.itemStore), emptyList<Any>()) as List<*>)
+            15 -> SwitchSetting(CallResults.getOrDefault(SwitchStoreCall(repository.switchStore, 1), false) as Boolean)
+            16 -> InfoTextSetting(CallResults.getOrDefault(InfoCalls.readText, "") as String)
+            17 -> InfoLabelSetting(CallResults.getOrDefault(InfoCalls.readLabel, "") as String)
+            18 -> InfoTitleSetting(CallResults.getOrDefault(InfoCalls.readTitle, "") as String)
+            19 -> MapSetting(CallResults.getOrDefault(MapStoreCall(repository.mapStore, 0), emptyMap<Any, Any>()) as Map<*, *>)
+            20 -> DescriptorSetting(CallResults.getOrDefault(MapStoreCall(repository.mapStore, 1), Descriptor.DEFAULT) as Descriptor)
+            21 -> TitleSetting(CallResults.getOrDefault(TextStoreCall(repository.textStore, 1), "") as String)
+            22 -> NameSetting(CallResults.getOrDefault(TextStoreCall(repository.textStore, 2), "") as String)
             23 -> {
                 // Stays empty below API 28.
                 var rttCallingMode = ""
@@ -63,12 +63,12 @@ class SettingsProvider(
                 RttCallingModeSetting(rttCallingMode)
             }
             24 -> ScreenOffTimeoutSetting(repository.systemSettings.getSystem("screen_off_timeout"))
-            25 -> InfoCaptionSetting(f_2.y(InfoCalls.readCaption, "") as String)
-            26 -> EntriesSetting(f_2.y(InfoCalls.readEntries, emptyList<Any>()) as List<*>)
-            27 -> EntryListSetting(f_2.y(StoreCall(15, repository.entryStore), emptyList<Any>()) as List<*>)
+            25 -> InfoCaptionSetting(CallResults.getOrDefault(InfoCalls.readCaption, "") as String)
+            26 -> EntriesSetting(CallResults.getOrDefault(InfoCalls.readEntries, emptyList<Any>()) as List<*>)
+            27 -> EntryListSetting(CallResults.getOrDefault(StoreCall(15, repository.entryStore), emptyList<Any>()) as List<*>)
             // Throws ClassCastException if deviceSource is not a DeviceStore.
             28 -> DeviceListSetting(
-                f_2.y(DeviceStoreCall(repository.deviceSource as DeviceStore, 1), emptyList<Any>()) as List<*>
+                CallResults.getOrDefault(DeviceStoreCall(repository.deviceSource as DeviceStore, 1), emptyList<Any>()) as List<*>
             )
             else -> AutoPunctuateSetting(repository.systemSettings.getSystem("auto_punctuate"))
         }

@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.emoji2.text.p_2;
+import androidx.emoji2.text.ContextHolder;
 import common.ResultLiveData;
 
 import com.bririzo.viewmodel.AddBankDetailsViewModel;
@@ -42,59 +42,59 @@ public final class SwitchingProvider implements Provider {
     // application context is null.
     switch (index) {
       case 0: {
-        p_2 contextHolder = ViewModelProviders.provideContextHolder(factory);
+        ContextHolder contextHolder = ViewModelProviders.provideContextHolder(factory);
         return new AddBankDetailsViewModel(contextHolder);
       }
       case 1: {
-        p_2 contextHolder = ViewModelProviders.provideContextHolder(factory);
+        ContextHolder contextHolder = ViewModelProviders.provideContextHolder(factory);
         return new AddFundViewModel(contextHolder);
       }
       case 2: {
-        p_2 contextHolder = ViewModelProviders.provideContextHolder(factory);
+        ContextHolder contextHolder = ViewModelProviders.provideContextHolder(factory);
         return new BankChangeHistoryViewModel(contextHolder);
       }
       case 3: {
-        p_2 contextHolder = ViewModelProviders.provideContextHolder(factory);
+        ContextHolder contextHolder = ViewModelProviders.provideContextHolder(factory);
         return new ChangeBankDetailsViewModel(contextHolder);
       }
       case 4: {
-        p_2 contextHolder = ViewModelProviders.provideContextHolder(factory);
+        ContextHolder contextHolder = ViewModelProviders.provideContextHolder(factory);
         return new FundDepositHistoryViewModel(contextHolder);
       }
       case 5: {
-        p_2 contextHolder = ViewModelProviders.provideContextHolder(factory);
+        ContextHolder contextHolder = ViewModelProviders.provideContextHolder(factory);
         return new FundWithdrawHistoryViewModel(contextHolder);
       }
       case 6: {
-        p_2 contextHolder = ViewModelProviders.provideContextHolder(factory);
+        ContextHolder contextHolder = ViewModelProviders.provideContextHolder(factory);
         return new HomeViewModel(contextHolder);
       }
       case 7: {
-        p_2 contextHolder = ViewModelProviders.provideContextHolder(factory);
+        ContextHolder contextHolder = ViewModelProviders.provideContextHolder(factory);
         return new MpinViewModel(contextHolder);
       }
       case 8: {
-        p_2 contextHolder = ViewModelProviders.provideContextHolder(factory);
+        ContextHolder contextHolder = ViewModelProviders.provideContextHolder(factory);
         return new MyBidGameResultsViewModel(contextHolder);
       }
       case 9: {
-        p_2 contextHolder = ViewModelProviders.provideContextHolder(factory);
+        ContextHolder contextHolder = ViewModelProviders.provideContextHolder(factory);
         return new MyBidsHistoryViewModel(contextHolder);
       }
       case 10: {
-        p_2 contextHolder = ViewModelProviders.provideContextHolder(factory);
+        ContextHolder contextHolder = ViewModelProviders.provideContextHolder(factory);
         return new PassbookViewModel(contextHolder);
       }
       case 11: {
-        p_2 contextHolder = ViewModelProviders.provideContextHolder(factory);
+        ContextHolder contextHolder = ViewModelProviders.provideContextHolder(factory);
         return new RegisterViewModel(contextHolder);
       }
       case 12: {
-        p_2 contextHolder = ViewModelProviders.provideContextHolder(factory);
+        ContextHolder contextHolder = ViewModelProviders.provideContextHolder(factory);
         return new SettingsViewModel(contextHolder);
       }
       case 13: {
-        p_2 contextHolder = ViewModelProviders.provideContextHolder(factory);
+        ContextHolder contextHolder = ViewModelProviders.provideContextHolder(factory);
         return new VerifyMobileActivityViewModel(contextHolder);
       }
       case 14: {
@@ -106,7 +106,7 @@ public final class SwitchingProvider implements Provider {
         return model;
       }
       case 15: {
-        p_2 contextHolder = ViewModelProviders.provideContextHolder(factory);
+        ContextHolder contextHolder = ViewModelProviders.provideContextHolder(factory);
         return new WithdrawFundViewModel(contextHolder);
       }
       // An index outside 0 to 15 means a provider was built with a number this switch does not

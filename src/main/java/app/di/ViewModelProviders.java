@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import androidx.emoji2.text.p_2;
+import androidx.emoji2.text.ContextHolder;
 
 import androidx.lifecycle.ViewModel;
 
@@ -88,14 +88,14 @@ public final class ViewModelProviders implements ViewModelFactoriesEntryPoint, V
   }
 
   /**
-   * Builds a new holder on every call and sets its field a to the application context.
+   * Builds a new holder on every call and sets its appContext to the application context.
    */
-  public static p_2 provideContextHolder(ViewModelProviders viewModelProviders) {
+  public static ContextHolder provideContextHolder(ViewModelProviders viewModelProviders) {
     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelProviders.singletonCImpl.applicationContextModule);
     // Fails here rather than handing a null context to a view model.
     if (context == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-    p_2 contextHolder = new p_2();
-    contextHolder.a = context;
+    ContextHolder contextHolder = new ContextHolder();
+    contextHolder.appContext = context;
     return contextHolder;
   }
 }

@@ -16,7 +16,7 @@ import session.SessionHandler;
 
 public abstract class SessionTimeoutActivity extends HiltComponentActivity {
     public final SessionHandler inactivityHandler = new SessionHandler(this);
-    public final androidx.activity.j_2 inactivityTimeoutRunnable = new androidx.activity.j_2(21, this);
+    public final androidx.activity.DelayedAction inactivityTimeoutRunnable = new androidx.activity.DelayedAction(21, this);
 
     @Override
     public final OnBackInvokedDispatcher getOnBackInvokedDispatcher() {
@@ -82,7 +82,7 @@ public abstract class SessionTimeoutActivity extends HiltComponentActivity {
 
     public final void resetInactivityTimer() {
         Handler handler = this.inactivityHandler;
-        androidx.activity.j_2 runnable = this.inactivityTimeoutRunnable;
+        androidx.activity.DelayedAction runnable = this.inactivityTimeoutRunnable;
         handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 300000L);
         SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), 0);

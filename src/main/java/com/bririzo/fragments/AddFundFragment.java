@@ -17,7 +17,7 @@ import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import androidx.activity.DelayedAction;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -26,7 +26,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.BackPressHandler;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.AddFundBinding;
@@ -84,13 +84,13 @@ public final class AddFundFragment extends Fragment {
     public String reference = "";
     public final long delayMillis;
     public final Handler handler;
-    public final j_2 finishRunnable;
+    public final DelayedAction finishRunnable;
 
     public AddFundFragment() {
         this.delayMillis= 3000L;
         Looper looper=Looper.getMainLooper();
         this.handler =new Handler(looper);
-        this.finishRunnable = new j_2(22, this);
+        this.finishRunnable = new DelayedAction(22, this);
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class AddFundFragment extends Fragment {
         this.viewModel = (AddFundViewModel) new ViewModelProvider(requireActivity())
             .get(AddFundViewModel.class);
         setChromeHidden(true);
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new e0_2(2, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressHandler(2, this));
         AddFundBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitialized("binding");

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.BackPressHandler;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.util.Intrinsics;
@@ -82,7 +82,7 @@ public final class AddOrChangeBankDetailsFragment extends Fragment {
         this.viewModel = (AddBankDetailsViewModel) new ViewModelProvider(
             requireActivity()).get(AddBankDetailsViewModel.class);
         hideChrome();
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new e0_2(3, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressHandler(3, this));
         BankDetailsBinding binding = this.binding;
         if (binding != null) {
             AppCompatButton appCompatButton = (AppCompatButton) binding.button;

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.BackPressHandler;
 import androidx.fragment.app.Fragment;
 
 import app.util.ResultHelper;
@@ -135,7 +135,7 @@ public final class SupportFragment extends Fragment implements ChatEventsListene
             chatWindow.post(new ChatWindowRunnable(chatWindow, 1));
         }
 
-        e0_2 backCallback = new e0_2(5, this);
+        BackPressHandler backCallback = new BackPressHandler(5, this);
         this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), backCallback);
 
     }

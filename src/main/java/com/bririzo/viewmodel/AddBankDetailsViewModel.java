@@ -2,7 +2,7 @@ package com.bririzo.viewmodel;
 
 import android.app.Activity;
 
-import androidx.emoji2.text.p_2;
+import androidx.emoji2.text.ContextHolder;
 
 import java.util.ArrayList;
 
@@ -20,11 +20,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class AddBankDetailsViewModel extends BaseViewModel {
-    public final p_2 state;
+    public final ContextHolder state;
     public final ResultLiveData addBankResult;
     public final ResultLiveData bankDetailsResult;
 
-    public AddBankDetailsViewModel(p_2 state) {
+    public AddBankDetailsViewModel(ContextHolder state) {
         this.state = state;
         this.addBankResult = new AnswerLiveData();
         this.bankDetailsResult = new ResultLiveData();

@@ -2,7 +2,7 @@ package com.bririzo.viewmodel;
 
 import android.app.Activity;
 
-import androidx.emoji2.text.p_2;
+import androidx.emoji2.text.ContextHolder;
 
 import java.util.ArrayList;
 
@@ -20,13 +20,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class AddFundViewModel extends BaseViewModel {
-    public final p_2 state;
+    public final ContextHolder state;
     public final ResultLiveData addFundResult;
     public final ResultLiveData fundReceiptResult;
     public final ResultLiveData fundStatusResult;
     public final ResultLiveData fundDetailsResult;
 
-    public AddFundViewModel(p_2 state) {
+    public AddFundViewModel(ContextHolder state) {
         this.state = state;
         this.addFundResult = new AnswerLiveData();
         this.fundReceiptResult = new AnswerLiveData();

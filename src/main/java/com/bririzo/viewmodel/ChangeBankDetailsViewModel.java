@@ -1,6 +1,6 @@
 package com.bririzo.viewmodel;
 
-import androidx.emoji2.text.p_2;
+import androidx.emoji2.text.ContextHolder;
 
 import common.AnswerLiveData;
 import common.ResultLiveData;
@@ -8,10 +8,10 @@ import common.ResultLiveData;
 import actions.BaseViewModel;
 
 public final class ChangeBankDetailsViewModel extends BaseViewModel {
-    public final p_2 state;
+    public final ContextHolder state;
     public final ResultLiveData changeBankResult;
 
-    public ChangeBankDetailsViewModel(p_2 state) {
+    public ChangeBankDetailsViewModel(ContextHolder state) {
         this.state = state;
         this.changeBankResult = new AnswerLiveData();
     }

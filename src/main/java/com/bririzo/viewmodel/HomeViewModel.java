@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.emoji2.text.p_2;
+import androidx.emoji2.text.ContextHolder;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bririzo.activity.DashboardActivity;
@@ -30,7 +30,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class HomeViewModel extends BaseViewModel {
-    public final p_2 state;
+    public final ContextHolder state;
     public final ResultLiveData walletResult;
     public final ResultLiveData bannerResult;
     public final ResultLiveData gameListResult;
@@ -38,7 +38,7 @@ public final class HomeViewModel extends BaseViewModel {
     public final ResultLiveData noticeResult;
     public final ResultLiveData profileResult;
 
-    public HomeViewModel(p_2 state) {
+    public HomeViewModel(ContextHolder state) {
         this.state = state;
         this.walletResult = new ResultLiveData();
         this.bannerResult = new ResultLiveData();

@@ -2,7 +2,7 @@ package com.bririzo.viewmodel;
 
 import android.app.Activity;
 
-import androidx.emoji2.text.p_2;
+import androidx.emoji2.text.ContextHolder;
 
 import java.util.ArrayList;
 
@@ -19,12 +19,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class MpinViewModel extends BaseViewModel {
-    public final p_2 state;
+    public final ContextHolder state;
     public final ResultLiveData mpinResult;
     public final ResultLiveData mpinStatusResult;
     public final ResultLiveData mpinResetResult;
 
-    public MpinViewModel(p_2 state) {
+    public MpinViewModel(ContextHolder state) {
         this.state = state;
         this.mpinResult = new ResultLiveData();
         this.mpinStatusResult = new ResultLiveData();

@@ -1,15 +1,15 @@
 package com.bririzo.viewmodel;
 
-import androidx.emoji2.text.p_2;
+import androidx.emoji2.text.ContextHolder;
 import common.ResultLiveData;
 
 import actions.BaseViewModel;
 
 public final class MyBidGameResultsViewModel extends BaseViewModel {
-    public final p_2 state;
+    public final ContextHolder state;
     public final ResultLiveData resultsResult;
 
-    public MyBidGameResultsViewModel(p_2 state) {
+    public MyBidGameResultsViewModel(ContextHolder state) {
         this.state = state;
         this.resultsResult = new ResultLiveData();
     }

@@ -2,7 +2,7 @@ package com.bririzo.viewmodel;
 
 import android.app.Activity;
 
-import androidx.emoji2.text.p_2;
+import androidx.emoji2.text.ContextHolder;
 import androidx.fragment.app.FragmentActivity;
 import common.ResultLiveData;
 
@@ -23,11 +23,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class MyBidsHistoryViewModel extends BaseViewModel {
-    public final p_2 state;
+    public final ContextHolder state;
     public final ResultLiveData bidsResult;
     public final ResultLiveData bidHistoryResult;
 
-    public MyBidsHistoryViewModel(p_2 state) {
+    public MyBidsHistoryViewModel(ContextHolder state) {
         this.state = state;
         this.bidsResult = new ResultLiveData();
         this.bidHistoryResult = new ResultLiveData();

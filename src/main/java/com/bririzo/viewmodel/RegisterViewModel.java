@@ -2,7 +2,7 @@ package com.bririzo.viewmodel;
 
 import android.app.Activity;
 
-import androidx.emoji2.text.p_2;
+import androidx.emoji2.text.ContextHolder;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import app.request.UserMobileTakenRequest;
 import app.request.UserVerifyMobileRequest;
 
 public final class RegisterViewModel extends BaseViewModel {
-    public final p_2 state;
+    public final ContextHolder state;
     public final ResultLiveData registerResult;
     public final ResultLiveData otpResult;
     public final ResultLiveData verifyResult;
@@ -39,7 +39,7 @@ public final class RegisterViewModel extends BaseViewModel {
     public final ResultLiveData mobileTakenResult;
     public final ResultLiveData pinUpdateResult;
 
-    public RegisterViewModel(p_2 state) {
+    public RegisterViewModel(ContextHolder state) {
         this.state = state;
         this.registerResult = new ResultLiveData();
         this.otpResult = new ResultLiveData();

@@ -2,7 +2,7 @@ package com.bririzo.viewmodel;
 
 import android.app.Activity;
 
-import androidx.emoji2.text.p_2;
+import androidx.emoji2.text.ContextHolder;
 import androidx.fragment.app.FragmentActivity;
 import common.ResultLiveData;
 
@@ -23,11 +23,11 @@ import org.json.JSONObject;
 import app.request.SaveSettingsRequest;
 
 public final class SettingsViewModel extends BaseViewModel {
-    public final p_2 state;
+    public final ContextHolder state;
     public final ResultLiveData settingsResult;
     public final ResultLiveData logoutResult;
 
-    public SettingsViewModel(p_2 state) {
+    public SettingsViewModel(ContextHolder state) {
         this.state = state;
         this.settingsResult = new ResultLiveData();
         this.logoutResult = new ResultLiveData();

@@ -2,7 +2,7 @@ package com.bririzo.viewmodel;
 
 import android.app.Activity;
 
-import androidx.emoji2.text.p_2;
+import androidx.emoji2.text.ContextHolder;
 import common.ResultLiveData;
 
 import java.util.ArrayList;
@@ -22,13 +22,13 @@ import org.json.JSONObject;
 import app.request.OtpVerifyRequest;
 
 public final class VerifyMobileActivityViewModel extends BaseViewModel {
-    public final p_2 state;
+    public final ContextHolder state;
     public final ResultLiveData otpSendResult;
     public final ResultLiveData otpVerifyResult;
     public final ResultLiveData registerResult;
     public final ResultLiveData otpResult;
 
-    public VerifyMobileActivityViewModel(p_2 state) {
+    public VerifyMobileActivityViewModel(ContextHolder state) {
         this.state = state;
         this.otpSendResult = new ResultLiveData();
         this.otpVerifyResult = new ResultLiveData();

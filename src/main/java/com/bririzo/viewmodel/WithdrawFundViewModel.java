@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.emoji2.text.p_2;
+import androidx.emoji2.text.ContextHolder;
 
 import java.util.ArrayList;
 
@@ -26,11 +26,11 @@ import org.json.JSONObject;
 import app.util.ResultHelper;
 
 public final class WithdrawFundViewModel extends BaseViewModel {
-    public final p_2 state;
+    public final ContextHolder state;
     public final ResultLiveData withdrawResult;
     public final ResultLiveData withdrawHistoryResult;
 
-    public WithdrawFundViewModel(p_2 state) {
+    public WithdrawFundViewModel(ContextHolder state) {
         this.state = state;
         this.withdrawResult = new AnswerLiveData();
         this.withdrawHistoryResult = new ResultLiveData();

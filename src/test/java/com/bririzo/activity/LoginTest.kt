@@ -4,7 +4,7 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
 import android.widget.Button
-import androidx.emoji2.text.p_2
+import androidx.emoji2.text.ContextHolder
 import app.api.ApiCallErrorHandlerLogin
 import app.network.ApiClient
 import app.request.LoginWithMpinRequest
@@ -186,7 +186,7 @@ class LoginTest {
 
     @Test
     fun loginCancelledOnTheWayGivesNoResult() = runBlocking {
-        val holder = p_2().apply { a = TestEnv.app }
+        val holder = ContextHolder().apply { appContext = TestEnv.app }
         var result: Any? = null
         // the caller is cancelled before the request: its answer can never win the race against the cancel
         launch {

@@ -8,10 +8,10 @@ import com.bririzo.fragments.AddOrChangeBankDetailsFragment
 import com.bririzo.fragments.SupportFragment
 
 /**
- * The app's merged back handler; [kind] picks the screen. 2 add fund (ignored while a paid
+ * The app's back handler; [kind] picks the screen. 2 add fund (ignored while a paid
  * deposit is being finished), 3 bank form (nothing saved), 5 support (the chat view is hidden).
  */
-class e0_2(private val kind: Int, private val fragment: Fragment) : OnBackPressedCallback(true) {
+class BackPressHandler(private val kind: Int, private val fragment: Fragment) : OnBackPressedCallback(true) {
 
     override fun handleOnBackPressed() {
         when (kind) {

@@ -12,11 +12,11 @@ import app.util.Logger
 import com.bririzo.com.R
 
 /**
- * The app's delayed actions (merged Runnable). Kind 21: a screen stayed idle for the session
+ * The app's delayed actions. Kind 21: a screen stayed idle for the session
  * time (SessionTimeoutActivity): a logged-in user gets the session dialog. Kind 22: a payment
  * went through (AddFundFragment): the loader goes and the screen returns to the previous one.
  */
-class j_2(private val kind: Int, private val host: Any) : Runnable {
+class DelayedAction(private val kind: Int, private val host: Any) : Runnable {
 
     override fun run() {
         when (kind) {

@@ -19,15 +19,15 @@ import com.bririzo.api.ApiResult
 import com.bririzo.com.R
 
 /** The name the apiCall* wrappers use for the holder. */
-typealias AppContext = p_2
+typealias AppContext = ContextHolder
 
 /** The view models' repository: the application context and the server calls made through it. */
-class p_2 {
-    lateinit var a: Context
-    val context: Context get() = a
+class ContextHolder {
+    lateinit var appContext: Context
+    val context: Context get() = appContext
 
     /** Signs out after the server refused the token. */
-    fun logout() = b(this)
+    fun logout() = signOut(this)
 
     suspend fun accountRecovery(request: UserMobileTakenRequest): ApiResult = emptyCallContinuationB(request, this)
     suspend fun marketBidsHistory(request: MarketListRequest): ApiResult = resultCallContinuation(request, this)
@@ -39,7 +39,7 @@ class p_2 {
 
     companion object {
         /** Drops the token and the logged-in flag (mobile, user name and MPIN stay) and opens the login screen. */
-        @JvmStatic fun b(h: p_2) {
+        @JvmStatic fun signOut(h: ContextHolder) {
             val context = h.context
             context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE).edit()
                 .remove("user_token").remove("is_logged_in").apply()
