@@ -31,7 +31,7 @@ import app.ui.handlers.MpinViewModelObserver;
 
 import app.ui.text.TextWatcherDispatcher;
 
-import k8.BidArgs;
+import k8.KeyboardUtils;
 
 import app.util.Logger;
 
@@ -135,7 +135,7 @@ public final class MpinFragment extends Fragment {
     }
 
     public final void requestOtp() {
-        BidArgs.hideKeyboard(this.requireContext());
+        KeyboardUtils.hideKeyboard(this.requireContext());
         TimeUtils.init(this.requireContext());
         String value = TimeUtils.getStoredString("mobileNumber");
         a_2.v(value);

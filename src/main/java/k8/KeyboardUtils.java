@@ -7,8 +7,8 @@ import android.view.View;
 import app.widget.ToastUtils;
 
 /** hideKeyboard of the focused view (app.widget.ToastUtils.hideKeyboard). */
-public final class BidArgs {
-    private BidArgs() {
+public final class KeyboardUtils {
+    private KeyboardUtils() {
     }
 
     public static void hideKeyboard(Context context) {
