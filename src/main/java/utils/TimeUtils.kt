@@ -18,8 +18,6 @@ object TimeUtils {
         preferences = app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE)
         editor = preferences.edit()
     }
-    @JvmStatic fun prepare(ctx: Context) = init(ctx)
-    @JvmStatic fun initialize(ctx: Context) = init(ctx)
 
     /** Opens the file (through the app context when no activity is given) and clears it. */
     @JvmStatic fun clear(ctx: Context?) {
@@ -28,11 +26,6 @@ object TimeUtils {
     }
 
     @JvmStatic fun getString(key: String): String? = preferences.getString(key, "")
-    @JvmStatic fun read(key: String): String? = getString(key)
-    @JvmStatic fun getStoredValue(key: String): String? = getString(key)
-    @JvmStatic fun getStoredString(key: String): String? = getString(key)
-    @JvmStatic fun currentTime(key: String): String? = getString(key)
-    @JvmStatic fun loadJsonString(key: String): String? = getString(key)
 
     @JvmStatic fun putString(key: String, value: String?) {
         editor.putString(key, value).apply()

@@ -28,7 +28,6 @@ import app.util.Logger
 import java.io.File
 import bids.BidItem
 import cards.MenuItem as ItemModel
-import utils.TimeUtils as BidArgs
 import tasks.DeferredAction
 import utils.TimeUtils
 
@@ -366,11 +365,11 @@ class ActionClickListener private constructor(val action: Int, val payload: Any,
                 val dialog = payload as Dialog
                 val context = host as Context
                 dialog.dismiss()
-                BidArgs.init(context)
+                TimeUtils.init(context)
                 val mobileNumber = TimeUtils.getString("mobileNumber")
-                BidArgs.init(context)
+                TimeUtils.init(context)
                 val mpin = TimeUtils.getString("mpin")
-                BidArgs.init(context)
+                TimeUtils.init(context)
                 val userName = TimeUtils.getString("userName")
                 val token =
                     context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE)
@@ -380,7 +379,7 @@ class ActionClickListener private constructor(val action: Int, val payload: Any,
                         .edit()
                 editor.clear()
                 editor.apply()
-                BidArgs.init(context)
+                TimeUtils.init(context)
                 TimeUtils.putString("mobileNumber", mobileNumber ?: "")
                 TimeUtils.putString("mpin", mpin ?: "")
                 TimeUtils.putString("userName", userName ?: "")

@@ -8,7 +8,6 @@ import com.bririzo.com.R;
 import com.bririzo.viewmodel.RegisterViewModel;
 import com.bririzo.viewmodel.VerifyMobileActivityViewModel;
 
-import bid.BidArgs;
 import callbacks.VersionCheckListener;
 import app.binding.VerifyMobileBinding;
 import app.widget.ToastUtils;
@@ -50,8 +49,8 @@ public final class VerifyMobileClickListener implements View.OnClickListener {
                     app.util.ResultHelper.showMessage(verifyMobileActivity.getString(R.string.invalid_otp_entered));
                     return;
                 }
-                BidArgs.prepare(verifyMobileActivity);
-                String s10 = String.valueOf(TimeUtils.currentTime(VersionCheckListener.PUSH_TOKEN_KEY));
+                TimeUtils.init(verifyMobileActivity);
+                String s10 = String.valueOf(TimeUtils.getString(VersionCheckListener.PUSH_TOKEN_KEY));
                 String str = verifyMobileActivity.mobileNumber;
                 if (str == null) {
                     aa.a_2.e0("mobileNumber");

@@ -31,8 +31,7 @@ import app.auth.listeners.DialogDismissListener
 import app.auth.listeners.LoginOtpClickListener
 import app.auth.listeners.LoginOtpObservers
 import app.auth.listeners.SessionTimeoutActivity
-import utils.TimeUtils as PreferenceLoader
-import utils.TimeUtils as Preferences
+import utils.TimeUtils
 import app.request.LoginWithMpinRequest
 import model.AppVersion
 import app.provider.ActivityProvider
@@ -54,8 +53,8 @@ class LoginWithOtpActivity : SessionTimeoutActivity() {
         val otp = binding.edittextOtp.text.toString()
         val deviceIp = Logger.getDeviceId(this)
         val deviceName = userName
-        PreferenceLoader.prepare(this)
-        val fcmToken = Preferences.getString(VersionCheckListener.PUSH_TOKEN_KEY)!!
+        TimeUtils.init(this)
+        val fcmToken = TimeUtils.getString(VersionCheckListener.PUSH_TOKEN_KEY)!!
 
         // The OTP text is sent in the mPin field and the stored userName as brandName.
         val request = LoginWithMpinRequest(
@@ -107,12 +106,12 @@ class LoginWithOtpActivity : SessionTimeoutActivity() {
             getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
 
-        PreferenceLoader.prepare(this)
+        TimeUtils.init(this)
         // These keys must already be stored, since a missing one makes !! throw and onCreate
         // fails.
-        mobileNumber = Preferences.getString("mobileNumber")!!
-        userName = Preferences.getString("userName")!!
-        val mpinCode = Preferences.getString("mpin")!!
+        mobileNumber = TimeUtils.getString("mobileNumber")!!
+        userName = TimeUtils.getString("userName")!!
+        val mpinCode = TimeUtils.getString("mpin")!!
 
 
         binding.edittextOtp.onFocusChangeListener = ActivityFocusListener(0)
@@ -135,14 +134,14 @@ class LoginWithOtpActivity : SessionTimeoutActivity() {
                 0
             )
         val currentVersion = packageInfo.versionName
-        PreferenceLoader.prepare(this)
+        TimeUtils.init(this)
         // The version check runs only when APPVERSIONS is stored, and the stored value is decoded
         // with CryptoUtils before it is parsed as JSON.
-        val isExist = Preferences.preferences.contains("APPVERSIONS")
+        val isExist = TimeUtils.preferences.contains("APPVERSIONS")
 
         if (isExist) {
-            PreferenceLoader.prepare(this)
-            val json = Preferences.getString("APPVERSIONS")
+            TimeUtils.init(this)
+            val json = TimeUtils.getString("APPVERSIONS")
             val dJson = json?.let { CryptoUtils.decodeValue(it) }
 
             val jsonObject = JSONObject(dJson)

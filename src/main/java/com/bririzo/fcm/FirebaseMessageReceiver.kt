@@ -9,7 +9,6 @@ import android.graphics.BitmapFactory
 import android.media.RingtoneManager
 import android.os.Build
 import android.widget.RemoteViews
-import utils.TimeUtils as BidArgs
 import channels.NotificationChannels
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.bririzo.activity.LoginWithOtpActivity
@@ -34,7 +33,7 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
         val notification_action = remoteMessage.getData()["device_action"] as String?
         if (notification_action!=null && notification_action.equals("DO_LOGOUT")) {
             Logger.log("FirebaseMessageReceiver","$notification_title - $notification_body")
-            BidArgs.clear(this)
+            TimeUtils.clear(this)
             TimeUtils.editor.clear().commit()
             val sharedPreferences = getSharedPreferences(
                 getString(R.string.app_name),

@@ -55,9 +55,8 @@ import logger.core.PhoneFormatter;
 
 import app.request.UpdatePaymentStatusRequest;
 
-import session.SessionPrefs;
+import utils.TimeUtils;
 
-import storage.PrefsStore;
 
 import app.utils.PanaGroupUtils;
 
@@ -196,8 +195,8 @@ public final class AddFundFragment extends Fragment {
             Intrinsics.throwUninitialized("binding");
             throw null;
         }
-        SessionPrefs.init(requireContext());
-        String mobileNumber = PrefsStore.read("mobileNumber");
+        TimeUtils.init(requireContext());
+        String mobileNumber = TimeUtils.getString("mobileNumber");
         Intrinsics.checkNotNull(mobileNumber);
         binding.txtMobileNumber.setText(PhoneFormatter.format(mobileNumber));
         Object balance = ((DashboardActivity) requireActivity()).walletBalance;
@@ -272,14 +271,14 @@ public final class AddFundFragment extends Fragment {
             Context context = requireContext();
             int checksumLow = 1;
             Logger.showProgress(context, true);
-            SessionPrefs.init(requireContext());
-            String str = PrefsStore.read("userName");
-            SessionPrefs.init(requireContext());
-            String mobileNumber = PrefsStore.read("mobileNumber");
+            TimeUtils.init(requireContext());
+            String str = TimeUtils.getString("userName");
+            TimeUtils.init(requireContext());
+            String mobileNumber = TimeUtils.getString("mobileNumber");
             Intrinsics.checkNotNull(mobileNumber);
             String d = PhoneFormatter.format(mobileNumber);
-            SessionPrefs.init(requireContext());
-            String bearer = PanaGroupUtils.concat("Bearer ", PrefsStore.read("user_token"));
+            TimeUtils.init(requireContext());
+            String bearer = PanaGroupUtils.concat("Bearer ", TimeUtils.getString("user_token"));
             String sb = str + d + this.reference + amount + status + bearer;
             AddFundViewModel model = getViewModel();
             Intrinsics.checkParameter(sb, "string");

@@ -137,7 +137,7 @@ public final class MpinFragment extends Fragment {
     public final void requestOtp() {
         KeyboardUtils.hideKeyboard(this.requireContext());
         TimeUtils.init(this.requireContext());
-        String value = TimeUtils.getStoredString("mobileNumber");
+        String value = TimeUtils.getString("mobileNumber");
         a_2.v(value);
         UserVerifyMobileRequest request = new UserVerifyMobileRequest(value);
         Dialog dialog = Logger.loadingDialog;
@@ -152,9 +152,9 @@ public final class MpinFragment extends Fragment {
     /** Replaces the MPIN with the OTP session of the last OTP request; the answer goes to mpinResult. */
     public final void updateMpin(String mpin) {
         TimeUtils.init(this.requireContext());
-        RegisterRequest request = new RegisterRequest(TimeUtils.getStoredString(VersionCheckListener.PUSH_TOKEN_KEY),
-                TimeUtils.getStoredString("mobileNumber"), mpin, this.otp, this.otpSessionId,
-                Logger.getDeviceId(this.requireContext()), TimeUtils.getStoredString("userName"));
+        RegisterRequest request = new RegisterRequest(TimeUtils.getString(VersionCheckListener.PUSH_TOKEN_KEY),
+                TimeUtils.getString("mobileNumber"), mpin, this.otp, this.otpSessionId,
+                Logger.getDeviceId(this.requireContext()), TimeUtils.getString("userName"));
         if (Logger.isNetworkConnected(this.requireContext())) {
             Logger.setLoaderVisible(this.requireContext(), true);
             this.viewModel.execute(new UpdateMpinJob(this.viewModel, request, this.requireActivity(), null));

@@ -28,7 +28,6 @@ import com.bririzo.viewmodel.HomeViewModel;
 
 import java.io.File;
 
-import bids.BidArgs;
 
 import app.util.Logger;
 
@@ -97,8 +96,8 @@ public final class SupportFragment extends Fragment implements ChatEventsListene
         a_2.A(view, "view");
         Logger.log(this.logTag, "");
         HomeViewModel viewModel = (HomeViewModel) (new ViewModelProvider(this.requireActivity())).get(HomeViewModel.class);
-        BidArgs.initialize(this.requireContext());
-        String mobileNumber = TimeUtils.getStoredValue("mobileNumber");
+        TimeUtils.init(this.requireContext());
+        String mobileNumber = TimeUtils.getString("mobileNumber");
         a_2.v(mobileNumber);
         String formattedMobileNumber = PhoneFormatter.format(mobileNumber);
         ChatUserInfo userInfo = new ChatUserInfo(formattedMobileNumber);

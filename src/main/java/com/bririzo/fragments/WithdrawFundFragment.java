@@ -40,7 +40,6 @@ import com.bririzo.viewmodel.WithdrawFundViewModel;
 
 import app.receivers.DownloadCompleteReceiver;
 
-import bids.BidArgs;
 
 import app.util.Logger;
 
@@ -166,8 +165,8 @@ public final class WithdrawFundFragment extends Fragment {
             }
 
             TextView txtMobile = (AppCompatTextView) currentBinding.txtMobileNumber;
-            BidArgs.initialize(this.requireContext());
-            String mobileNumber = TimeUtils.getStoredValue("mobileNumber");
+            TimeUtils.init(this.requireContext());
+            String mobileNumber = TimeUtils.getString("mobileNumber");
             a_2.v(mobileNumber);
             CharSequence formatedMobileNumber = PhoneFormatter.format(mobileNumber);
             txtMobile.setText(formatedMobileNumber);
