@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bririzo.com.R;
-import com.google.android.material.datepicker.m_2;
+import com.google.android.material.datepicker.ScreenClickListener;
 
 import app.network.response.BankDetailsResponse;
 import app.network.response.WithdrawHistoryResponse;
@@ -66,7 +66,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ((AppCompatTextView) bankRow.findViewById(R.id.txtBankName)).setText(account.bankName);
                 ((AppCompatTextView) bankRow.findViewById(R.id.txtIfscCode)).setText(account.ifsc);
                 ((AppCompatTextView) bankRow.findViewById(R.id.txtAccountVerificationStatus)).setText(account.active ? R.string.verified_bank_details : R.string.pending);
-                bankRow.findViewById(R.id.btnChangeBank).setOnClickListener(new m_2(13, account));
+                bankRow.findViewById(R.id.btnChangeBank).setOnClickListener(new ScreenClickListener(13, account));
                 return;
             default:
                 WithdrawHistoryViewHolder withdrawHistoryViewHolder = (WithdrawHistoryViewHolder) holder;

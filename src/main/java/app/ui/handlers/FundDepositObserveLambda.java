@@ -42,7 +42,7 @@ public final class FundDepositObserveLambda extends SuspendLambda implements Fun
         if (fundDepositHistoryViewModel != null) {
             LiveData depositHistoryResult = fundDepositHistoryViewModel.depositHistoryResult;
             LifecycleOwner viewLifecycleOwner = fundDepositHistoryFragment.getViewLifecycleOwner();
-            androidx.compose.ui.platform.e_2 historyCallback = new androidx.compose.ui.platform.e_2(9, fundDepositHistoryFragment);
+            androidx.compose.ui.platform.ScreenResultCallback historyCallback = new androidx.compose.ui.platform.ScreenResultCallback(9, fundDepositHistoryFragment);
             depositHistoryResult.observe(viewLifecycleOwner, new ObserverAdapter(15, historyCallback));
             return Unit.INSTANCE;
         }

@@ -42,7 +42,7 @@ public final class MyBidResultsViewModelObserver extends SuspendLambda implement
         }
         common.ResultLiveData r = v.resultsResult;
         LifecycleOwner owner = fragment.getViewLifecycleOwner();
-        androidx.compose.ui.platform.e_2 callback = new androidx.compose.ui.platform.e_2(14, fragment);
+        androidx.compose.ui.platform.ScreenResultCallback callback = new androidx.compose.ui.platform.ScreenResultCallback(14, fragment);
         r.d(owner, new ObserverAdapter(20, callback));
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
-import com.google.android.material.datepicker.m_2
+import com.google.android.material.datepicker.ScreenClickListener
 import com.bririzo.com.R
 import com.bririzo.com.databinding.RegisterActivity2Binding
 import com.bririzo.helper.KeyboardEventListener
@@ -93,7 +93,7 @@ class RegisterActivity : BaseActivity(1) {
 
         binding.edittextMPIN.addTextChangedListener(RegisterTextWatcher(this, 2))
 
-        binding.btnNext.setOnClickListener(m_2(6, this))
+        binding.btnNext.setOnClickListener(ScreenClickListener(6, this))
 
         lifecycleScope.launch {
             observeRegisterState()

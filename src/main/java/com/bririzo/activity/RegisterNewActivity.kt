@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
-import com.google.android.material.datepicker.m_2
+import com.google.android.material.datepicker.ScreenClickListener
 import app.ui.text.ActivityRegisterNewBinding
 import com.bririzo.helper.KeyboardEventListener
 import com.bririzo.viewmodel.RegisterViewModel
@@ -58,7 +58,7 @@ class RegisterNewActivity : BaseActivity(2) {
 
         binding.edittextMobileNumber.addTextChangedListener(TextWatcherDispatcher(4, this))
 
-        binding.btnNext.setOnClickListener(m_2(7, this))
+        binding.btnNext.setOnClickListener(ScreenClickListener(7, this))
 
         lifecycleScope.launch {
             observeRegisterNewState()

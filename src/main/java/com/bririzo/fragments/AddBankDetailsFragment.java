@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.m_2;
+import com.google.android.material.datepicker.ScreenClickListener;
 import com.bririzo.com.R;
 import com.bririzo.viewmodel.AddBankDetailsViewModel;
 
@@ -103,7 +103,7 @@ public final class AddBankDetailsFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatTextView) binding.actionView).setOnClickListener(new m_2(10, this));
+        ((AppCompatTextView) binding.actionView).setOnClickListener(new ScreenClickListener(10, this));
         Intrinsics.launch(LifecycleScopes.scopeOf(this), null, 0, new AddBankDetailsObserver(this, null), 3);
     }
 

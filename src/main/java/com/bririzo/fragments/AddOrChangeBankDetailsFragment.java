@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.util.Intrinsics;
 
-import com.google.android.material.datepicker.m_2;
+import com.google.android.material.datepicker.ScreenClickListener;
 import com.bririzo.com.R;
 import com.bririzo.viewmodel.AddBankDetailsViewModel;
 
@@ -86,7 +86,7 @@ public final class AddOrChangeBankDetailsFragment extends Fragment {
         BankDetailsBinding binding = this.binding;
         if (binding != null) {
             AppCompatButton appCompatButton = (AppCompatButton) binding.button;
-            appCompatButton.setOnClickListener(new m_2(11, this));
+            appCompatButton.setOnClickListener(new ScreenClickListener(11, this));
             Intrinsics.launch(FragmentNavigation.lifecycleScope(this), null, 0, new BankDetailsObserverCoroutine(this, null), 3);
         } else {
             Intrinsics.throwUninitialized("binding");

@@ -23,7 +23,7 @@ import app.ui.handlers.ChangeBankDetailsObserverCoroutine;
 import app.ui.navigation.FragmentNavigation;
 import app.util.Logger;
 
-import com.google.android.material.datepicker.m_2;
+import com.google.android.material.datepicker.ScreenClickListener;
 import com.bririzo.com.R;
 import com.bririzo.viewmodel.ChangeBankDetailsViewModel;
 
@@ -101,8 +101,8 @@ public final class ChangeBankDetailsFragment extends Fragment {
             throw null;
         }
         AppCompatButton appCompatButton = (AppCompatButton) binding.btnSave;
-        m_2 listener =
-            new m_2(
+        ScreenClickListener listener =
+            new ScreenClickListener(
                 12,
                 this);
         appCompatButton.setOnClickListener(listener);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.adapters.RecordAdapter as ItemListAdapter
-import androidx.compose.ui.platform.e_2
+import androidx.compose.ui.platform.ScreenResultCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -72,7 +72,7 @@ class FundsFragment : Fragment() {
             )
         )
 
-        binding.recyclerView.setAdapter(ItemListAdapter(itemList, e_2(11, this),1))
+        binding.recyclerView.setAdapter(ItemListAdapter(itemList, ScreenResultCallback(11, this),1))
         val root: View = binding.root
         return root
     }

@@ -27,13 +27,13 @@ import com.bririzo.fragments.MyBidGameResultsFragment
 import com.bririzo.fragments.PassbookFragment
 
 /**
- * The app's merged result callback (LiveData values and list clicks); [kind] picks the screen.
+ * The app's result callback (LiveData values and list clicks); [kind] picks the screen.
  * The "fill" kinds hide the loader, then on `status` put the response rows into the screen's list
  * (page count from `meta.rowCount`, 10 a page) or toast the first error.
  * 6 bank accounts, 7 bank account added, 8 bank account changed, 9 deposit history,
  * 10 withdraw history, 11 funds menu click, 12 game types of a market, 14 game results, 15 passbook.
  */
-open class e_2(private val kind: Int, private val host: Any) : (Any?) -> Any? {
+open class ScreenResultCallback(private val kind: Int, private val host: Any) : (Any?) -> Any? {
 
     override fun invoke(value: Any?): Any? {
         val fragment = host as Fragment

@@ -24,11 +24,11 @@ import com.bririzo.fragments.ChangeBankDetailsFragment
 import com.google.android.material.textfield.TextInputLayout
 
 /**
- * The app's merged click listener; [kind] picks the button. 6 RegisterActivity "Next" (the check of
+ * The app's click listener; [kind] picks the button. 6 RegisterActivity "Next" (the check of
  * the visible step), 7 RegisterNewActivity "Next" (mobile check), 10 add a bank account (opens the
  * form), 11 save a new bank account, 12 save changed bank details, 13 "change" on a bank account row.
  */
-class m_2(private val kind: Int, private val host: Any) : View.OnClickListener {
+class ScreenClickListener(private val kind: Int, private val host: Any) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (kind) {
