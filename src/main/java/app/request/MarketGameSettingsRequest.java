@@ -1,13 +1,13 @@
 package app.request;
 
-import checks.NullChecks;
+import app.util.Intrinsics;
 import app.utils.PanaGroupUtils;
 
 public final class MarketGameSettingsRequest {
     public final String gameType;
 
     public MarketGameSettingsRequest(String gameType) {
-        NullChecks.checkParameterNotNull(gameType, "game_type");
+        Intrinsics.checkParameterNotNull(gameType, "game_type");
         this.gameType = gameType;
     }
 
@@ -15,7 +15,7 @@ public final class MarketGameSettingsRequest {
         if (this == other) return true;
         if (!(other instanceof MarketGameSettingsRequest)) return false;
         MarketGameSettingsRequest request = (MarketGameSettingsRequest) other;
-        if (!NullChecks.areEqual(gameType, request.gameType)) return false;
+        if (!Intrinsics.areEqual(gameType, request.gameType)) return false;
         return true;
     }
 

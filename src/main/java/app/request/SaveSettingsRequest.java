@@ -1,13 +1,13 @@
 package app.request;
 
-import checks.NullChecks;
+import app.util.Intrinsics;
 
 public final class SaveSettingsRequest {
     public final String settingName;
     public final String settingValue;
 
     public SaveSettingsRequest(String settingName, String settingValue) {
-        NullChecks.checkParameterNotNull(settingValue, "setting_value");
+        Intrinsics.checkParameterNotNull(settingValue, "setting_value");
         this.settingName = settingName;
         this.settingValue = settingValue;
     }
@@ -16,8 +16,8 @@ public final class SaveSettingsRequest {
         if (this == other) return true;
         if (!(other instanceof SaveSettingsRequest)) return false;
         SaveSettingsRequest request = (SaveSettingsRequest) other;
-        if (!NullChecks.areEqual(settingName, request.settingName)) return false;
-        if (!NullChecks.areEqual(settingValue, request.settingValue)) return false;
+        if (!Intrinsics.areEqual(settingName, request.settingName)) return false;
+        if (!Intrinsics.areEqual(settingValue, request.settingValue)) return false;
         return true;
     }
 

@@ -1,13 +1,13 @@
 package app.request;
 
-import checks.NullChecks;
+import app.util.Intrinsics;
 import app.utils.PanaGroupUtils;
 
 public final class WalletDepositStatusRequest {
     public final String transactionId;
 
     public WalletDepositStatusRequest(String transactionId) {
-        NullChecks.checkParameterNotNull(transactionId, "transaction_id");
+        Intrinsics.checkParameterNotNull(transactionId, "transaction_id");
         this.transactionId = transactionId;
     }
 
@@ -15,7 +15,7 @@ public final class WalletDepositStatusRequest {
         if (this == other) return true;
         if (!(other instanceof WalletDepositStatusRequest)) return false;
         WalletDepositStatusRequest request = (WalletDepositStatusRequest) other;
-        if (!NullChecks.areEqual(transactionId, request.transactionId)) return false;
+        if (!Intrinsics.areEqual(transactionId, request.transactionId)) return false;
         return true;
     }
 

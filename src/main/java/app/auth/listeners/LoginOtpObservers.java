@@ -2,7 +2,7 @@ package app.auth.listeners;
 
 import com.bririzo.activity.LoginWithOtpActivity;
 
-import observers.LambdaObserver;
+import app.ui.observer.ObserverAdapter;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,10 +31,10 @@ public final class LoginOtpObservers extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c5.h_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LoginWithOtpActivity loginWithOtpActivity = this.activity;
-        loginWithOtpActivity.getRegisterViewModel().statusResult.d(loginWithOtpActivity, new LambdaObserver(2, new LoginOtpProgressCallback(loginWithOtpActivity, 0)));
-        loginWithOtpActivity.getRegisterViewModel().sendOtpResult.d(loginWithOtpActivity, new LambdaObserver(2, new LoginOtpProgressCallback(loginWithOtpActivity, 1)));
+        loginWithOtpActivity.getRegisterViewModel().statusResult.d(loginWithOtpActivity, new ObserverAdapter(2, new LoginOtpProgressCallback(loginWithOtpActivity, 0)));
+        loginWithOtpActivity.getRegisterViewModel().sendOtpResult.d(loginWithOtpActivity, new ObserverAdapter(2, new LoginOtpProgressCallback(loginWithOtpActivity, 1)));
         return Unit.INSTANCE;
     }
 }

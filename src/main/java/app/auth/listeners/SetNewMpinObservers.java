@@ -2,7 +2,7 @@ package app.auth.listeners;
 
 import com.bririzo.activity.SetNewMPinActivity;
 
-import observers.LambdaObserver;
+import app.ui.observer.ObserverAdapter;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,11 +31,11 @@ public final class SetNewMpinObservers extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c5.h_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SetNewMPinActivity setNewMPinActivity = this.activity;
-        setNewMPinActivity.getRegisterViewModel().mobileTakenResult.d(setNewMPinActivity, new LambdaObserver(6, new SetMpinCallback(setNewMPinActivity, 0)));
-        setNewMPinActivity.verifyViewModelDelegate.getValue().registerResult.d(setNewMPinActivity, new LambdaObserver(6, new SetMpinCallback(setNewMPinActivity, 1)));
-        setNewMPinActivity.getRegisterViewModel().statusResult.d(setNewMPinActivity, new LambdaObserver(6, new SetMpinCallback(setNewMPinActivity, 2)));
+        setNewMPinActivity.getRegisterViewModel().mobileTakenResult.d(setNewMPinActivity, new ObserverAdapter(6, new SetMpinCallback(setNewMPinActivity, 0)));
+        setNewMPinActivity.verifyViewModelDelegate.getValue().registerResult.d(setNewMPinActivity, new ObserverAdapter(6, new SetMpinCallback(setNewMPinActivity, 1)));
+        setNewMPinActivity.getRegisterViewModel().statusResult.d(setNewMPinActivity, new ObserverAdapter(6, new SetMpinCallback(setNewMPinActivity, 2)));
         return Unit.INSTANCE;
     }
 }

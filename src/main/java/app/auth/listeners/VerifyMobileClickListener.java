@@ -6,7 +6,6 @@ import com.bririzo.activity.VerifyMobileActivity;
 import com.bririzo.com.R;
 import com.bririzo.viewmodel.VerifyMobileActivityViewModel;
 
-import bid.BidArgs;
 import callbacks.VersionCheckListener;
 import app.binding.VerifyMobileBinding;
 import app.widget.ToastUtils;
@@ -42,11 +41,11 @@ public final class VerifyMobileClickListener implements View.OnClickListener {
                 }
                 CharSequence text = verifyMobileBinding2.otpView.getText();
                 if (text == null || text.length() != 4) {
-                    c5.h_2.p(verifyMobileActivity.getString(R.string.invalid_otp_entered));
+                    app.util.ResultHelper.showMessage(verifyMobileActivity.getString(R.string.invalid_otp_entered));
                     return;
                 }
-                BidArgs.prepare(verifyMobileActivity);
-                String pushToken = String.valueOf(TimeUtils.currentTime(VersionCheckListener.PUSH_TOKEN_KEY));
+                TimeUtils.init(verifyMobileActivity);
+                String pushToken = String.valueOf(TimeUtils.getString(VersionCheckListener.PUSH_TOKEN_KEY));
                 String mobileNumber = verifyMobileActivity.mobileNumber;
                 if (mobileNumber == null) {
                     aa.a_2.e0("mobileNumber");
@@ -64,7 +63,7 @@ public final class VerifyMobileClickListener implements View.OnClickListener {
                     aa.a_2.e0("binding");
                     throw null;
                 }
-                String otp = ma.k_2.H0(String.valueOf(verifyMobileBinding3.otpView.getText())).toString();
+                String otp = app.util.StringUtils.trim(String.valueOf(verifyMobileBinding3.otpView.getText())).toString();
                 String otpSessionId = verifyMobileActivity.otpSessionId;
                 if (otpSessionId == null) {
                     aa.a_2.e0("otpSessionId");

@@ -2,7 +2,7 @@ package app.auth.listeners;
 
 import com.bririzo.activity.VerifyMobileActivity;
 
-import observers.LambdaObserver;
+import app.ui.observer.ObserverAdapter;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,10 +31,10 @@ public final class VerifyMobileObservers extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c5.h_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         VerifyMobileActivity verifyMobileActivity = this.activity;
-        verifyMobileActivity.verifyViewModelDelegate.getValue().registerResult.d(verifyMobileActivity, new LambdaObserver(8, new VerifyMobileCallback(verifyMobileActivity, 0)));
-        verifyMobileActivity.registerViewModelDelegate.getValue().sendOtpResult.d(verifyMobileActivity, new LambdaObserver(8, new VerifyMobileCallback(verifyMobileActivity, 1)));
+        verifyMobileActivity.verifyViewModelDelegate.getValue().registerResult.d(verifyMobileActivity, new ObserverAdapter(8, new VerifyMobileCallback(verifyMobileActivity, 0)));
+        verifyMobileActivity.registerViewModelDelegate.getValue().sendOtpResult.d(verifyMobileActivity, new ObserverAdapter(8, new VerifyMobileCallback(verifyMobileActivity, 1)));
         return Unit.INSTANCE;
     }
 }

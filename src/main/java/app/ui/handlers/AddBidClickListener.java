@@ -53,7 +53,7 @@ public final class AddBidClickListener implements View.OnClickListener {
                     final AppCompatTextView closeGameText = dialog.findViewById(R.id.txtCloseGame);
                     final View divider = dialog.findViewById(R.id.viewDivider);
                     final String marketStatus = fragment.marketStatus;
-                    if (ma.k_2.f0(marketStatus, "Running now")) {
+                    if (app.util.StringUtils.contains(marketStatus, "Running now")) {
                         if (closeGameText != null) {
                             closeGameText.setVisibility(View.VISIBLE);
                         }
@@ -61,7 +61,7 @@ public final class AddBidClickListener implements View.OnClickListener {
                             divider.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        Boolean runningForClose = ma.k_2.f0(fragment.marketStatus, "Running for Close");
+                        Boolean runningForClose = app.util.StringUtils.contains(fragment.marketStatus, "Running for Close");
                         if (runningForClose) {
                             if (openGameText != null) {
                                 openGameText.setVisibility(View.GONE);

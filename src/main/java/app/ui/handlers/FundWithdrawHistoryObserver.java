@@ -2,6 +2,8 @@ package app.ui.handlers;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import app.ui.observer.ObserverAdapter;
+
 import com.bririzo.fragments.FundWithdrawHistoryFragment;
 import com.bririzo.viewmodel.FundWithdrawHistoryViewModel;
 
@@ -36,17 +38,17 @@ public final class FundWithdrawHistoryObserver extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        c5.h_2.Y(result);
+        kotlin.ResultKt.throwOnFailure(result);
         FundWithdrawHistoryViewModel viewModel = this.fragment.viewModel;
         if (viewModel == null) {
             aa.a_2.e0("viewModel");
             throw null;
         }
 
-        androidx.lifecycle.d0_2 liveData = viewModel.withdrawHistoryResult;
+        common.ResultLiveData liveData = viewModel.withdrawHistoryResult;
         LifecycleOwner activityOwner = this.fragment.getViewLifecycleOwner();
-        androidx.compose.ui.platform.e_2 observer = new androidx.compose.ui.platform.e_2(10, this.fragment);
-        liveData.d(activityOwner, new w1.l_2(16, observer));
+        androidx.compose.ui.platform.ScreenResultCallback observer = new androidx.compose.ui.platform.ScreenResultCallback(10, this.fragment);
+        liveData.d(activityOwner, new ObserverAdapter(16, observer));
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class MpinViewModelObserver extends SuspendLambda implements Functi
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        androidx.lifecycle.d0_2 resetResult = viewModel.mpinResetResult;
+        common.ResultLiveData resetResult = viewModel.mpinResetResult;
         LifecycleOwner owner = fragment.getViewLifecycleOwner();
         MpinResultHandler callback = new MpinResultHandler(fragment, 0);
         resetResult.d(owner, new ObserverAdapter(19, callback));
@@ -49,7 +49,7 @@ public final class MpinViewModelObserver extends SuspendLambda implements Functi
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        androidx.lifecycle.d0_2 statusResult = viewModel2.mpinStatusResult;
+        common.ResultLiveData statusResult = viewModel2.mpinStatusResult;
         LifecycleOwner owner2 = fragment.getViewLifecycleOwner();
         MpinResultHandler callback2 = new MpinResultHandler(fragment, 1);
         statusResult.d(owner2, new ObserverAdapter(19, callback2));

@@ -40,9 +40,9 @@ public final class MyBidResultsViewModelObserver extends SuspendLambda implement
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        androidx.lifecycle.d0_2 resultsResult = viewModel.resultsResult;
+        common.ResultLiveData resultsResult = viewModel.resultsResult;
         LifecycleOwner owner = fragment.getViewLifecycleOwner();
-        androidx.compose.ui.platform.e_2 callback = new androidx.compose.ui.platform.e_2(14, fragment);
+        androidx.compose.ui.platform.ScreenResultCallback callback = new androidx.compose.ui.platform.ScreenResultCallback(14, fragment);
         resultsResult.d(owner, new ObserverAdapter(20, callback));
         return Unit.INSTANCE;
     }

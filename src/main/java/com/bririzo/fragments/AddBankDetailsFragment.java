@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.m_2;
+import com.google.android.material.datepicker.ScreenClickListener;
 import com.bririzo.com.R;
 import com.bririzo.viewmodel.AddBankDetailsViewModel;
 
@@ -31,9 +31,9 @@ import app.util.Intrinsics;
 
 import app.widget.ToastUtils;
 
-import util.AppUtils;
+import app.util.Logger;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class AddBankDetailsFragment extends Fragment {
     public static final int INITIAL_STATE = 0;
@@ -47,10 +47,10 @@ public final class AddBankDetailsFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_add_bank_details, container, false);
         int id = R.id.bankDetailsRecyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             id = R.id.btnAddBank;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (appCompatTextView != null) {
                 LinearLayoutCompat root = (LinearLayoutCompat) view;
                 this.binding = new BankDetailsBinding(root, recyclerView, appCompatTextView);
@@ -64,9 +64,9 @@ public final class AddBankDetailsFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        AppUtils.log("AddBankDetailsFragment", "onDestroy");
+        Logger.log("AddBankDetailsFragment", "onDestroy");
         getViewModelStore().clear();
-        AppUtils.log("AddBankDetailsFragment", "onDestroy");
+        Logger.log("AddBankDetailsFragment", "onDestroy");
         // stay hidden unless the add/change screen has just saved
         if (hasPendingReturn) {
             hasPendingReturn = false;
@@ -83,10 +83,10 @@ public final class AddBankDetailsFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        AppUtils.log("AddBankDetailsFragment", "");
+        Logger.log("AddBankDetailsFragment", "");
         this.viewModel = new ViewModelProvider(requireActivity()).get(AddBankDetailsViewModel.class);
-        if (AppUtils.isNetworkAvailable(requireContext())) {
-            AppUtils.showLoader(requireContext(), true);
+        if (Logger.isNetworkAvailable(requireContext())) {
+            Logger.showLoader(requireContext(), true);
             AddBankDetailsViewModel addBankDetailsViewModel = this.viewModel;
             if (addBankDetailsViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -103,7 +103,7 @@ public final class AddBankDetailsFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatTextView) binding.actionView).setOnClickListener(new m_2(10, this));
+        ((AppCompatTextView) binding.actionView).setOnClickListener(new ScreenClickListener(10, this));
         Intrinsics.launch(LifecycleScopes.scopeOf(this), null, 0, new AddBankDetailsObserver(this, null), 3);
     }
 

@@ -17,7 +17,7 @@ import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import androidx.activity.DelayedAction;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -26,12 +26,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.BackPressHandler;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.AddFundBinding;
 
-import checks.Checks;
+import app.util.Intrinsics;
 
 import collections.EmptyItems;
 import collections.ListUtils;
@@ -55,17 +55,16 @@ import logger.core.PhoneFormatter;
 
 import app.request.UpdatePaymentStatusRequest;
 
-import session.SessionPrefs;
+import utils.TimeUtils;
 
-import storage.PrefsStore;
 
-import strings.StringConcat;
+import app.utils.PanaGroupUtils;
 
 import app.util.StringUtils;
 
 import app.widget.ToastUtils;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -84,84 +83,84 @@ public final class AddFundFragment extends Fragment {
     public String reference = "";
     public final long delayMillis;
     public final Handler handler;
-    public final j_2 finishRunnable;
+    public final DelayedAction finishRunnable;
 
     public AddFundFragment() {
         this.delayMillis= 3000L;
         Looper looper=Looper.getMainLooper();
         this.handler =new Handler(looper);
-        this.finishRunnable = new j_2(22, this);
+        this.finishRunnable = new DelayedAction(22, this);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Checks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkParameter(layoutInflater, "inflater");
         View fragment_add_fund =
             layoutInflater.inflate(R.layout.fragment_add_fund, viewGroup, false);
         int btn100 = R.id.btn100;
-        AppCompatTextView btn100_id = (AppCompatTextView) ViewLookup.findChildViewById(fragment_add_fund, R.id.btn100);
+        AppCompatTextView btn100_id = (AppCompatTextView) ViewBindings.findChildViewById(fragment_add_fund, R.id.btn100);
         if (btn100_id != null) {
             btn100 = R.id.btn1000;
-            AppCompatTextView btn1000 = (AppCompatTextView) ViewLookup.findChildViewById(fragment_add_fund, R.id.btn1000);
+            AppCompatTextView btn1000 = (AppCompatTextView) ViewBindings.findChildViewById(fragment_add_fund, R.id.btn1000);
             if (btn1000 != null) {
                 btn100 = R.id.btn200;
-                AppCompatTextView btn200 = (AppCompatTextView) ViewLookup.findChildViewById(fragment_add_fund, R.id.btn200);
+                AppCompatTextView btn200 = (AppCompatTextView) ViewBindings.findChildViewById(fragment_add_fund, R.id.btn200);
                 if (btn200 != null) {
                     btn100 = R.id.btn300;
-                    AppCompatTextView btn300 = (AppCompatTextView) ViewLookup.findChildViewById(fragment_add_fund, R.id.btn300);
+                    AppCompatTextView btn300 = (AppCompatTextView) ViewBindings.findChildViewById(fragment_add_fund, R.id.btn300);
                     if (btn300 != null) {
                         btn100 = R.id.btn500;
-                        AppCompatTextView btn500 = (AppCompatTextView) ViewLookup.findChildViewById(fragment_add_fund, R.id.btn500);
+                        AppCompatTextView btn500 = (AppCompatTextView) ViewBindings.findChildViewById(fragment_add_fund, R.id.btn500);
                         if (btn500 != null) {
                             btn100 = R.id.btnWalletDeposit;
                             AppCompatButton btnWalletDeposit =
-                                (AppCompatButton) ViewLookup.findChildViewById(fragment_add_fund, R.id.btnWalletDeposit);
+                                (AppCompatButton) ViewBindings.findChildViewById(fragment_add_fund, R.id.btnWalletDeposit);
                             if (btnWalletDeposit != null) {
                                 btn100 = R.id.dummyView;
-                                View dummyView = ViewLookup.findChildViewById(fragment_add_fund, R.id.dummyView);
+                                View dummyView = ViewBindings.findChildViewById(fragment_add_fund, R.id.dummyView);
                                 if (dummyView != null) {
                                     btn100 = R.id.edtWalletDepositAmt;
                                     AppCompatEditText edtWalletDepositAmt =
-                                        (AppCompatEditText) ViewLookup.findChildViewById(fragment_add_fund, R.id.edtWalletDepositAmt);
+                                        (AppCompatEditText) ViewBindings.findChildViewById(fragment_add_fund, R.id.edtWalletDepositAmt);
                                     if (edtWalletDepositAmt != null) {
                                         btn100 = R.id.imgUser;
                                         AppCompatImageView imgUser =
-                                            (AppCompatImageView) ViewLookup.findChildViewById(fragment_add_fund, R.id.imgUser);
+                                            (AppCompatImageView) ViewBindings.findChildViewById(fragment_add_fund, R.id.imgUser);
                                         if (imgUser != null) {
                                             btn100 = R.id.llPassbook;
                                             LinearLayoutCompat llPassbook =
-                                                (LinearLayoutCompat) ViewLookup.findChildViewById(fragment_add_fund, R.id.llPassbook);
+                                                (LinearLayoutCompat) ViewBindings.findChildViewById(fragment_add_fund, R.id.llPassbook);
                                             if (llPassbook != null) {
                                                 btn100 = R.id.llTop;
                                                 LinearLayoutCompat llTop =
-                                                    (LinearLayoutCompat) ViewLookup.findChildViewById(fragment_add_fund, R.id.llTop);
+                                                    (LinearLayoutCompat) ViewBindings.findChildViewById(fragment_add_fund, R.id.llTop);
                                                 if (llTop != null) {
                                                     btn100 = R.id.llWithdraw;
                                                     LinearLayoutCompat llWithdraw =
-                                                        (LinearLayoutCompat) ViewLookup.findChildViewById(fragment_add_fund, R.id.llWithdraw);
+                                                        (LinearLayoutCompat) ViewBindings.findChildViewById(fragment_add_fund, R.id.llWithdraw);
                                                     if (llWithdraw != null) {
                                                         RelativeLayout rootView = (RelativeLayout) fragment_add_fund;
                                                         btn100 = R.id.scrollView;
                                                         NestedScrollView scrollView =
-                                                            (NestedScrollView) ViewLookup.findChildViewById(fragment_add_fund, R.id.scrollView);
+                                                            (NestedScrollView) ViewBindings.findChildViewById(fragment_add_fund, R.id.scrollView);
                                                         if (scrollView != null) {
                                                             btn100 = R.id.txtMobileNumber;
                                                             AppCompatTextView txtMobileNumber =
-                                                                (AppCompatTextView) ViewLookup.findChildViewById(fragment_add_fund, R.id.txtMobileNumber);
+                                                                (AppCompatTextView) ViewBindings.findChildViewById(fragment_add_fund, R.id.txtMobileNumber);
                                                             if (txtMobileNumber != null) {
                                                                 btn100 = R.id.txtUserName;
                                                                 AppCompatTextView txtUserName =
-                                                                    (AppCompatTextView) ViewLookup.findChildViewById(fragment_add_fund, R.id.txtUserName);
+                                                                    (AppCompatTextView) ViewBindings.findChildViewById(fragment_add_fund, R.id.txtUserName);
                                                                 if (txtUserName != null) {
                                                                     btn100 = R.id.txtWalletAmount;
                                                                     AppCompatTextView txtWalletAmount =
-                                                                        (AppCompatTextView) ViewLookup.findChildViewById(fragment_add_fund, R.id.txtWalletAmount);
+                                                                        (AppCompatTextView) ViewBindings.findChildViewById(fragment_add_fund, R.id.txtWalletAmount);
                                                                     if (txtWalletAmount != null) {
                                                                         this.binding = new AddFundBinding(rootView, btn100_id, btn1000,
                                                                             btn200, btn300, btn500, btnWalletDeposit, edtWalletDepositAmt,
                                                                             imgUser, llPassbook, llWithdraw, rootView, scrollView,
                                                                             txtMobileNumber, txtUserName, txtWalletAmount);
-                                                                        Checks.checkExpression(rootView, "getRoot(...)");
+                                                                        Intrinsics.checkExpression(rootView, "getRoot(...)");
                                                                         return rootView;
                                                                     }
                                                                 }
@@ -185,20 +184,20 @@ public final class AddFundFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkParameter(view, "view");
+        Intrinsics.checkParameter(view, "view");
         Logger.log("AddFundFragment", "");
         this.viewModel = new ViewModelProvider(requireActivity())
             .get(AddFundViewModel.class);
         setChromeHidden(true);
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new e0_2(2, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressHandler(2, this));
         AddFundBinding binding = this.binding;
         if (binding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
-        SessionPrefs.init(requireContext());
-        String mobileNumber = PrefsStore.read("mobileNumber");
-        Checks.checkNotNull(mobileNumber);
+        TimeUtils.init(requireContext());
+        String mobileNumber = TimeUtils.getString("mobileNumber");
+        Intrinsics.checkNotNull(mobileNumber);
         binding.txtMobileNumber.setText(PhoneFormatter.format(mobileNumber));
         Object balance = ((DashboardActivity) requireActivity()).walletBalance;
         binding.txtWalletAmount.setText("₹" + (balance != null ? balance : 0.0));
@@ -211,7 +210,7 @@ public final class AddFundFragment extends Fragment {
         binding.btn500.setOnClickListener(new AddFundClickListener(this, 5));
         binding.btn1000.setOnClickListener(new AddFundClickListener(this, 6));
         ((AppCompatButton) binding.btnWalletDeposit).setOnClickListener(new AddFundClickListener(this, 7));
-        Checks.launch(FragmentNavigation.lifecycleScope(this), null, 0, new AddFundObserverCoroutine(this, null), 3);
+        Intrinsics.launch(FragmentNavigation.lifecycleScope(this), null, 0, new AddFundObserverCoroutine(this, null), 3);
     }
 
     // true hides the activity's coordinator layout and wallet toolbar, false shows them; the filter icon is always hidden
@@ -272,17 +271,17 @@ public final class AddFundFragment extends Fragment {
             Context context = requireContext();
             int checksumLow = 1;
             Logger.showProgress(context, true);
-            SessionPrefs.init(requireContext());
-            String str = PrefsStore.read("userName");
-            SessionPrefs.init(requireContext());
-            String mobileNumber = PrefsStore.read("mobileNumber");
-            Checks.checkNotNull(mobileNumber);
+            TimeUtils.init(requireContext());
+            String str = TimeUtils.getString("userName");
+            TimeUtils.init(requireContext());
+            String mobileNumber = TimeUtils.getString("mobileNumber");
+            Intrinsics.checkNotNull(mobileNumber);
             String d = PhoneFormatter.format(mobileNumber);
-            SessionPrefs.init(requireContext());
-            String bearer = StringConcat.concat("Bearer ", PrefsStore.read("user_token"));
+            TimeUtils.init(requireContext());
+            String bearer = PanaGroupUtils.concat("Bearer ", TimeUtils.getString("user_token"));
             String sb = str + d + this.reference + amount + status + bearer;
             AddFundViewModel model = getViewModel();
-            Checks.checkParameter(sb, "string");
+            Intrinsics.checkParameter(sb, "string");
             // Adler-32 style checksum (modulus 65521) over the request fields
             int checksumHigh = 0;
             for (int i = 0; i < sb.length(); i++) {
@@ -302,7 +301,7 @@ public final class AddFundFragment extends Fragment {
             str = "discard";
         }
         Pattern ampersand = Pattern.compile("&");
-        Checks.checkExpression(ampersand, "compile(pattern)");
+        Intrinsics.checkExpression(ampersand, "compile(pattern)");
         StringUtils.requireNonNegativeLimit(0);
         Matcher matcher = ampersand.matcher(str);
         List pairs;
@@ -339,8 +338,8 @@ public final class AddFundFragment extends Fragment {
         for (int i = 0; i < pairArray.length; i++) {
             CharSequence pair = pairArray[i];
             Pattern equalsSign = Pattern.compile("=");
-            Checks.checkExpression(equalsSign, "compile(pattern)");
-            Checks.checkParameter(pair, "input");
+            Intrinsics.checkExpression(equalsSign, "compile(pattern)");
+            Intrinsics.checkParameter(pair, "input");
             StringUtils.requireNonNegativeLimit(0);
             Matcher pairMatcher = equalsSign.matcher(pair);
             List keyValueList;
@@ -373,14 +372,14 @@ public final class AddFundFragment extends Fragment {
             if (keyValue.length >= 2) {
                 if (StringUtils.contains(keyValue[0], "Status")) {
                     status = keyValue[1].toLowerCase();
-                    Checks.checkExpression(status, "this as java.lang.String).toLowerCase()");
+                    Intrinsics.checkExpression(status, "this as java.lang.String).toLowerCase()");
                 } else {
                     if (!StringUtils.contains(keyValue[0], "ApprovalRefNo") || !this.reference.isEmpty()) { // the bank's ApprovalRefNo only when no reference is known
                         String key = keyValue[0].toLowerCase();
-                        Checks.checkExpression(key, "this as java.lang.String).toLowerCase()");
+                        Intrinsics.checkExpression(key, "this as java.lang.String).toLowerCase()");
                         String txnRef = "txnRef".toLowerCase();
-                        Checks.checkExpression(txnRef, "this as java.lang.String).toLowerCase()");
-                        if (!Checks.areEqual(key, txnRef)) {
+                        Intrinsics.checkExpression(txnRef, "this as java.lang.String).toLowerCase()");
+                        if (!Intrinsics.areEqual(key, txnRef)) {
                             continue;
                         }
                     }
@@ -390,20 +389,20 @@ public final class AddFundFragment extends Fragment {
                 cancelMessage = "Payment cancelled by user.";
             }
         }
-        if (Checks.areEqual(status, "success")) {
+        if (Intrinsics.areEqual(status, "success")) {
             this.isPaymentDone = true;
             this.handler.postDelayed(this.finishRunnable, this.delayMillis);
             Dialog logger = Logger.progressDialog;
             Logger.showProgress(requireContext(), true);
             AddFundBinding binding = this.binding;
             if (binding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitialized("binding");
                 throw null;
             }
             int amount = Integer.parseInt(StringUtils.trim(String.valueOf(
                 ((AppCompatEditText) binding.edtWalletDepositAmt).getText())).toString());
             submitTransaction(amount, "SUCCESS");
-        } else if (Checks.areEqual("Payment cancelled by user.", cancelMessage)) {
+        } else if (Intrinsics.areEqual("Payment cancelled by user.", cancelMessage)) {
             Activity activity = getActivity();
             if (activity == null) {
                 return;
@@ -480,7 +479,7 @@ public final class AddFundFragment extends Fragment {
         if (viewModel != null) {
             return viewModel;
         }
-        Checks.throwUninitialized("viewModel");
+        Intrinsics.throwUninitialized("viewModel");
         throw null;
     }
 

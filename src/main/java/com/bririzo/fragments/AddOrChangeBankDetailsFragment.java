@@ -12,12 +12,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.BackPressHandler;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import app.util.Intrinsics;
 
-import com.google.android.material.datepicker.m_2;
+import com.google.android.material.datepicker.ScreenClickListener;
 import com.bririzo.com.R;
 import com.bririzo.viewmodel.AddBankDetailsViewModel;
 
@@ -47,17 +47,17 @@ public final class AddOrChangeBankDetailsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Checks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkParameter(layoutInflater, "inflater");
         this.binding = BankDetailsBinding.inflate(layoutInflater, viewGroup);
-        Checks.checkNotNull(viewGroup);
+        Intrinsics.checkNotNull(viewGroup);
         this.navigator = ResultHelper.findNavController(viewGroup);
         BankDetailsBinding binding = this.binding;
         if (binding != null) {
             ConstraintLayout root = (ConstraintLayout) binding.root;
-            Checks.checkExpression(root, "getRoot(...)");
+            Intrinsics.checkExpression(root, "getRoot(...)");
             return root;
         }
-        Checks.throwUninitialized("binding");
+        Intrinsics.throwUninitialized("binding");
         throw null;
     }
 
@@ -77,19 +77,19 @@ public final class AddOrChangeBankDetailsFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkParameter(view, "view");
+        Intrinsics.checkParameter(view, "view");
         Logger.log("AddOrChangeBankDetailsF", "");
         this.viewModel = new ViewModelProvider(
             requireActivity()).get(AddBankDetailsViewModel.class);
         hideChrome();
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new e0_2(3, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressHandler(3, this));
         BankDetailsBinding binding = this.binding;
         if (binding != null) {
             AppCompatButton appCompatButton = (AppCompatButton) binding.button;
-            appCompatButton.setOnClickListener(new m_2(11, this));
-            Checks.launch(FragmentNavigation.lifecycleScope(this), null, 0, new BankDetailsObserverCoroutine(this, null), 3);
+            appCompatButton.setOnClickListener(new ScreenClickListener(11, this));
+            Intrinsics.launch(FragmentNavigation.lifecycleScope(this), null, 0, new BankDetailsObserverCoroutine(this, null), 3);
         } else {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
     }

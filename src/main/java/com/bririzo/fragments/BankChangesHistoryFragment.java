@@ -29,7 +29,7 @@ import app.widget.ToastUtils;
 import com.bririzo.com.R;
 import com.bririzo.viewmodel.BankChangeHistoryViewModel;
 
-import x9.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -54,19 +54,19 @@ public final class BankChangesHistoryFragment extends Fragment {
         // missingId is updated before each lookup, so the exception below names the first required view
         // that is missing. Keep that order when adding views.
         int missingId = R.id.btnForward;
-        AppCompatTextView forwardButton = (AppCompatTextView) f_2.A(inflate, R.id.btnForward);
+        AppCompatTextView forwardButton = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btnForward);
         if (forwardButton != null) {
             missingId = R.id.btnNext;
-            AppCompatTextView nextButton = (AppCompatTextView) f_2.A(inflate, R.id.btnNext);
+            AppCompatTextView nextButton = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btnNext);
             if (nextButton != null) {
                 missingId = R.id.btnPrevious;
-                AppCompatTextView previousButton = (AppCompatTextView) f_2.A(inflate, R.id.btnPrevious);
+                AppCompatTextView previousButton = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btnPrevious);
                 if (previousButton != null) {
                     missingId = R.id.llBottom;
                     // llBottom only has to exist. It is not stored in the binding.
-                    if (((LinearLayoutCompat) f_2.A(inflate, R.id.llBottom)) != null) {
+                    if (((LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.llBottom)) != null) {
                         missingId = R.id.rclBankChangesHistory;
-                        RecyclerView recyclerView = (RecyclerView) f_2.A(inflate, R.id.rclBankChangesHistory);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rclBankChangesHistory);
                         if (recyclerView != null) {
                             HistoryBinding historyBinding = new HistoryBinding((RelativeLayout) inflate, forwardButton, nextButton, previousButton, recyclerView, 0);
                             this.binding = historyBinding;

@@ -33,7 +33,7 @@ import app.widget.ToastUtils;
 import com.bririzo.com.R;
 import com.bririzo.viewmodel.FundDepositHistoryViewModel;
 
-import x9.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -61,18 +61,18 @@ public final class FundDepositHistoryFragment extends Fragment {
         // missingId tracks the view being looked up, so the exception names the first missing one. Update
         // it before each new lookup.
         int missingId = R.id.btnNext;
-        AppCompatTextView nextButton = (AppCompatTextView) f_2.A(inflate, R.id.btnNext);
+        AppCompatTextView nextButton = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btnNext);
         if (nextButton != null) {
             missingId = R.id.btnPages;
-            AppCompatTextView pagesButton = (AppCompatTextView) f_2.A(inflate, R.id.btnPages);
+            AppCompatTextView pagesButton = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btnPages);
             if (pagesButton != null) {
                 missingId = R.id.btnPrevious;
-                AppCompatTextView previousButton = (AppCompatTextView) f_2.A(inflate, R.id.btnPrevious);
+                AppCompatTextView previousButton = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btnPrevious);
                 if (previousButton != null) {
                     missingId = R.id.llBottom;
-                    if (((LinearLayoutCompat) f_2.A(inflate, R.id.llBottom)) != null) {
+                    if (((LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.llBottom)) != null) {
                         missingId = R.id.rclFundDepositHistory;
-                        RecyclerView recyclerView = (RecyclerView) f_2.A(inflate, R.id.rclFundDepositHistory);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rclFundDepositHistory);
                         if (recyclerView != null) {
                             // Built only after all five required views are found. llBottom is
                             // checked but not kept.

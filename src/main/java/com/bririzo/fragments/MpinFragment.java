@@ -31,7 +31,7 @@ import app.ui.handlers.MpinViewModelObserver;
 
 import app.ui.text.TextWatcherDispatcher;
 
-import k8.BidArgs;
+import k8.KeyboardUtils;
 
 import app.util.Logger;
 
@@ -42,7 +42,7 @@ import app.actions.VerifyMpin;
 
 import app.ui.navigation.FragmentNavigation;
 
-import x9.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import utils.TimeUtils;
 
@@ -67,26 +67,26 @@ public final class MpinFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_mpin_fragment, container, false);
         int id = R.id.btnUpdate;
-        AppCompatButton btnUpdate = (AppCompatButton) f_2.A(view, R.id.btnUpdate);
+        AppCompatButton btnUpdate = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btnUpdate);
         if (btnUpdate != null) {
             id = R.id.editTextConfirmPin;
-            AppCompatEditText editTextConfirmPin = (AppCompatEditText) f_2.A(view, R.id.editTextConfirmPin);
+            AppCompatEditText editTextConfirmPin = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.editTextConfirmPin);
             if (editTextConfirmPin != null) {
                 id = R.id.editTextSetPin;
-                AppCompatEditText editTextSetPin = (AppCompatEditText) f_2.A(view, R.id.editTextSetPin);
+                AppCompatEditText editTextSetPin = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.editTextSetPin);
                 if (editTextSetPin != null) {
                     id = R.id.progressBar;
-                    if ((ProgressBar) f_2.A(view, R.id.progressBar) != null) {
+                    if ((ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar) != null) {
                         id = R.id.textInputLayoutConfirmOtp;
-                        if ((TextInputLayout) f_2.A(view, R.id.textInputLayoutConfirmOtp) != null) {
+                        if ((TextInputLayout) ViewBindings.findChildViewById(view, R.id.textInputLayoutConfirmOtp) != null) {
                             id = R.id.textInputLayoutSetPin;
-                            if ((TextInputLayout) f_2.A(view, R.id.textInputLayoutSetPin) != null) {
+                            if ((TextInputLayout) ViewBindings.findChildViewById(view, R.id.textInputLayoutSetPin) != null) {
                                 id = R.id.textViewResend;
-                                AppCompatTextView textViewResend = (AppCompatTextView) f_2.A(view,
+                                AppCompatTextView textViewResend = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                         R.id.textViewResend);
                                 if (textViewResend != null) {
                                     id = R.id.textviewTitle;
-                                    if ((AppCompatTextView) f_2.A(view, R.id.textviewTitle) != null) {
+                                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textviewTitle) != null) {
                                         FragmentMpinBinding binding = new FragmentMpinBinding((ConstraintLayout) view,
                                                 btnUpdate, editTextConfirmPin, editTextSetPin, textViewResend, 1);
                                         this.binding = binding;
@@ -135,9 +135,9 @@ public final class MpinFragment extends Fragment {
     }
 
     public final void requestOtp() {
-        BidArgs.hideKeyboard(this.requireContext());
+        KeyboardUtils.hideKeyboard(this.requireContext());
         TimeUtils.init(this.requireContext());
-        String value = TimeUtils.getStoredString("mobileNumber");
+        String value = TimeUtils.getString("mobileNumber");
         a_2.v(value);
         UserVerifyMobileRequest request = new UserVerifyMobileRequest(value);
         Dialog dialog = Logger.loadingDialog;
@@ -152,9 +152,9 @@ public final class MpinFragment extends Fragment {
     /** Replaces the MPIN with the OTP session of the last OTP request; the answer goes to mpinResult. */
     public final void updateMpin(String mpin) {
         TimeUtils.init(this.requireContext());
-        RegisterRequest request = new RegisterRequest(TimeUtils.getStoredString(VersionCheckListener.PUSH_TOKEN_KEY),
-                TimeUtils.getStoredString("mobileNumber"), mpin, this.otp, this.otpSessionId,
-                Logger.getDeviceId(this.requireContext()), TimeUtils.getStoredString("userName"));
+        RegisterRequest request = new RegisterRequest(TimeUtils.getString(VersionCheckListener.PUSH_TOKEN_KEY),
+                TimeUtils.getString("mobileNumber"), mpin, this.otp, this.otpSessionId,
+                Logger.getDeviceId(this.requireContext()), TimeUtils.getString("userName"));
         if (Logger.isNetworkConnected(this.requireContext())) {
             Logger.setLoaderVisible(this.requireContext(), true);
             this.viewModel.execute(new UpdateMpinJob(this.viewModel, request, this.requireActivity(), null));

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.BackPressHandler;
 import androidx.fragment.app.Fragment;
 
 import app.util.ResultHelper;
@@ -28,7 +28,6 @@ import com.bririzo.viewmodel.HomeViewModel;
 
 import java.io.File;
 
-import bids.BidArgs;
 
 import app.util.Logger;
 
@@ -38,7 +37,7 @@ import chat.ChatEventsListener;
 import chat.ChatUserInfo;
 import chat.ChatWindowRunnable;
 
-import x9.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import utils.TimeUtils;
 
@@ -69,7 +68,7 @@ public final class SupportFragment extends Fragment implements ChatEventsListene
         // inflates with the fragment's own layout inflater
         LayoutInflater layoutInflater = this.getLayoutInflater();
         View view = layoutInflater.inflate(com.bririzo.com.R.layout.fragment_support, container, false);
-        ChatWindowViewImpl embeddedChatWindow = (ChatWindowViewImpl) f_2.A(view, com.bririzo.com.R.id.embedded_chat_window);
+        ChatWindowViewImpl embeddedChatWindow = (ChatWindowViewImpl) ViewBindings.findChildViewById(view, com.bririzo.com.R.id.embedded_chat_window);
         if (embeddedChatWindow == null) {
             int missingId = com.bririzo.com.R.id.embedded_chat_window;
             String resourceName = view.getResources().getResourceName(missingId);
@@ -97,8 +96,8 @@ public final class SupportFragment extends Fragment implements ChatEventsListene
         a_2.A(view, "view");
         Logger.log(this.logTag, "");
         HomeViewModel viewModel = (HomeViewModel) (new ViewModelProvider(this.requireActivity())).get(HomeViewModel.class);
-        BidArgs.initialize(this.requireContext());
-        String mobileNumber = TimeUtils.getStoredValue("mobileNumber");
+        TimeUtils.init(this.requireContext());
+        String mobileNumber = TimeUtils.getString("mobileNumber");
         a_2.v(mobileNumber);
         String formattedMobileNumber = PhoneFormatter.format(mobileNumber);
         ChatUserInfo userInfo = new ChatUserInfo(formattedMobileNumber);
@@ -135,7 +134,7 @@ public final class SupportFragment extends Fragment implements ChatEventsListene
             chatWindow.post(new ChatWindowRunnable(chatWindow, 1));
         }
 
-        e0_2 backCallback = new e0_2(5, this);
+        BackPressHandler backCallback = new BackPressHandler(5, this);
         this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), backCallback);
 
     }
