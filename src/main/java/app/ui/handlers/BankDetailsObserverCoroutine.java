@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import androidx.compose.ui.platform.e_2;
+import androidx.compose.ui.platform.ScreenResultCallback;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -47,7 +47,7 @@ public final class BankDetailsObserverCoroutine extends SuspendLambda implements
     if (viewModel != null) {
 
       LifecycleOwner owner = fragment.getViewLifecycleOwner();
-      e_2 handler = new e_2(7, fragment);
+      ScreenResultCallback handler = new ScreenResultCallback(7, fragment);
       ObserverAdapter observer = new ObserverAdapter(12, handler);
       LiveData addBankResult = viewModel.addBankResult;
       addBankResult.observe(owner, observer);

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import androidx.compose.ui.platform.e_2;
+import androidx.compose.ui.platform.ScreenResultCallback;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -47,7 +47,7 @@ public final class ChangeBankDetailsObserverCoroutine extends SuspendLambda impl
 
     if (viewModel != null) {
       LifecycleOwner owner = fragment.getViewLifecycleOwner();
-      e_2 handler = new e_2(8, fragment);
+      ScreenResultCallback handler = new ScreenResultCallback(8, fragment);
       ObserverAdapter observer = new ObserverAdapter(14, handler);
       LiveData changeBankResult = viewModel.changeBankResult;
 

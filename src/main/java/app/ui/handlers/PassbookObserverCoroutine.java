@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import androidx.compose.ui.platform.e_2;
+import androidx.compose.ui.platform.ScreenResultCallback;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -46,7 +46,7 @@ public final class PassbookObserverCoroutine extends SuspendLambda implements Fu
 
       LiveData passbookResult = viewModel.passbookResult;
       LifecycleOwner owner = fragment.getViewLifecycleOwner();
-      e_2 handler = new e_2(15, fragment);
+      ScreenResultCallback handler = new ScreenResultCallback(15, fragment);
       ObserverAdapter observer = new ObserverAdapter(22, handler);
       passbookResult.observe(owner, observer);
       return Unit.INSTANCE;
