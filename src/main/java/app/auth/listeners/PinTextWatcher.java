@@ -12,7 +12,7 @@ import com.bririzo.viewmodel.RegisterViewModel;
 import bindings.ActivitySetNewPinBinding;
 import app.widget.ToastUtils;
 import app.util.Logger;
-import app.actions.RegisterStatusCoroutine;
+import app.actions.VerifyOtpCoroutine;
 import app.request.OtpVerifyRequest;
 import logger.core.PhoneFormatter;
 
@@ -107,7 +107,7 @@ public final class PinTextWatcher implements TextWatcher {
                                 Logger.showProgress(setNewPinActivity, true);
                                 RegisterViewModel registerViewModel = setNewPinActivity.getRegisterViewModel();
                                 registerViewModel.getClass();
-                                registerViewModel.launch(new RegisterStatusCoroutine(registerViewModel, otpVerifyRequest, setNewPinActivity, null));
+                                registerViewModel.launch(new VerifyOtpCoroutine(registerViewModel, otpVerifyRequest, setNewPinActivity, null));
                                 return;
                             }
                             ToastUtils.showToast(setNewPinActivity, "Internet is not connected. Please check your connection and try again.");

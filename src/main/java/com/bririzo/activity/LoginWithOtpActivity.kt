@@ -21,7 +21,7 @@ import app.receivers.DownloadCompleteReceiver
 import app.ui.text.TextWatcherDispatcher
 import app.util.Logger
 import app.widget.showOkDialog
-import app.actions.RegisterSubmitCoroutine
+import app.actions.LoginWithMpinCoroutine
 import org.json.JSONObject
 import compat.ReceiverRegistrar
 import security.CryptoUtils
@@ -70,7 +70,7 @@ class LoginWithOtpActivity : SessionTimeoutActivity() {
         // dialog appears and no request is sent.
         if (Logger.isNetworkAvailable(this)) {
             Logger.setLoaderVisible(this, true)
-            registerViewModel.launchSubmit(RegisterSubmitCoroutine(registerViewModel, request, this, null))
+            registerViewModel.launchSubmit(LoginWithMpinCoroutine(registerViewModel, request, this, null))
         } else {
             showOkDialog(
                 this,

@@ -11,7 +11,7 @@ import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.viewmodel.RegisterViewModel
 
-suspend fun registerStatusCoroutine(
+suspend fun verifyOtpCoroutine(
     viewModel: RegisterViewModel,
     request: OtpVerifyRequest,
     activity: Activity
@@ -33,6 +33,6 @@ suspend fun registerStatusCoroutine(
     }
 }
 
-class RegisterStatusCoroutine(private val viewModel: RegisterViewModel, private val request: OtpVerifyRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
-    override suspend fun invoke() = registerStatusCoroutine(viewModel, request, activity)
+class VerifyOtpCoroutine(private val viewModel: RegisterViewModel, private val request: OtpVerifyRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = verifyOtpCoroutine(viewModel, request, activity)
 }

@@ -10,7 +10,7 @@ import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.viewmodel.RegisterViewModel
 
-suspend fun registerCoroutine(viewModel: RegisterViewModel, activity: Activity) {
+suspend fun logoutCoroutine(viewModel: RegisterViewModel, activity: Activity) {
     when (val result = safeApiCall { viewModel.state.country() }) {
         is SuccessResult -> {
             if (Logger.isMainThread) viewModel.countryResult.setValue(result.data!!)
@@ -29,5 +29,5 @@ suspend fun registerCoroutine(viewModel: RegisterViewModel, activity: Activity) 
 }
 
 class LogoutCoroutine(private val viewModel: RegisterViewModel, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
-    override suspend fun invoke() = registerCoroutine(viewModel, activity)
+    override suspend fun invoke() = logoutCoroutine(viewModel, activity)
 }

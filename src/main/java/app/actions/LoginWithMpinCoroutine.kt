@@ -11,7 +11,7 @@ import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.viewmodel.RegisterViewModel
 
-suspend fun registerSubmitCoroutine(
+suspend fun loginWithMpinCoroutine(
     viewModel: RegisterViewModel,
     request: LoginWithMpinRequest,
     activity: Activity
@@ -33,6 +33,6 @@ suspend fun registerSubmitCoroutine(
     }
 }
 
-class RegisterSubmitCoroutine(private val viewModel: RegisterViewModel, private val request: LoginWithMpinRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
-    override suspend fun invoke() = registerSubmitCoroutine(viewModel, request, activity)
+class LoginWithMpinCoroutine(private val viewModel: RegisterViewModel, private val request: LoginWithMpinRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = loginWithMpinCoroutine(viewModel, request, activity)
 }
