@@ -242,21 +242,21 @@ class ActionClickListener private constructor(val action: Int, val payload: Any,
                                 }
                             }
                             for (number in numbers) {
-                                var catGamesName: String = number.toString()
-                                var catAddTime: String = "${(fragment.binding.addBidLayout as AddBidBinding).leftPanaInput.text}-${(fragment.binding.addBidLayout as AddBidBinding).rightPanaInput.text}"
+                                var gameName: String = number.toString()
+                                var addTime: String = "${(fragment.binding.addBidLayout as AddBidBinding).leftPanaInput.text}-${(fragment.binding.addBidLayout as AddBidBinding).rightPanaInput.text}"
                                 var id: Int = (fragment.binding.addBidLayout as AddBidBinding).pointsInput.text.toString().toInt()
                                 var gameNumber: String = (fragment.binding.addBidLayout as AddBidBinding).gameNumberInput.text.toString()
 
                                 val bidItem = BidItem(
                                     id = id,
-                                    gameName = catGamesName,
-                                    addTime = catAddTime,
+                                    gameName = gameName,
+                                    addTime = addTime,
                                     gameNumber = gameNumber
                                 )
                                 if (bids.isNotEmpty()) {
 
                                     // An existing bid on the same number only gets the points added
-                                    var updateBidItemTemp = false
+                                    var updated = false
                                     for ((index, existing) in bids.withIndex()) {
                                         if (existing.gameName == number.toString()) {
                                             var total: Int = existing.id
@@ -264,11 +264,11 @@ class ActionClickListener private constructor(val action: Int, val payload: Any,
                                                 .toInt()
                                             existing.id = total
                                             bids[index] = existing
-                                            updateBidItemTemp = true
+                                            updated = true
                                             break
                                         }
                                     }
-                                    if (updateBidItemTemp) {
+                                    if (updated) {
                                         continue
                                     }
                                 }
@@ -317,15 +317,15 @@ class ActionClickListener private constructor(val action: Int, val payload: Any,
                                 }
                             }
                             for (combination in combinations) {
-                                var catGamesName: String = combination.toString()
-                                var catAddTime: String = "${(fragment.binding.addBidLayout as AddBidBinding).leftPanaInput.text}-${(fragment.binding.addBidLayout as AddBidBinding).rightPanaInput.text}"
+                                var gameName: String = combination.toString()
+                                var addTime: String = "${(fragment.binding.addBidLayout as AddBidBinding).leftPanaInput.text}-${(fragment.binding.addBidLayout as AddBidBinding).rightPanaInput.text}"
                                 var id: Int = (fragment.binding.addBidLayout as AddBidBinding).pointsInput.text.toString().toInt()
                                 var gameNumber: String = (fragment.binding.addBidLayout as AddBidBinding).gameNumberInput.text.toString()
 
                                 val bidItem = BidItem(
                                     id = id,
-                                    gameName = catGamesName,
-                                    addTime = catAddTime,
+                                    gameName = gameName,
+                                    addTime = addTime,
                                     gameNumber = gameNumber
                                 )
                                 if (bids.isNotEmpty()) {

@@ -67,9 +67,9 @@ public abstract class HiltComponentActivity extends AppCompatActivity implements
         // The flag makes injection run at most once per instance.
         if (!this.injected) {
             this.injected = true;
-            HiltBaseComponent cont = (HiltBaseComponent) generatedComponent();
+            HiltBaseComponent component = (HiltBaseComponent) generatedComponent();
             SessionTimeoutActivity activity = (SessionTimeoutActivity) this;
-            cont.getClass();
+            component.getClass();
         }
     }
 

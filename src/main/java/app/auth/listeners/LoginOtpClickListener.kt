@@ -24,12 +24,12 @@ class LoginOtpClickListener(private val activity: LoginWithOtpActivity, private 
         when (mode) {
             // Login Button
             0 -> {
-                val view1 = activity.binding.edittextOtp
+                val otpInput = activity.binding.edittextOtp
                 val imm =
                     activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // The keyboard is hidden before the OTP is checked, so it closes even when the
                 // field is empty.
-                imm.hideSoftInputFromWindow(view1.windowToken, 0)
+                imm.hideSoftInputFromWindow(otpInput.windowToken, 0)
                 // isEmpty is true for null or zero-length text, so an OTP of only spaces still
                 // counts as entered.
                 if (!TextUtils.isEmpty(activity.binding.edittextOtp.text)) {
@@ -51,8 +51,8 @@ class LoginOtpClickListener(private val activity: LoginWithOtpActivity, private 
                 Logger.logClick(activity.TAG, clickFlow)
 
                 // Hide the keyboard
-                val view1 = activity.binding.edittextOtp
-                ToastUtils.hideKeyboard(activity, view1)
+                val otpInput = activity.binding.edittextOtp
+                ToastUtils.hideKeyboard(activity, otpInput)
 
                 // The mobile number is sent in the one form the server stores (PhoneFormatter).
                 val mobile = PhoneFormatter.format(activity.mobileNumber)!! // Get the mobile number

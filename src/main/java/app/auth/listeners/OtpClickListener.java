@@ -40,7 +40,7 @@ public final class OtpClickListener implements View.OnClickListener {
     }
 
     // Verify button: checks the 4-digit OTP and sends it with the session id
-    private static final void onVerifyClick(OtpVerificationActivity activity, View it) {
+    private static final void onVerifyClick(OtpVerificationActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         String verifyLabel = activity.getResources().getString(R.string.verify);
         Intrinsics.checkNotNullExpressionValue(verifyLabel, "getString(...)");
@@ -84,7 +84,7 @@ public final class OtpClickListener implements View.OnClickListener {
     }
 
     // Resend button: only acts once the countdown has finished
-    private static final void onResendClick(OtpVerificationActivity activity, View it) {
+    private static final void onResendClick(OtpVerificationActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Logger.showProgress(activity.TAG, "Resend");
         ActivityOtpVerificationBinding binding = activity.binding;
