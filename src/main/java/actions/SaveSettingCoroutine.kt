@@ -17,7 +17,7 @@ suspend fun saveSettingCoroutine(
     request: SaveSettingsRequest,
     activity: Activity
 ) {
-    when (val result = emptyCallContinuationF(request, viewModel.state)) {
+    when (val result = emptyCallContinuationF(request, viewModel.repository)) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
                 viewModel.settingsResult.setValue(result.data!!)

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation
 
 // Loads the user's bank accounts and publishes them; failures are reported to the user.
 suspend fun loadBankDetails(viewModel: AddBankDetailsViewModel, activity: Activity) {
-    when (val stats = ApiCallErrorHandlerLoadDetails(viewModel.state)()) {
+    when (val stats = ApiCallErrorHandlerLoadDetails(viewModel.repository)()) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
                 viewModel.bankDetailsResult.setValue(stats.data!!)

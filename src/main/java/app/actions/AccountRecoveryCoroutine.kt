@@ -22,7 +22,7 @@ suspend fun accountRecoveryCoroutine(
     activity: Activity
 ) {
     when (val result =
-        safeApiCall { viewModel.state.accountRecovery(request) }) {
+        safeApiCall { viewModel.repository.accountRecovery(request) }) {
         is SuccessResult -> {
             if (Logger.isMainThread) viewModel.registerResult.setValue(result.data!!)
             else viewModel.registerResult.postValue(result.data!!)

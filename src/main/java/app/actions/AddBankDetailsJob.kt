@@ -17,7 +17,7 @@ suspend fun addBankDetailsJob(
     addBankRequest: ApiRequestWithToken,
     activity: Activity
 ) {
-    when (val result = addBankDetails(addBankRequest, viewModel.state)) {
+    when (val result = addBankDetails(addBankRequest, viewModel.repository)) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
                 viewModel.addBankResult.setValue(result.data!!)

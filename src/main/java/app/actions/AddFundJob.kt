@@ -18,7 +18,7 @@ suspend fun addFundJob(
 ) {
     when (val result = ApiCallWithRequestAndIdCoroutine(
         walletDepositStatusRequest,
-        viewModel.state
+        viewModel.repository
     )()) {
         is SuccessResult -> {
 

@@ -16,7 +16,7 @@ suspend fun bankChangeHistoryJob(
     activity: Activity
 )
 {
-    when (val result = BankChangesHistoryContinuation(viewModel.state)()) {
+    when (val result = BankChangesHistoryContinuation(viewModel.repository)()) {
         is SuccessResult -> {
 
             if (Logger.isMainThread()) {

@@ -15,7 +15,7 @@ suspend fun bidsHistoryCoroutine(
     viewModel: MyBidsHistoryViewModel, request: MarketListRequest,
     activity: Activity
 ) {
-    when (val result = safeApiCall { viewModel.state.marketBidsHistory(request) }) {
+    when (val result = safeApiCall { viewModel.repository.marketBidsHistory(request) }) {
         is SuccessResult -> {
             if (Logger.isMainThread) viewModel.bidsResult.setValue(result.data!!)
             else viewModel.bidsResult.postValue(result.data!!)

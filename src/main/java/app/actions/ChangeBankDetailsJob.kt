@@ -19,7 +19,7 @@ suspend fun changeBankDetailsJob(
 ) {
     when (val result = UpdateRequestContinuation(
         changeBankRequest,
-        viewModel.state
+        viewModel.repository
     )()) {
         is SuccessResult -> {
 

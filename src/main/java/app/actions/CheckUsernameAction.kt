@@ -17,7 +17,7 @@ suspend fun checkUsernameAction(
     request: UserNameTakenRequest,
     activity: Activity
 ) {
-    when (val result = apiCallWithParam(request, viewModel.state)) {
+    when (val result = apiCallWithParam(request, viewModel.repository)) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
                 viewModel.otpResult.setValue(result.data!!)

@@ -17,7 +17,7 @@ suspend fun depositCoroutine(
     request: WalletDepositRequest,
     activity: Activity
 ) {
-    when (val result = apiCallWithRequest(request, viewModel.state)) {
+    when (val result = apiCallWithRequest(request, viewModel.repository)) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
                 viewModel.addFundResult.setValue(result.data!!)

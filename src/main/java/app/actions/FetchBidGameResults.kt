@@ -18,7 +18,7 @@ suspend fun fetchBidGameResults(
     buildRequest: BidGameResultsRequest,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(BidGameResultsCall(buildRequest, viewModel.state))
+    val result = ApiCalls.safeApiCall(BidGameResultsCall(buildRequest, viewModel.repository))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {

@@ -15,7 +15,7 @@ suspend fun fetchHomeData(
     viewModel: HomeViewModel,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(FetchContinuation(viewModel.state))
+    val result = ApiCalls.safeApiCall(FetchContinuation(viewModel.repository))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {

@@ -15,7 +15,7 @@ suspend fun fetchHomeNotices(
     viewModel: HomeViewModel,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(ApiCallNoArgCoroutine(viewModel.state))
+    val result = ApiCalls.safeApiCall(ApiCallNoArgCoroutine(viewModel.repository))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {

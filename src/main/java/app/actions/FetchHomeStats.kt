@@ -17,7 +17,7 @@ suspend fun fetchHomeStats(
     buildRequest: MarketListRequest,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(ResultCallContinuation(buildRequest, viewModel.state))
+    val result = ApiCalls.safeApiCall(ResultCallContinuation(buildRequest, viewModel.repository))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {

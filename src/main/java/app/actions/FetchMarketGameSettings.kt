@@ -17,7 +17,7 @@ suspend fun fetchMarketGameSettings(
     buildRequest: MarketGameSettingsRequest,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(MarketGameSettingsCall(buildRequest, viewModel.state))
+    val result = ApiCalls.safeApiCall(MarketGameSettingsCall(buildRequest, viewModel.repository))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {

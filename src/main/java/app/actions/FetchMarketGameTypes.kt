@@ -17,7 +17,7 @@ suspend fun fetchMarketGameTypes(
     buildRequest: MarketGameTypesRequest,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(MarketGameTypesCall(buildRequest, viewModel.state))
+    val result = ApiCalls.safeApiCall(MarketGameTypesCall(buildRequest, viewModel.repository))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {

@@ -18,7 +18,7 @@ suspend fun fetchWithdrawHistory(
     buildRequest: WalletWithdrawHistoryRequest,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(SubmitRequestContinuation(buildRequest, viewModel.state))
+    val result = ApiCalls.safeApiCall(SubmitRequestContinuation(buildRequest, viewModel.repository))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {

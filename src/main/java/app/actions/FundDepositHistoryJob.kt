@@ -18,7 +18,7 @@ suspend fun fundDepositHistoryJob(
     activity: Activity
 )
 {
-    when (val result = ApiCallWithParamAndIdCoroutine(walletDepositHistoryRequest, viewModel.state)()) {
+    when (val result = ApiCallWithParamAndIdCoroutine(walletDepositHistoryRequest, viewModel.repository)()) {
         is SuccessResult -> {
 
             if (Logger.isMainThread()) {

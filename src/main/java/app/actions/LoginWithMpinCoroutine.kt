@@ -16,7 +16,7 @@ suspend fun loginWithMpinCoroutine(
     request: LoginWithMpinRequest,
     activity: Activity
 ) {
-    when (val result = safeApiCall { viewModel.state.sentOtp(request) }) {
+    when (val result = safeApiCall { viewModel.repository.sentOtp(request) }) {
         is SuccessResult -> {
             if (Logger.isMainThread) viewModel.referralResult.setValue(result.data!!)
             else viewModel.referralResult.postValue(result.data!!)

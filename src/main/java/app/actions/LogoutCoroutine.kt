@@ -11,7 +11,7 @@ import com.bririzo.api.WarningResult
 import com.bririzo.viewmodel.RegisterViewModel
 
 suspend fun logoutCoroutine(viewModel: RegisterViewModel, activity: Activity) {
-    when (val result = safeApiCall { viewModel.state.country() }) {
+    when (val result = safeApiCall { viewModel.repository.country() }) {
         is SuccessResult -> {
             if (Logger.isMainThread) viewModel.countryResult.setValue(result.data!!)
             else viewModel.countryResult.postValue(result.data!!)

@@ -15,7 +15,7 @@ suspend fun myBidsHistoryCoroutine(
     viewModel: MyBidsHistoryViewModel, request: BidListRequest,
     activity: Activity
 ) {
-    when (val result = safeApiCall { viewModel.state.myBidsHistory(request) }) {
+    when (val result = safeApiCall { viewModel.repository.myBidsHistory(request) }) {
         is SuccessResult -> {
             if (Logger.isMainThread) viewModel.bidHistoryResult.setValue(result.data!!)
             else viewModel.bidHistoryResult.postValue(result.data!!)

@@ -17,7 +17,7 @@ suspend fun passbookCoroutine(
     viewModel: PassbookViewModel, request: WalletDepositHistoryRequest,
     activity: Activity
 ) {
-    when (val result = safeApiCall { viewModel.state.passbook(request) }) {
+    when (val result = safeApiCall { viewModel.repository.passbook(request) }) {
         is SuccessResult -> {
             if (Logger.isMainThread) viewModel.passbookResult.setValue(result.data!!)
             else viewModel.passbookResult.postValue(result.data!!)

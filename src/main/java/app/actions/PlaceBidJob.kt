@@ -17,7 +17,7 @@ suspend fun placeBidJob(
     buildRequest: BidPlaceRequest,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(BidPlaceCall(buildRequest, viewModel.state))
+    val result = ApiCalls.safeApiCall(BidPlaceCall(buildRequest, viewModel.repository))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {

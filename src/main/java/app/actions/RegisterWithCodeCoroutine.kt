@@ -21,7 +21,7 @@ suspend fun registerWithCodeCoroutine(
     code: String,
     activity: Activity
 ) {
-    when (val result = emptyCallContinuationH(request, viewModel.state)) {
+    when (val result = emptyCallContinuationH(request, viewModel.repository)) {
         is SuccessResult -> {
             if (code == "recover") {
                 val intent = Intent(activity, SetNewPinActivity::class.java)

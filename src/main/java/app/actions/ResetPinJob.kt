@@ -18,7 +18,7 @@ suspend fun resetPinJob(
     registerRequest: RegisterRequest,
     activity: Activity
 ) {
-    when (val result = emptyCallContinuationD(registerRequest, viewModel.state)) {
+    when (val result = emptyCallContinuationD(registerRequest, viewModel.repository)) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
                 viewModel.pinUpdateResult.setValue(result.data!!)

@@ -16,7 +16,7 @@ suspend fun settingsLoadJob(
     activity: Activity
 )
 {
-    when (val result = SettingsCallContinuation(viewModel.state)()) {
+    when (val result = SettingsCallContinuation(viewModel.repository)()) {
         is SuccessResult -> {
 
             if (Logger.isMainThread()) {

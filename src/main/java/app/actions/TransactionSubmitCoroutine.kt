@@ -17,7 +17,7 @@ suspend fun transactionSubmitCoroutine(
     request: UpdatePaymentStatusRequest,
     activity: Activity
 ) {
-    when (val result = emptyCallContinuationE(request, viewModel.state)) {
+    when (val result = emptyCallContinuationE(request, viewModel.repository)) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
                 viewModel.fundStatusResult.setValue(result.data!!)

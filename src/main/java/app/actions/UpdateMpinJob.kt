@@ -19,7 +19,7 @@ suspend fun updateMpinJob(
     activity: Activity
 )
 {
-    when (val result = emptyCallContinuationD(registerRequest, viewModel.state)) {
+    when (val result = emptyCallContinuationD(registerRequest, viewModel.repository)) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
                 viewModel.mpinResult.setValue(result.data!!)

@@ -18,7 +18,7 @@ suspend fun verifyMobileCodeJob(
     activity: Activity
 )
 {
-    when (val result = OtpVerifyCallContinuation(otpVerifyRequest, viewModel.state)()) {
+    when (val result = OtpVerifyCallContinuation(otpVerifyRequest, viewModel.repository)()) {
         is SuccessResult -> {
 
             if (Logger.isMainThread()) {

@@ -18,7 +18,7 @@ suspend fun verifyMobileSubmitJob(
     activity: Activity
 )
 {
-    when (val result = RegisterCallContinuation(registerRequest, viewModel.state)()) {
+    when (val result = RegisterCallContinuation(registerRequest, viewModel.repository)()) {
         is SuccessResult -> {
 
             if (Logger.isMainThread()) {

@@ -22,7 +22,7 @@ suspend fun verifyMpin(
     userAction: String,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(VerifyMpinRequestContinuation(buildRequest, viewModel.state))
+    val result = ApiCalls.safeApiCall(VerifyMpinRequestContinuation(buildRequest, viewModel.repository))
     when (result) {
         is SuccessResult -> {
             if (userAction == "recover") {

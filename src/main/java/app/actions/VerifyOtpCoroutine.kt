@@ -16,7 +16,7 @@ suspend fun verifyOtpCoroutine(
     request: OtpVerifyRequest,
     activity: Activity
 ) {
-    when (val result = safeApiCall { viewModel.state.verifyOtp(request) }) {
+    when (val result = safeApiCall { viewModel.repository.verifyOtp(request) }) {
         is SuccessResult -> {
             if (Logger.isMainThread) viewModel.cityListResult.setValue(result.data!!)
             else viewModel.cityListResult.postValue(result.data!!)

@@ -17,7 +17,7 @@ suspend fun withdrawFundJob(
     walletWithdrawRequest: WalletWithdrawRequest,
     activity: Activity
 ) {
-    when (val result = ApiCallWithTokenCoroutine(walletWithdrawRequest, viewModel.state)()) {
+    when (val result = ApiCallWithTokenCoroutine(walletWithdrawRequest, viewModel.repository)()) {
         is SuccessResult -> {
 
             if (Logger.isMainThread()) {

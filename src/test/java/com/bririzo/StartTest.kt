@@ -71,6 +71,6 @@ class StartTest {
         val activity = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val model = ViewModelProvider(activity).get(RegisterViewModel::class.java)
-        assertSame(app, model.state.a)
+        assertSame(app, model.repository.a)
     }
 }

@@ -20,12 +20,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class AddBankDetailsViewModel extends BaseViewModel {
-    public final p_2 state;
+    public final p_2 repository;
     public final ResultLiveData addBankResult;
     public final ResultLiveData bankDetailsResult;
 
-    public AddBankDetailsViewModel(p_2 state) {
-        this.state = state;
+    public AddBankDetailsViewModel(p_2 repository) {
+        this.repository = repository;
         this.addBankResult = new AnswerLiveData();
         this.bankDetailsResult = new ResultLiveData();
     }

@@ -20,14 +20,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class AddFundViewModel extends BaseViewModel {
-    public final p_2 state;
+    public final p_2 repository;
     public final ResultLiveData addFundResult;
     public final ResultLiveData fundReceiptResult;
     public final ResultLiveData fundStatusResult;
     public final ResultLiveData fundDetailsResult;
 
-    public AddFundViewModel(p_2 state) {
-        this.state = state;
+    public AddFundViewModel(p_2 repository) {
+        this.repository = repository;
         this.addFundResult = new AnswerLiveData();
         this.fundReceiptResult = new AnswerLiveData();
         this.fundStatusResult = new AnswerLiveData();

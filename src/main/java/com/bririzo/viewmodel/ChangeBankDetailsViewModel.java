@@ -8,11 +8,11 @@ import common.ResultLiveData;
 import actions.BaseViewModel;
 
 public final class ChangeBankDetailsViewModel extends BaseViewModel {
-    public final p_2 state;
+    public final p_2 repository;
     public final ResultLiveData changeBankResult;
 
-    public ChangeBankDetailsViewModel(p_2 state) {
-        this.state = state;
+    public ChangeBankDetailsViewModel(p_2 repository) {
+        this.repository = repository;
         this.changeBankResult = new AnswerLiveData();
     }
 }

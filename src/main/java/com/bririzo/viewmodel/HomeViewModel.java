@@ -31,7 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class HomeViewModel extends BaseViewModel {
-    public final p_2 state;
+    public final p_2 repository;
     public final ResultLiveData walletResult;
     public final ResultLiveData bannerResult;
     public final ResultLiveData gameListResult;
@@ -39,8 +39,8 @@ public final class HomeViewModel extends BaseViewModel {
     public final ResultLiveData noticeResult;
     public final ResultLiveData profileResult;
 
-    public HomeViewModel(p_2 state) {
-        this.state = state;
+    public HomeViewModel(p_2 repository) {
+        this.repository = repository;
         this.walletResult = new ResultLiveData();
         this.bannerResult = new ResultLiveData();
         this.gameListResult = new AnswerLiveData();

@@ -20,13 +20,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class MpinViewModel extends BaseViewModel {
-    public final p_2 state;
+    public final p_2 repository;
     public final ResultLiveData mpinResult;
     public final d0_2 mpinStatusResult;
     public final d0_2 mpinResetResult;
 
-    public MpinViewModel(p_2 state) {
-        this.state = state;
+    public MpinViewModel(p_2 repository) {
+        this.repository = repository;
         this.mpinResult = new ResultLiveData();
         this.mpinStatusResult = new d0_2();
         this.mpinResetResult = new d0_2();

@@ -6,11 +6,11 @@ import androidx.lifecycle.d0_2;
 import actions.BaseViewModel;
 
 public final class MyBidGameResultsViewModel extends BaseViewModel {
-    public final p_2 state;
+    public final p_2 repository;
     public final d0_2 resultsResult;
 
-    public MyBidGameResultsViewModel(p_2 state) {
-        this.state = state;
+    public MyBidGameResultsViewModel(p_2 repository) {
+        this.repository = repository;
         this.resultsResult = new d0_2();
     }
 }

@@ -23,12 +23,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class MyBidsHistoryViewModel extends BaseViewModel {
-    public final p_2 state;
+    public final p_2 repository;
     public final d0_2 bidsResult;
     public final d0_2 bidHistoryResult;
 
-    public MyBidsHistoryViewModel(p_2 state) {
-        this.state = state;
+    public MyBidsHistoryViewModel(p_2 repository) {
+        this.repository = repository;
         this.bidsResult = new d0_2();
         this.bidHistoryResult = new d0_2();
     }

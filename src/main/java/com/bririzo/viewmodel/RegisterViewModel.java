@@ -24,7 +24,7 @@ import app.request.UserMobileTakenRequest;
 import app.request.UserVerifyMobileRequest;
 
 public final class RegisterViewModel extends BaseViewModel {
-    public final p_2 state;
+    public final p_2 repository;
     public final ResultLiveData registerResult;
     public final ResultLiveData otpResult;
     public final ResultLiveData verifyResult;
@@ -39,8 +39,8 @@ public final class RegisterViewModel extends BaseViewModel {
     public final ResultLiveData mobileTakenResult;
     public final ResultLiveData pinUpdateResult;
 
-    public RegisterViewModel(p_2 state) {
-        this.state = state;
+    public RegisterViewModel(p_2 repository) {
+        this.repository = repository;
         this.registerResult = new ResultLiveData();
         this.otpResult = new ResultLiveData();
         this.verifyResult = new ResultLiveData();

@@ -23,12 +23,12 @@ import org.json.JSONObject;
 import app.request.SaveSettingsRequest;
 
 public final class SettingsViewModel extends BaseViewModel {
-    public final p_2 state;
+    public final p_2 repository;
     public final d0_2 settingsResult;
     public final d0_2 logoutResult;
 
-    public SettingsViewModel(p_2 state) {
-        this.state = state;
+    public SettingsViewModel(p_2 repository) {
+        this.repository = repository;
         this.settingsResult = new d0_2();
         this.logoutResult = new d0_2();
     }

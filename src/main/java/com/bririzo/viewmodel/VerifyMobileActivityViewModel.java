@@ -22,14 +22,14 @@ import org.json.JSONObject;
 import app.request.OtpVerifyRequest;
 
 public final class VerifyMobileActivityViewModel extends BaseViewModel {
-    public final p_2 state;
+    public final p_2 repository;
     public final d0_2 otpSendResult;
     public final d0_2 otpVerifyResult;
     public final d0_2 registerResult;
     public final d0_2 otpResult;
 
-    public VerifyMobileActivityViewModel(p_2 state) {
-        this.state = state;
+    public VerifyMobileActivityViewModel(p_2 repository) {
+        this.repository = repository;
         this.otpSendResult = new d0_2();
         this.otpVerifyResult = new d0_2();
         this.registerResult = this.otpSendResult;

@@ -27,12 +27,12 @@ import org.json.JSONObject;
 import app.util.ResultHelper;
 
 public final class WithdrawFundViewModel extends BaseViewModel {
-    public final p_2 state;
+    public final p_2 repository;
     public final ResultLiveData withdrawResult;
     public final d0_2 withdrawHistoryResult;
 
-    public WithdrawFundViewModel(p_2 state) {
-        this.state = state;
+    public WithdrawFundViewModel(p_2 repository) {
+        this.repository = repository;
         this.withdrawResult = new AnswerLiveData();
         this.withdrawHistoryResult = new d0_2();
     }
