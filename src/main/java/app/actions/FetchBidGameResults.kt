@@ -15,10 +15,10 @@ import app.request.BidGameResultsRequest
 
 suspend fun fetchBidGameResults(
     viewModel: MyBidGameResultsViewModel,
-    buildRequest: BidGameResultsRequest,
+    request: BidGameResultsRequest,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(BidGameResultsCall(buildRequest, viewModel.repository))
+    val result = ApiCalls.safeApiCall(BidGameResultsCall(request, viewModel.repository))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {

@@ -14,10 +14,10 @@ import app.request.MarketListRequest
 
 suspend fun fetchHomeStats(
     viewModel: HomeViewModel,
-    buildRequest: MarketListRequest,
+    request: MarketListRequest,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(ResultCallContinuation(buildRequest, viewModel.repository))
+    val result = ApiCalls.safeApiCall(ResultCallContinuation(request, viewModel.repository))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {

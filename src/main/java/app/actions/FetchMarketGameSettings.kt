@@ -14,10 +14,10 @@ import app.request.MarketGameSettingsRequest
 
 suspend fun fetchMarketGameSettings(
     viewModel: HomeViewModel,
-    buildRequest: MarketGameSettingsRequest,
+    request: MarketGameSettingsRequest,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(MarketGameSettingsCall(buildRequest, viewModel.repository))
+    val result = ApiCalls.safeApiCall(MarketGameSettingsCall(request, viewModel.repository))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {

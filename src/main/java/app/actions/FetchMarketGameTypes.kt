@@ -14,10 +14,10 @@ import app.request.MarketGameTypesRequest
 
 suspend fun fetchMarketGameTypes(
     viewModel: HomeViewModel,
-    buildRequest: MarketGameTypesRequest,
+    request: MarketGameTypesRequest,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(MarketGameTypesCall(buildRequest, viewModel.repository))
+    val result = ApiCalls.safeApiCall(MarketGameTypesCall(request, viewModel.repository))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {

@@ -15,10 +15,10 @@ import app.request.WalletWithdrawHistoryRequest
 
 suspend fun fetchWithdrawHistory(
     viewModel: FundWithdrawHistoryViewModel,
-    buildRequest: WalletWithdrawHistoryRequest,
+    request: WalletWithdrawHistoryRequest,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(SubmitRequestContinuation(buildRequest, viewModel.repository))
+    val result = ApiCalls.safeApiCall(SubmitRequestContinuation(request, viewModel.repository))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {

@@ -14,10 +14,10 @@ import app.request.BidPlaceRequest
 
 suspend fun placeBidJob(
     viewModel: HomeViewModel,
-    buildRequest: BidPlaceRequest,
+    request: BidPlaceRequest,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(BidPlaceCall(buildRequest, viewModel.repository))
+    val result = ApiCalls.safeApiCall(BidPlaceCall(request, viewModel.repository))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {

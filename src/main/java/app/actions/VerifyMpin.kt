@@ -18,18 +18,18 @@ import app.widget.ToastUtils
 
 suspend fun verifyMpin(
     viewModel: MpinViewModel,
-    buildRequest: UserVerifyMobileRequest,
+    request: UserVerifyMobileRequest,
     userAction: String,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(VerifyMpinRequestContinuation(buildRequest, viewModel.repository))
+    val result = ApiCalls.safeApiCall(VerifyMpinRequestContinuation(request, viewModel.repository))
     when (result) {
         is SuccessResult -> {
             if (userAction == "recover") {
                 val intent = Intent(activity, SetNewPinActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
-                intent.putExtra("mobile", buildRequest.mobile)
+                intent.putExtra("mobile", request.mobile)
                 ResponseChecks.checkResponse(result.data)
                 intent.putExtra("otpSessionId", (result.data as OtpSessionResponse).data!!.otpSessionId)
                 activity.startActivity(intent)
