@@ -45,7 +45,7 @@ public final class DashboardMenuListener implements NavigationBarView.OnItemSele
         switch (kind) {
             case 0: {
                 // Throws at once if the activity reference is null, before any navigation happens.
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 Intrinsics.checkNotNullParameter(item, "item");
                 // Every tap is logged, including taps on items with no matching destination.
                 Logger.logClick(activity.tag, item.toString());
@@ -75,8 +75,8 @@ public final class DashboardMenuListener implements NavigationBarView.OnItemSele
 
 
             default: {
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(item, "it");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(item, "item");
                 // Each drawer entry follows the same order: log, pop the current destination,
                 // navigate, then close the drawer. Popping first makes the new screen replace the
                 // top entry instead of stacking on it, so Back does not walk through every screen

@@ -72,8 +72,8 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
             notificationBuilder.setCustomContentView(expandedView)
             notificationBuilder.setCustomBigContentView(expandedView)
             notificationBuilder.setAutoCancel(true)
-            var notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            notificationBuilder.setSound(notification)
+            var soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+            notificationBuilder.setSound(soundUri)
             notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
             notificationBuilder.setContentIntent(pendingIntent)
 
