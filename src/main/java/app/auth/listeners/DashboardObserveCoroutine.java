@@ -26,10 +26,10 @@ public final class DashboardObserveCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invoke(Object x0, Object x1) {
+    public final Object invoke(Object scope, Object continuation) {
         // A new instance is created for every start and runs immediately; the result is always
         // Unit.
-        DashboardObserveCoroutine coroutine = (DashboardObserveCoroutine) create((CoroutineScope) x0, (Continuation) x1);
+        DashboardObserveCoroutine coroutine = (DashboardObserveCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -30,8 +30,8 @@ public final class RegisterNewObserveCoroutine extends SuspendLambda implements 
      * Unit.
      */
     @Override
-    public final Object invoke(Object x0, Object x1) {
-        RegisterNewObserveCoroutine coroutine = (RegisterNewObserveCoroutine) create((CoroutineScope) x0, (Continuation) x1);
+    public final Object invoke(Object scope, Object continuation) {
+        RegisterNewObserveCoroutine coroutine = (RegisterNewObserveCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

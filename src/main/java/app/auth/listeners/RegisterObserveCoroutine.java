@@ -29,8 +29,8 @@ public final class RegisterObserveCoroutine extends SuspendLambda implements Fun
      * Each start builds a fresh instance and runs its body directly; the result is always Unit.
      */
     @Override
-    public final Object invoke(Object x0, Object x1) {
-        RegisterObserveCoroutine coroutine = (RegisterObserveCoroutine) create((CoroutineScope) x0, (Continuation) x1);
+    public final Object invoke(Object scope, Object continuation) {
+        RegisterObserveCoroutine coroutine = (RegisterObserveCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

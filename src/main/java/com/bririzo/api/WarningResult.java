@@ -7,8 +7,8 @@ import text.StringBuilders;
 public final class WarningResult extends ApiResult {
     public final String message;
 
-    public WarningResult(String str) {
-        this.message = str;
+    public WarningResult(String message) {
+        this.message = message;
     }
 
     @Override
