@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.FetchMarketGameSettings
+import app.actions.FetchHomeLists
 import app.auth.listeners.ActionClickListener
 import app.core.ActivityRegisterBinding
 import app.databinding.AddBidBinding
@@ -136,7 +136,7 @@ class AddBidFragment : Fragment(), BidFragmentCallback {
         viewLifecycleOwner.lifecycleScope.launch(block = AddBidViewModelObserver(this, null) as suspend CoroutineScope.() -> Unit)
         if (Logger.isNetworkAvailable(requireContext())) {
             Logger.setLoaderVisible(requireActivity(), true)
-            homeViewModel.launch(FetchMarketGameSettings(homeViewModel, MarketGameSettingsRequest(gameMode), requireActivity(), null))
+            homeViewModel.launch(FetchHomeLists(homeViewModel, MarketGameSettingsRequest(gameMode), requireActivity(), null))
         }
 
         val input = binding.addBidLayout as AddBidBinding

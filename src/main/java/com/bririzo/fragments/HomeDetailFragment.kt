@@ -29,7 +29,7 @@ import app.listeners.OnItemClickListener as ItemClickListener
 import app.ui.handlers.HomeDetailObserver
 import app.request.MarketGameTypesRequest
 import app.ui.navigation.FragmentNavigation
-import app.actions.FetchMarketGameTypes
+import app.actions.FetchHomeBanners
 import app.util.StringUtils
 import app.widget.ToastUtils
 import androidx.viewbinding.ViewBindings as ViewLookup
@@ -99,7 +99,7 @@ class HomeDetailFragment : Fragment() , ItemClickListener{
         }
 
         if (Logger.isConnected(requireContext())) {
-            homeViewModel.launchRequest(FetchMarketGameTypes(homeViewModel,
+            homeViewModel.launchRequest(FetchHomeBanners(homeViewModel,
                 MarketGameTypesRequest(
                     gameId.toInt(),
                 ), requireActivity(), null))

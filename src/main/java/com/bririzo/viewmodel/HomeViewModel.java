@@ -21,7 +21,7 @@ import common.ResultLiveData;
 import app.widget.ToastUtils;
 
 import actions.BaseViewModel;
-import app.actions.PlaceBidJob;
+import app.actions.FetchHomeDetails;
 
 import app.request.BidPlaceRequest;
 
@@ -107,6 +107,6 @@ public final class HomeViewModel extends BaseViewModel {
     }
 
     public final void placeBid(FragmentActivity owner, BidPlaceRequest bidPlaceRequest) {
-        launch(new PlaceBidJob(this, bidPlaceRequest, owner, null));
+        launch(new FetchHomeDetails(this, bidPlaceRequest, owner, null));
     }
 }

@@ -7,23 +7,23 @@ import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.viewmodel.HomeViewModel
-import app.api.ApiCallErrorHandlerMarketGameSettings as MarketGameSettingsCall
+import app.api.ApiCallErrorHandlerPlaceBid as BidPlaceCall
 import app.util.Logger
 import app.widget.ToastUtils
-import app.request.MarketGameSettingsRequest
+import app.request.BidPlaceRequest
 
-suspend fun fetchMarketGameSettings(
+suspend fun fetchHomeDetails(
     viewModel: HomeViewModel,
-    request: MarketGameSettingsRequest,
+    request: BidPlaceRequest,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(MarketGameSettingsCall(request, viewModel.repository))
+    val result = ApiCalls.safeApiCall(BidPlaceCall(request, viewModel.repository))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
-                viewModel.gameListResult.value = result.data!!
+                viewModel.noticeResult.value = result.data!!
             } else {
-                viewModel.gameListResult.postValue(result.data!!)
+                viewModel.noticeResult.postValue(result.data!!)
             }
         }
         is ErrorResult -> {
@@ -33,6 +33,6 @@ suspend fun fetchMarketGameSettings(
     }
 }
 
-class FetchMarketGameSettings(private val viewModel: HomeViewModel, private val request: MarketGameSettingsRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
-    override suspend fun invoke() = fetchMarketGameSettings(viewModel, request, activity)
+class FetchHomeDetails(private val viewModel: HomeViewModel, private val request: BidPlaceRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = fetchHomeDetails(viewModel, request, activity)
 }

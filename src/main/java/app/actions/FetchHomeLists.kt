@@ -7,23 +7,23 @@ import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.viewmodel.HomeViewModel
-import app.api.ApiCallErrorHandlerMarketGameTypes as MarketGameTypesCall
+import app.api.ApiCallErrorHandlerMarketGameSettings as MarketGameSettingsCall
 import app.util.Logger
 import app.widget.ToastUtils
-import app.request.MarketGameTypesRequest
+import app.request.MarketGameSettingsRequest
 
-suspend fun fetchMarketGameTypes(
+suspend fun fetchHomeLists(
     viewModel: HomeViewModel,
-    request: MarketGameTypesRequest,
+    request: MarketGameSettingsRequest,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(MarketGameTypesCall(request, viewModel.repository))
+    val result = ApiCalls.safeApiCall(MarketGameSettingsCall(request, viewModel.repository))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
-                viewModel.bannerResult.value = result.data!!
+                viewModel.gameListResult.value = result.data!!
             } else {
-                viewModel.bannerResult.postValue(result.data!!)
+                viewModel.gameListResult.postValue(result.data!!)
             }
         }
         is ErrorResult -> {
@@ -33,6 +33,6 @@ suspend fun fetchMarketGameTypes(
     }
 }
 
-class FetchMarketGameTypes(private val viewModel: HomeViewModel, private val request: MarketGameTypesRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
-    override suspend fun invoke() = fetchMarketGameTypes(viewModel, request, activity)
+class FetchHomeLists(private val viewModel: HomeViewModel, private val request: MarketGameSettingsRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = fetchHomeLists(viewModel, request, activity)
 }

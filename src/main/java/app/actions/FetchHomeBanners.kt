@@ -7,23 +7,23 @@ import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.viewmodel.HomeViewModel
-import app.api.ApiCallErrorHandlerPlaceBid as BidPlaceCall
+import app.api.ApiCallErrorHandlerMarketGameTypes as MarketGameTypesCall
 import app.util.Logger
 import app.widget.ToastUtils
-import app.request.BidPlaceRequest
+import app.request.MarketGameTypesRequest
 
-suspend fun placeBidJob(
+suspend fun fetchHomeBanners(
     viewModel: HomeViewModel,
-    request: BidPlaceRequest,
+    request: MarketGameTypesRequest,
     activity: Activity
 ) {
-    val result = ApiCalls.safeApiCall(BidPlaceCall(request, viewModel.repository))
+    val result = ApiCalls.safeApiCall(MarketGameTypesCall(request, viewModel.repository))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
-                viewModel.noticeResult.value = result.data!!
+                viewModel.bannerResult.value = result.data!!
             } else {
-                viewModel.noticeResult.postValue(result.data!!)
+                viewModel.bannerResult.postValue(result.data!!)
             }
         }
         is ErrorResult -> {
@@ -33,6 +33,6 @@ suspend fun placeBidJob(
     }
 }
 
-class PlaceBidJob(private val viewModel: HomeViewModel, private val request: BidPlaceRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
-    override suspend fun invoke() = placeBidJob(viewModel, request, activity)
+class FetchHomeBanners(private val viewModel: HomeViewModel, private val request: MarketGameTypesRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = fetchHomeBanners(viewModel, request, activity)
 }
