@@ -17,7 +17,7 @@ suspend fun saveSettingCoroutine(
     request: SaveSettingsRequest,
     activity: Activity
 ) {
-    when (val result = saveSettingsCallContinuation(request, viewModel.state)) {
+    when (val result = saveSettingsCallContinuation(request, viewModel.repository)) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
                 viewModel.settingsResult.setValue(result.data!!)

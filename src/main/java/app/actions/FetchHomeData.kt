@@ -15,7 +15,7 @@ suspend fun fetchHomeData(
     viewModel: HomeViewModel,
     activity: Activity
 ) {
-    val result = safeApiCall(AllRequestsForDeviceContinuation(viewModel.state))
+    val result = safeApiCall(AllRequestsForDeviceContinuation(viewModel.repository))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {

@@ -15,7 +15,7 @@ suspend fun fetchHomeNotices(
     viewModel: HomeViewModel,
     activity: Activity
 ) {
-    val result = safeApiCall(ApiCallFetchCoroutine(viewModel.state))
+    val result = safeApiCall(ApiCallFetchCoroutine(viewModel.repository))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {

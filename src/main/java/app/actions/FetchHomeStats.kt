@@ -14,10 +14,10 @@ import app.request.MarketListRequest
 
 suspend fun fetchHomeStats(
     viewModel: HomeViewModel,
-    buildRequest: MarketListRequest,
+    request: MarketListRequest,
     activity: Activity
 ) {
-    val result = safeApiCall(MarketListCallContinuation(buildRequest, viewModel.state))
+    val result = safeApiCall(MarketListCallContinuation(request, viewModel.repository))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {

@@ -15,10 +15,10 @@ import app.request.WalletWithdrawHistoryRequest
 
 suspend fun fetchWithdrawHistory(
     viewModel: FundWithdrawHistoryViewModel,
-    buildRequest: WalletWithdrawHistoryRequest,
+    request: WalletWithdrawHistoryRequest,
     activity: Activity
 ) {
-    val result = safeApiCall(SubmitRequestContinuation(buildRequest, viewModel.state))
+    val result = safeApiCall(SubmitRequestContinuation(request, viewModel.repository))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {

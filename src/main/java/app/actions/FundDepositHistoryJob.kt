@@ -18,7 +18,7 @@ suspend fun fundDepositHistoryJob(
     activity: Activity
 )
 {
-    when (val result = ApiCallDepositHistoryCoroutine(walletDepositHistoryRequest, viewModel.state)()) {
+    when (val result = ApiCallDepositHistoryCoroutine(walletDepositHistoryRequest, viewModel.repository)()) {
         is SuccessResult -> {
 
             if (Logger.isMainThread()) {

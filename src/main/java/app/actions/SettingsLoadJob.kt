@@ -16,7 +16,7 @@ suspend fun settingsLoadJob(
     activity: Activity
 )
 {
-    when (val result = ApiCallErrorHandlerLoadData(viewModel.state)()) {
+    when (val result = ApiCallErrorHandlerLoadData(viewModel.repository)()) {
         is SuccessResult -> {
 
             if (Logger.isMainThread()) {

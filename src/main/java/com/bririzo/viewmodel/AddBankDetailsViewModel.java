@@ -20,12 +20,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class AddBankDetailsViewModel extends BaseViewModel {
-    public final ContextHolder state;
+    public final ContextHolder repository;
     public final ResultLiveData addBankResult;
     public final ResultLiveData bankDetailsResult;
 
-    public AddBankDetailsViewModel(ContextHolder state) {
-        this.state = state;
+    public AddBankDetailsViewModel(ContextHolder repository) {
+        this.repository = repository;
         this.addBankResult = new AnswerLiveData();
         this.bankDetailsResult = new ResultLiveData();
     }

@@ -20,14 +20,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class AddFundViewModel extends BaseViewModel {
-    public final ContextHolder state;
+    public final ContextHolder repository;
     public final ResultLiveData addFundResult;
     public final ResultLiveData fundReceiptResult;
     public final ResultLiveData fundStatusResult;
     public final ResultLiveData fundDetailsResult;
 
-    public AddFundViewModel(ContextHolder state) {
-        this.state = state;
+    public AddFundViewModel(ContextHolder repository) {
+        this.repository = repository;
         this.addFundResult = new AnswerLiveData();
         this.fundReceiptResult = new AnswerLiveData();
         this.fundStatusResult = new AnswerLiveData();

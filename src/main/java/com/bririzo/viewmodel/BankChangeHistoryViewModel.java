@@ -6,11 +6,11 @@ import common.ResultLiveData;
 import actions.BaseViewModel;
 
 public final class BankChangeHistoryViewModel extends BaseViewModel {
-    public final ContextHolder state;
+    public final ContextHolder repository;
     public final ResultLiveData historyResult;
 
-    public BankChangeHistoryViewModel(ContextHolder state) {
-        this.state = state;
+    public BankChangeHistoryViewModel(ContextHolder repository) {
+        this.repository = repository;
         this.historyResult = new ResultLiveData();
     }
 }

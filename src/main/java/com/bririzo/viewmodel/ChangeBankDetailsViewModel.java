@@ -8,11 +8,11 @@ import common.ResultLiveData;
 import actions.BaseViewModel;
 
 public final class ChangeBankDetailsViewModel extends BaseViewModel {
-    public final ContextHolder state;
+    public final ContextHolder repository;
     public final ResultLiveData changeBankResult;
 
-    public ChangeBankDetailsViewModel(ContextHolder state) {
-        this.state = state;
+    public ChangeBankDetailsViewModel(ContextHolder repository) {
+        this.repository = repository;
         this.changeBankResult = new AnswerLiveData();
     }
 }

@@ -6,11 +6,11 @@ import common.ResultLiveData;
 import actions.BaseViewModel;
 
 public final class FundDepositHistoryViewModel extends BaseViewModel {
-    public final ContextHolder state;
+    public final ContextHolder repository;
     public final ResultLiveData depositHistoryResult;
 
-    public FundDepositHistoryViewModel(ContextHolder state) {
-        this.state = state;
+    public FundDepositHistoryViewModel(ContextHolder repository) {
+        this.repository = repository;
         this.depositHistoryResult = new ResultLiveData();
     }
 }

@@ -6,11 +6,11 @@ import common.ResultLiveData;
 import actions.BaseViewModel;
 
 public final class FundWithdrawHistoryViewModel extends BaseViewModel {
-    public final ContextHolder state;
+    public final ContextHolder repository;
     public final ResultLiveData withdrawHistoryResult;
 
-    public FundWithdrawHistoryViewModel(ContextHolder state) {
-        this.state = state;
+    public FundWithdrawHistoryViewModel(ContextHolder repository) {
+        this.repository = repository;
         this.withdrawHistoryResult = new ResultLiveData();
     }
 }

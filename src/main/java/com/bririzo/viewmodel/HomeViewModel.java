@@ -21,7 +21,7 @@ import common.ResultLiveData;
 import app.widget.ToastUtils;
 
 import actions.BaseViewModel;
-import app.actions.PlaceBidJob;
+import app.actions.FetchHomeDetails;
 
 import app.request.BidPlaceRequest;
 
@@ -31,7 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class HomeViewModel extends BaseViewModel {
-    public final ContextHolder state;
+    public final ContextHolder repository;
     public final ResultLiveData walletResult;
     public final ResultLiveData bannerResult;
     public final ResultLiveData gameListResult;
@@ -39,8 +39,8 @@ public final class HomeViewModel extends BaseViewModel {
     public final ResultLiveData noticeResult;
     public final ResultLiveData profileResult;
 
-    public HomeViewModel(ContextHolder state) {
-        this.state = state;
+    public HomeViewModel(ContextHolder repository) {
+        this.repository = repository;
         this.walletResult = new ResultLiveData();
         this.bannerResult = new ResultLiveData();
         this.gameListResult = new AnswerLiveData();
@@ -107,6 +107,6 @@ public final class HomeViewModel extends BaseViewModel {
     }
 
     public final void placeBid(FragmentActivity owner, BidPlaceRequest bidPlaceRequest) {
-        launch(new PlaceBidJob(this, bidPlaceRequest, owner, null));
+        launch(new FetchHomeDetails(this, bidPlaceRequest, owner, null));
     }
 }

@@ -19,13 +19,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class MpinViewModel extends BaseViewModel {
-    public final ContextHolder state;
+    public final ContextHolder repository;
     public final ResultLiveData mpinResult;
     public final ResultLiveData mpinStatusResult;
     public final ResultLiveData mpinResetResult;
 
-    public MpinViewModel(ContextHolder state) {
-        this.state = state;
+    public MpinViewModel(ContextHolder repository) {
+        this.repository = repository;
         this.mpinResult = new ResultLiveData();
         this.mpinStatusResult = new ResultLiveData();
         this.mpinResetResult = new ResultLiveData();

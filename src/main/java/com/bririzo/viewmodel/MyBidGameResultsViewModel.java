@@ -6,11 +6,11 @@ import common.ResultLiveData;
 import actions.BaseViewModel;
 
 public final class MyBidGameResultsViewModel extends BaseViewModel {
-    public final ContextHolder state;
+    public final ContextHolder repository;
     public final ResultLiveData resultsResult;
 
-    public MyBidGameResultsViewModel(ContextHolder state) {
-        this.state = state;
+    public MyBidGameResultsViewModel(ContextHolder repository) {
+        this.repository = repository;
         this.resultsResult = new ResultLiveData();
     }
 }

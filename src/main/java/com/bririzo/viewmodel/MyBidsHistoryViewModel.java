@@ -23,12 +23,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class MyBidsHistoryViewModel extends BaseViewModel {
-    public final ContextHolder state;
+    public final ContextHolder repository;
     public final ResultLiveData bidsResult;
     public final ResultLiveData bidHistoryResult;
 
-    public MyBidsHistoryViewModel(ContextHolder state) {
-        this.state = state;
+    public MyBidsHistoryViewModel(ContextHolder repository) {
+        this.repository = repository;
         this.bidsResult = new ResultLiveData();
         this.bidHistoryResult = new ResultLiveData();
     }

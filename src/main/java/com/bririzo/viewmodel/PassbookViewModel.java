@@ -6,11 +6,11 @@ import common.ResultLiveData;
 import actions.BaseViewModel;
 
 public final class PassbookViewModel extends BaseViewModel {
-    public final ContextHolder state;
+    public final ContextHolder repository;
     public final ResultLiveData passbookResult;
 
-    public PassbookViewModel(ContextHolder state) {
-        this.state = state;
+    public PassbookViewModel(ContextHolder repository) {
+        this.repository = repository;
         this.passbookResult = new ResultLiveData();
     }
 }

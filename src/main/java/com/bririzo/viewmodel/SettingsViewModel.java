@@ -23,12 +23,12 @@ import org.json.JSONObject;
 import app.request.SaveSettingsRequest;
 
 public final class SettingsViewModel extends BaseViewModel {
-    public final ContextHolder state;
+    public final ContextHolder repository;
     public final ResultLiveData settingsResult;
     public final ResultLiveData logoutResult;
 
-    public SettingsViewModel(ContextHolder state) {
-        this.state = state;
+    public SettingsViewModel(ContextHolder repository) {
+        this.repository = repository;
         this.settingsResult = new ResultLiveData();
         this.logoutResult = new ResultLiveData();
     }

@@ -22,14 +22,14 @@ import org.json.JSONObject;
 import app.request.OtpVerifyRequest;
 
 public final class VerifyMobileActivityViewModel extends BaseViewModel {
-    public final ContextHolder state;
+    public final ContextHolder repository;
     public final ResultLiveData otpSendResult;
     public final ResultLiveData otpVerifyResult;
     public final ResultLiveData registerResult;
     public final ResultLiveData otpResult;
 
-    public VerifyMobileActivityViewModel(ContextHolder state) {
-        this.state = state;
+    public VerifyMobileActivityViewModel(ContextHolder repository) {
+        this.repository = repository;
         this.otpSendResult = new ResultLiveData();
         this.otpVerifyResult = new ResultLiveData();
         this.registerResult = this.otpSendResult;

@@ -26,12 +26,12 @@ import org.json.JSONObject;
 import app.util.ResultHelper;
 
 public final class WithdrawFundViewModel extends BaseViewModel {
-    public final ContextHolder state;
+    public final ContextHolder repository;
     public final ResultLiveData withdrawResult;
     public final ResultLiveData withdrawHistoryResult;
 
-    public WithdrawFundViewModel(ContextHolder state) {
-        this.state = state;
+    public WithdrawFundViewModel(ContextHolder repository) {
+        this.repository = repository;
         this.withdrawResult = new AnswerLiveData();
         this.withdrawHistoryResult = new ResultLiveData();
     }

@@ -7,23 +7,23 @@ import com.bririzo.api.ErrorResult
 import com.bririzo.api.SuccessResult
 import com.bririzo.api.WarningResult
 import com.bririzo.viewmodel.HomeViewModel
-import app.api.ApiCallErrorHandlerMarketGameTypes as MarketGameTypesCall
+import app.api.ApiCallErrorHandlerPlaceBid as BidPlaceCall
 import app.util.Logger
 import app.widget.ToastUtils
-import app.request.MarketGameTypesRequest
+import app.request.BidPlaceRequest
 
-suspend fun fetchMarketGameTypes(
+suspend fun fetchHomeDetails(
     viewModel: HomeViewModel,
-    buildRequest: MarketGameTypesRequest,
+    request: BidPlaceRequest,
     activity: Activity
 ) {
-    val result = safeApiCall(MarketGameTypesCall(buildRequest, viewModel.state))
+    val result = safeApiCall(BidPlaceCall(request, viewModel.repository))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
-                viewModel.bannerResult.value = result.data!!
+                viewModel.noticeResult.value = result.data!!
             } else {
-                viewModel.bannerResult.postValue(result.data!!)
+                viewModel.noticeResult.postValue(result.data!!)
             }
         }
         is ErrorResult -> {
@@ -33,6 +33,6 @@ suspend fun fetchMarketGameTypes(
     }
 }
 
-class FetchMarketGameTypes(private val viewModel: HomeViewModel, private val request: MarketGameTypesRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
-    override suspend fun invoke() = fetchMarketGameTypes(viewModel, request, activity)
+class FetchHomeDetails(private val viewModel: HomeViewModel, private val request: BidPlaceRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = fetchHomeDetails(viewModel, request, activity)
 }

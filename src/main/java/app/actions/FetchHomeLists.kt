@@ -12,12 +12,12 @@ import app.util.Logger
 import app.widget.ToastUtils
 import app.request.MarketGameSettingsRequest
 
-suspend fun fetchMarketGameSettings(
+suspend fun fetchHomeLists(
     viewModel: HomeViewModel,
-    buildRequest: MarketGameSettingsRequest,
+    request: MarketGameSettingsRequest,
     activity: Activity
 ) {
-    val result = safeApiCall(MarketGameSettingsCall(buildRequest, viewModel.state))
+    val result = safeApiCall(MarketGameSettingsCall(request, viewModel.repository))
     when (result) {
         is SuccessResult -> {
             if (Logger.isMainThread()) {
@@ -33,6 +33,6 @@ suspend fun fetchMarketGameSettings(
     }
 }
 
-class FetchMarketGameSettings(private val viewModel: HomeViewModel, private val request: MarketGameSettingsRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
-    override suspend fun invoke() = fetchMarketGameSettings(viewModel, request, activity)
+class FetchHomeLists(private val viewModel: HomeViewModel, private val request: MarketGameSettingsRequest, private val activity: Activity, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = fetchHomeLists(viewModel, request, activity)
 }
