@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.adapters.RecordAdapter as ItemListAdapter
+import app.ui.adapters.RecordAdapter
 import androidx.compose.ui.platform.e_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
@@ -17,7 +17,7 @@ import app.binding.ListBinding as FundsBinding
 import app.util.ResultHelper
 import cards.MenuItem as FundsMenuItem
 import androidx.navigation.NavController
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class FundsFragment : Fragment() {
 
@@ -27,7 +27,7 @@ class FundsFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_funds, container, false)
-        val rclFunds = ViewLookup.findChildViewById(view, R.id.rclFunds) as RecyclerView?
+        val rclFunds = ViewBindings.findChildViewById(view, R.id.rclFunds) as RecyclerView?
         if (rclFunds == null) {
             throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.rclFunds)
@@ -72,7 +72,7 @@ class FundsFragment : Fragment() {
             )
         )
 
-        binding.recyclerView.setAdapter(ItemListAdapter(itemList, e_2(11, this),1))
+        binding.recyclerView.setAdapter(RecordAdapter(itemList, e_2(11, this),1))
         val root: View = binding.root
         return root
     }

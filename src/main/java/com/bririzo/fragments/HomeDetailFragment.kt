@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.handlers.HomeDetailFragmentArgs as BidArgs
+import app.ui.handlers.HomeDetailFragmentArgs
 import binding.HomeDetailBinding
 import com.bririzo.activity.DashboardActivity
 import com.bririzo.com.R
@@ -32,7 +32,7 @@ import app.ui.navigation.FragmentNavigation
 import app.actions.FetchHomeBanners
 import app.util.StringUtils
 import app.widget.ToastUtils
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class HomeDetailFragment : Fragment() , ItemClickListener{
 
@@ -49,10 +49,10 @@ class HomeDetailFragment : Fragment() , ItemClickListener{
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_home_detail, container, false)
         var missingId = R.id.paginationProgressBar
-        val progressBar = ViewLookup.findChildViewById(view, R.id.paginationProgressBar) as ProgressBar?
+        val progressBar = ViewBindings.findChildViewById(view, R.id.paginationProgressBar) as ProgressBar?
         if (progressBar != null) {
             missingId = R.id.recycler_view_market
-            val recyclerView = ViewLookup.findChildViewById(view, R.id.recycler_view_market) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_view_market) as RecyclerView?
             if (recyclerView != null) {
                 val root = view as RelativeLayout
                 binding = HomeDetailBinding(root, progressBar, recyclerView)
@@ -70,9 +70,9 @@ class HomeDetailFragment : Fragment() , ItemClickListener{
 
         val bundle = arguments
         if (bundle != null) {
-            gameId = BidArgs.fromBundle(bundle).id.toString()
-            gameTitle = BidArgs.fromBundle(bundle).title
-            gameStatus = BidArgs.fromBundle(bundle).status
+            gameId = HomeDetailFragmentArgs.fromBundle(bundle).id.toString()
+            gameTitle = HomeDetailFragmentArgs.fromBundle(bundle).title
+            gameStatus = HomeDetailFragmentArgs.fromBundle(bundle).status
             if(StringUtils.contains(gameStatus, "Running now")) {
                 (activity as DashboardActivity).getToolbarController()
                     ?.setTitle(StringBuilder().append(gameTitle).append("-").append("Open game".uppercase())
