@@ -30,7 +30,7 @@ public final class SuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        String suggestion = ((String) this.suggestions.get(position)).toString();
+        String suggestion = this.suggestions.get(position).toString();
         ((SuggestionViewHolder) holder).suggestionText.setText(suggestion);
     }
 
