@@ -112,9 +112,9 @@ public final class BankHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         try {
             BindingCardViewHolder holder = (BindingCardViewHolder) viewHolder;
-            Object obj = this.items.get(position);
-            aa.a_2.z(obj, "get(...)");
-            BankChangesHistoryResponse.Data data = (BankChangesHistoryResponse.Data) obj;
+            Object item = this.items.get(position);
+            aa.a_2.z(item, "get(...)");
+            BankChangesHistoryResponse.Data data = (BankChangesHistoryResponse.Data) item;
             Function1 onItemClick = this.onItemClick;
             Context context = holder.itemView.getContext();
             aa.a_2.z(context, "getContext(...)");

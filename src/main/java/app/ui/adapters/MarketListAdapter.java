@@ -211,10 +211,10 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 return;
             case 1:
                 MenuViewHolder menuViewHolder = (MenuViewHolder) viewHolder;
-                Object obj = list.get(position);
-                aa.a_2.z(obj, "get(...)");
-                TypeChecks.checkItem(obj);
-                String name = HomeDetailFragment.gameTypeName(obj);
+                Object gameType = list.get(position);
+                aa.a_2.z(gameType, "get(...)");
+                TypeChecks.checkItem(gameType);
+                String name = HomeDetailFragment.gameTypeName(gameType);
                 ((AppCompatTextView) menuViewHolder.binding.txtBidName).setText(name);
                 if (aa.a_2.h(name, "Single Digit")) {
                     ((AppCompatImageView) menuViewHolder.binding.imgBid).setImageResource(R.drawable.ic_detail_rectangle);
@@ -241,7 +241,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 } else if (aa.a_2.h(name, context.getResources().getString(R.string.dp_motor))) {
                     ((AppCompatImageView) menuViewHolder.binding.imgBid).setImageResource(R.drawable.ic_dp_motor);
                 }
-                menuViewHolder.itemView.setOnClickListener(new AddBidClickListener(this, obj, position, 3));
+                menuViewHolder.itemView.setOnClickListener(new AddBidClickListener(this, gameType, position, 3));
                 return;
             default:
                 PanelViewHolder panelViewHolder = (PanelViewHolder) viewHolder;

@@ -56,12 +56,12 @@ public final class WithdrawFundClickListener implements View.OnClickListener {
                         throw null;
                     }
                     Context context = this.fragment.requireContext();
-                    ActivityRegisterBinding activityRegisterBinding = this.fragment.binding;
-                    if (activityRegisterBinding == null) {
+                    ActivityRegisterBinding binding = this.fragment.binding;
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    withdrawFundViewModel.openWhatsApp(context, StringUtils.trim(((AppCompatTextView) activityRegisterBinding.whatsappNumber).getText().toString()).toString());
+                    withdrawFundViewModel.openWhatsApp(context, StringUtils.trim(((AppCompatTextView) binding.whatsappNumber).getText().toString()).toString());
                     return;
                 }
                 FragmentNavigation.findNavController(this.fragment).navigate(R.id.action_withdrawFundFragment_to_supportFragment, null, null);
@@ -76,12 +76,12 @@ public final class WithdrawFundClickListener implements View.OnClickListener {
                         throw null;
                     }
                     Context context2 = this.fragment.requireContext();
-                    ActivityRegisterBinding activityRegisterBinding3 = this.fragment.binding;
-                    if (activityRegisterBinding3 == null) {
+                    ActivityRegisterBinding binding = this.fragment.binding;
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    withdrawFundViewModel2.openWhatsApp(context2, StringUtils.trim(((AppCompatTextView) activityRegisterBinding3.whatsappNumber).getText().toString()).toString());
+                    withdrawFundViewModel2.openWhatsApp(context2, StringUtils.trim(((AppCompatTextView) binding.whatsappNumber).getText().toString()).toString());
                     return;
                 }
                 FragmentNavigation.findNavController(this.fragment).navigate(R.id.action_withdrawFundFragment_to_supportFragment, null, null);
@@ -92,22 +92,22 @@ public final class WithdrawFundClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(buttonText, "getString(...)");
                 Logger.log("WithdrawFundFragment", buttonText);
                 String message = "Please enter amount.";
-                ActivityRegisterBinding activityRegisterBinding5 = this.fragment.binding;
-                if (activityRegisterBinding5 == null) {
+                ActivityRegisterBinding binding = this.fragment.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (String.valueOf(((AppCompatEditText) activityRegisterBinding5.amountInput).getText()).length() > 0) {
-                    ActivityRegisterBinding activityRegisterBinding7 = this.fragment.binding;
-                    if (activityRegisterBinding7 == null) {
+                } else if (String.valueOf(((AppCompatEditText) binding.amountInput).getText()).length() > 0) {
+                    ActivityRegisterBinding binding2 = this.fragment.binding;
+                    if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
-                    } else if (Long.parseLong(StringUtils.trim(String.valueOf(((AppCompatEditText) activityRegisterBinding7.amountInput).getText())).toString()) > 0) {
+                    } else if (Long.parseLong(StringUtils.trim(String.valueOf(((AppCompatEditText) binding2.amountInput).getText())).toString()) > 0) {
                         if (settings.optBoolean("withdrawActive")) {
-                            ActivityRegisterBinding activityRegisterBinding9 = this.fragment.binding;
-                            if (activityRegisterBinding9 == null) {
+                            ActivityRegisterBinding binding3 = this.fragment.binding;
+                            if (binding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
-                            } else if (Long.parseLong(StringUtils.trim(String.valueOf(((AppCompatEditText) activityRegisterBinding9.amountInput).getText())).toString()) <= settings.optLong("minWithdraw") - 1) {
+                            } else if (Long.parseLong(StringUtils.trim(String.valueOf(((AppCompatEditText) binding3.amountInput).getText())).toString()) <= settings.optLong("minWithdraw") - 1) {
                                 message = "Minimum withdraw limit is ₹".concat(String.valueOf(settings.optLong("minWithdraw")));
                             } else if (Logger.isNetworkAvailable(this.fragment.requireContext())) {
                                 WithdrawFundViewModel withdrawFundViewModel3 = this.fragment.viewModel;
@@ -116,12 +116,12 @@ public final class WithdrawFundClickListener implements View.OnClickListener {
                                     throw null;
                                 }
                                 FragmentActivity requireActivity = this.fragment.requireActivity();
-                                ActivityRegisterBinding activityRegisterBinding11 = this.fragment.binding;
-                                if (activityRegisterBinding11 == null) {
+                                ActivityRegisterBinding binding4 = this.fragment.binding;
+                                if (binding4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                long amount = Long.parseLong(StringUtils.trim(String.valueOf(((AppCompatEditText) activityRegisterBinding11.amountInput).getText())).toString());
+                                long amount = Long.parseLong(StringUtils.trim(String.valueOf(((AppCompatEditText) binding4.amountInput).getText())).toString());
                                 WalletWithdrawRequest request = new WalletWithdrawRequest(amount);
                                 withdrawFundViewModel3.launchRequest(new WithdrawFundJob(withdrawFundViewModel3, request, requireActivity, null));
                                 return;

@@ -134,11 +134,11 @@ public final class FundWithdrawHistoryFragment extends Fragment {
                 linearLayoutCompat.setVisibility(View.GONE);
             }
             Activity activity3 = this.getActivity();
-            AppCompatImageView img_filter = activity3 != null ? (AppCompatImageView) activity3.findViewById(R.id.img_filter) : null;
-            if (img_filter == null) {
+            AppCompatImageView imgFilter = activity3 != null ? (AppCompatImageView) activity3.findViewById(R.id.img_filter) : null;
+            if (imgFilter == null) {
                 return;
             }
-            img_filter.setVisibility(View.GONE);
+            imgFilter.setVisibility(View.GONE);
         } else {
             Activity activity4 = this.getActivity();
             CoordinatorLayout coordinatorLayout2 = activity4 != null ? (CoordinatorLayout) activity4.findViewById(R.id.coordinateLayout)
@@ -152,11 +152,11 @@ public final class FundWithdrawHistoryFragment extends Fragment {
                 linearLayoutCompat2.setVisibility(View.VISIBLE);
             }
             Activity activity6 = this.getActivity();
-            AppCompatImageView img_filter2 = activity6 != null ? (AppCompatImageView) activity6.findViewById(R.id.img_filter) : null;
-            if (img_filter2 == null) {
+            AppCompatImageView imgFilter2 = activity6 != null ? (AppCompatImageView) activity6.findViewById(R.id.img_filter) : null;
+            if (imgFilter2 == null) {
                 return;
             }
-            img_filter2.setVisibility(View.GONE);
+            imgFilter2.setVisibility(View.GONE);
         }
     }
 }

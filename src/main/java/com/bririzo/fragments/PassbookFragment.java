@@ -153,8 +153,8 @@ public final class PassbookFragment extends Fragment {
             Activity activity = this.getActivity();
             CoordinatorLayout coordinateLayout = null;
             if (activity != null) {
-                View v = activity.findViewById(com.bririzo.com.R.id.coordinateLayout);
-                coordinateLayout = (CoordinatorLayout) v;
+                View coordinateView = activity.findViewById(com.bririzo.com.R.id.coordinateLayout);
+                coordinateLayout = (CoordinatorLayout) coordinateView;
             }
 
             if (coordinateLayout != null) {
@@ -164,8 +164,8 @@ public final class PassbookFragment extends Fragment {
             Activity availableActivity = this.getActivity();
             llToolbarWallet = null;
             if (availableActivity != null) {
-                View v2 = availableActivity.findViewById(com.bririzo.com.R.id.llToolbarWallet);
-                llToolbarWallet = (LinearLayoutCompat) v2;
+                View walletView = availableActivity.findViewById(com.bririzo.com.R.id.llToolbarWallet);
+                llToolbarWallet = (LinearLayoutCompat) walletView;
             }
 
             if (llToolbarWallet != null) {
@@ -175,8 +175,8 @@ public final class PassbookFragment extends Fragment {
             Activity activity = this.getActivity();
             CoordinatorLayout coordinateLayout = null;
             if (activity != null) {
-                View v3 = activity.findViewById(com.bririzo.com.R.id.coordinateLayout);
-                coordinateLayout = (CoordinatorLayout) v3;
+                View coordinateView = activity.findViewById(com.bririzo.com.R.id.coordinateLayout);
+                coordinateLayout = (CoordinatorLayout) coordinateView;
             }
 
             if (coordinateLayout != null) {
@@ -186,8 +186,8 @@ public final class PassbookFragment extends Fragment {
             Activity availableActivity = this.getActivity();
             llToolbarWallet = null;
             if (availableActivity != null) {
-                View v2 = availableActivity.findViewById(com.bririzo.com.R.id.llToolbarWallet);
-                llToolbarWallet = (LinearLayoutCompat) v2;
+                View walletView = availableActivity.findViewById(com.bririzo.com.R.id.llToolbarWallet);
+                llToolbarWallet = (LinearLayoutCompat) walletView;
             }
 
             if (llToolbarWallet != null) {
