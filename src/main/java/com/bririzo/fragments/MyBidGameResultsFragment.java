@@ -79,34 +79,34 @@ public final class MyBidGameResultsFragment extends Fragment implements DatePick
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // Required children are checked in order. root always holds the id being checked, so the
+        // Required children are checked in order. missingId always holds the id being checked, so the
         // exception names the first missing view.
-        View inflaterI = inflater.inflate(R.layout.fragment_my_bid_game_results, viewGroup, false);
-        int root = R.id.llSelectDate;
-        LinearLayoutCompat llSelectDate = (LinearLayoutCompat) ViewBindings.findChildViewById(inflaterI, R.id.llSelectDate);
+        View view = inflater.inflate(R.layout.fragment_my_bid_game_results, viewGroup, false);
+        int missingId = R.id.llSelectDate;
+        LinearLayoutCompat llSelectDate = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.llSelectDate);
         if (llSelectDate != null) {
-            root = R.id.llTop;
-            LinearLayoutCompat llTop = (LinearLayoutCompat) ViewBindings.findChildViewById(inflaterI, R.id.llTop);
+            missingId = R.id.llTop;
+            LinearLayoutCompat llTop = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.llTop);
             if (llTop != null) {
-                root = R.id.rclMyBidGameResults;
-                RecyclerView rclMyBidGameResults = (RecyclerView) ViewBindings.findChildViewById(inflaterI, R.id.rclMyBidGameResults);
+                missingId = R.id.rclMyBidGameResults;
+                RecyclerView rclMyBidGameResults = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rclMyBidGameResults);
                 if (rclMyBidGameResults != null) {
-                    root = R.id.txtSelectDate;
-                    AppCompatTextView txtSelectDate = (AppCompatTextView) ViewBindings.findChildViewById(inflaterI, R.id.txtSelectDate);
+                    missingId = R.id.txtSelectDate;
+                    AppCompatTextView txtSelectDate = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txtSelectDate);
                     if (txtSelectDate != null) {
                         // The binding is built only once all four children have been found.
-                        binding = new AddedBidBinding((LinearLayoutCompat) inflaterI, llSelectDate, llTop, rclMyBidGameResults, txtSelectDate, 10);
+                        binding = new AddedBidBinding((LinearLayoutCompat) view, llSelectDate, llTop, rclMyBidGameResults, txtSelectDate, 10);
                         // A null container throws here rather than being passed on.
                         Intrinsics.checkNotNull(viewGroup);
                         ResultHelper.attachContainer(viewGroup);
-                        LinearLayoutCompat linerLayout = (LinearLayoutCompat) binding.root;
-                        Intrinsics.checkNotNullExpressionValue(linerLayout, "getRoot(...)");
-                        return linerLayout;
+                        LinearLayoutCompat root = (LinearLayoutCompat) binding.root;
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                        return root;
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflaterI.getResources().getResourceName(root)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

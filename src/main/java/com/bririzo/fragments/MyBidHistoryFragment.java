@@ -79,34 +79,34 @@ public final class MyBidHistoryFragment extends Fragment implements BidItemListe
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // Required children are checked in order. root holds the id being checked, so the
+        // Required children are checked in order. missingId holds the id being checked, so the
         // exception names the first missing view.
-        View inflaterI = inflater.inflate(R.layout.fragment_my_bids_history, viewGroup, false);
-        int root = R.id.btnForward;
-        AppCompatTextView btnForward = (AppCompatTextView) ViewBindings.findChildViewById(inflaterI, R.id.btnForward);
+        View view = inflater.inflate(R.layout.fragment_my_bids_history, viewGroup, false);
+        int missingId = R.id.btnForward;
+        AppCompatTextView btnForward = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btnForward);
         if (btnForward != null) {
-            root = R.id.btnNext;
-            AppCompatTextView btnNext = (AppCompatTextView) ViewBindings.findChildViewById(inflaterI, R.id.btnNext);
+            missingId = R.id.btnNext;
+            AppCompatTextView btnNext = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btnNext);
             if (btnNext != null) {
-                root = R.id.btnPrevious;
-                AppCompatTextView btnPrevious = (AppCompatTextView) ViewBindings.findChildViewById(inflaterI, R.id.btnPrevious);
+                missingId = R.id.btnPrevious;
+                AppCompatTextView btnPrevious = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btnPrevious);
                 if (btnPrevious != null) {
-                    root = R.id.llBottom;
-                    LinearLayoutCompat llBottom = (LinearLayoutCompat) ViewBindings.findChildViewById(inflaterI, R.id.llBottom);
+                    missingId = R.id.llBottom;
+                    LinearLayoutCompat llBottom = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.llBottom);
                     if (llBottom != null) {
-                        root = R.id.rclMyBidHistory;
-                        RecyclerView rclMyBidHistory = (RecyclerView) ViewBindings.findChildViewById(inflaterI, R.id.rclMyBidHistory);
+                        missingId = R.id.rclMyBidHistory;
+                        RecyclerView rclMyBidHistory = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rclMyBidHistory);
                         if (rclMyBidHistory != null) {
-                            RelativeLayout root2 = (RelativeLayout) inflaterI;
-                            binding = new MyBidsHistoryBinding(root2, btnForward, btnNext, btnPrevious, rclMyBidHistory, 3);
-                            Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
-                            return root2;
+                            RelativeLayout root = (RelativeLayout) view;
+                            binding = new MyBidsHistoryBinding(root, btnForward, btnNext, btnPrevious, rclMyBidHistory, 3);
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                            return root;
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflaterI.getResources().getResourceName(root)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
