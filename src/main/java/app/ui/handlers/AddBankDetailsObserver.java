@@ -43,10 +43,10 @@ public final class AddBankDetailsObserver extends SuspendLambda implements Funct
             throw null;
         }
 
-        LifecycleOwner activityOwner = this.fragment.getViewLifecycleOwner();
+        LifecycleOwner owner = this.fragment.getViewLifecycleOwner();
         androidx.compose.ui.platform.e_2 observer = new androidx.compose.ui.platform.e_2(6, this.fragment);
         w1.l_2 lifecycleObserver = new w1.l_2(9, observer);
-        viewModel.bankDetailsResult.d(activityOwner, lifecycleObserver);
+        viewModel.bankDetailsResult.d(owner, lifecycleObserver);
         return Unit.INSTANCE;
     }
 }

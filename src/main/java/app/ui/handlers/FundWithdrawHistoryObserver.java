@@ -44,9 +44,9 @@ public final class FundWithdrawHistoryObserver extends SuspendLambda implements 
         }
 
         androidx.lifecycle.d0_2 liveData = viewModel.withdrawHistoryResult;
-        LifecycleOwner activityOwner = this.fragment.getViewLifecycleOwner();
+        LifecycleOwner owner = this.fragment.getViewLifecycleOwner();
         androidx.compose.ui.platform.e_2 observer = new androidx.compose.ui.platform.e_2(10, this.fragment);
-        liveData.d(activityOwner, new w1.l_2(16, observer));
+        liveData.d(owner, new w1.l_2(16, observer));
         return Unit.INSTANCE;
     }
 }

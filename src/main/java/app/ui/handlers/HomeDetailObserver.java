@@ -42,10 +42,10 @@ public final class HomeDetailObserver extends SuspendLambda implements Function2
             throw null;
         }
 
-        LifecycleOwner activityOwner = this.fragment.getViewLifecycleOwner();
+        LifecycleOwner owner = this.fragment.getViewLifecycleOwner();
         androidx.compose.ui.platform.e_2 observer = new androidx.compose.ui.platform.e_2(12, this.fragment);
         w1.l_2 wrapper = new w1.l_2(17, observer);
-        viewModel.bannerResult.d(activityOwner, wrapper);
+        viewModel.bannerResult.d(owner, wrapper);
         return Unit.INSTANCE;
     }
 }
