@@ -45,10 +45,10 @@ public final class AddBankDetailsObserver extends SuspendLambda implements Funct
             throw null;
         }
 
-        LifecycleOwner activityOwner = this.fragment.getViewLifecycleOwner();
+        LifecycleOwner owner = this.fragment.getViewLifecycleOwner();
         androidx.compose.ui.platform.ScreenResultCallback observer = new androidx.compose.ui.platform.ScreenResultCallback(6, this.fragment);
         ObserverAdapter lifecycleObserver = new ObserverAdapter(9, observer);
-        viewModel.bankDetailsResult.d(activityOwner, lifecycleObserver);
+        viewModel.bankDetailsResult.d(owner, lifecycleObserver);
         return Unit.INSTANCE;
     }
 }

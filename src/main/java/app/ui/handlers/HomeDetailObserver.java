@@ -44,10 +44,10 @@ public final class HomeDetailObserver extends SuspendLambda implements Function2
             throw null;
         }
 
-        LifecycleOwner activityOwner = this.fragment.getViewLifecycleOwner();
+        LifecycleOwner owner = this.fragment.getViewLifecycleOwner();
         androidx.compose.ui.platform.ScreenResultCallback observer = new androidx.compose.ui.platform.ScreenResultCallback(12, this.fragment);
         ObserverAdapter wrapper = new ObserverAdapter(17, observer);
-        viewModel.bannerResult.d(activityOwner, wrapper);
+        viewModel.bannerResult.d(owner, wrapper);
         return Unit.INSTANCE;
     }
 }
