@@ -2,9 +2,9 @@
 package f7;
 
 public class TypefaceHolder {
-    public Object toolbar;
+    public Object target;
 
-    public TypefaceHolder(Object toolbar) {
-        this.toolbar = toolbar;
+    public TypefaceHolder(Object target) {
+        this.target = target;
     }
 }

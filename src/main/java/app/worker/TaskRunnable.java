@@ -34,7 +34,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.badge.BadgeDrawable;
 import com.livechatinc.inappchat.ChatWindowViewImpl;
 
-import c9.ToolbarController;
+import c9.TypefaceTarget;
 import e7.ChatCallback;
 import f7.TypefaceHolder;
 import fingerprint.ViewUtils;
@@ -112,9 +112,9 @@ public final class TaskRunnable implements Runnable {
             case 0: {
                 TypefaceHolder holder = (TypefaceHolder) this.receiver;
                 Typeface typeface = (Typeface) this.argument;
-                ToolbarController toolbar = (ToolbarController) holder.toolbar;
-                if (toolbar != null) {
-                    toolbar.setTypeface(typeface);
+                TypefaceTarget typefaceTarget = (TypefaceTarget) holder.target;
+                if (typefaceTarget != null) {
+                    typefaceTarget.setTypeface(typeface);
                     return;
                 }
                 return;
