@@ -23,10 +23,10 @@ import android.view.WindowInsetsController;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.j0_2;
-import androidx.fragment.app.n0_2;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentControllerInternals;
+import androidx.fragment.app.FragmentManagerInternals;
+import androidx.fragment.app.LaunchedFragmentInfo;
 
 import accessibility.ViewCommand;
 
@@ -195,18 +195,18 @@ public final class DispatchAdapter implements MenuHoverListener, MenuCallback, V
    @Override
    public final void onActivityResult(Object result) {
       androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult)result;
-      j0_2 info = (j0_2)((n0_2)this.target).D.pollLast();
+      LaunchedFragmentInfo info = ((FragmentManagerInternals)this.target).launchedFragments.pollLast();
       if (info == null) {
          Log.w("FragmentManager", "No Activities were started for result for " + this);
       } else {
-         AddedBidDialogBinding store = ((n0_2)this.target).c;
-         String who = info.k;
+         AddedBidDialogBinding store = ((FragmentManagerInternals)this.target).fragmentStore;
+         String who = info.who;
          Fragment fragment = store.findByWho(who);
          if (fragment == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
          } else {
             int resultCode = activityResult.getResultCode();
-            fragment.onActivityResult(info.l, resultCode, activityResult.getData());
+            fragment.onActivityResult(info.requestCode, resultCode, activityResult.getData());
          }
 
       }
@@ -391,12 +391,12 @@ public final class DispatchAdapter implements MenuHoverListener, MenuCallback, V
       return new AddedBidDialogBinding(queue, details, router, resultProvider);
    }
 
-   public final n0_2 getFragmentManager() {
-      return ((x_2)this.target).v;
+   public final FragmentManagerInternals getFragmentManager() {
+      return ((FragmentControllerInternals)this.target).fragmentManager;
    }
 
    public final void executePending() {
-      ((x_2)this.target).v.N();
+      ((FragmentControllerInternals)this.target).fragmentManager.executePendingTransactions();
    }
 
    public final File getNetworkCacheDir() {
