@@ -3,7 +3,6 @@ package app.binding;
 import android.view.View;
 
 import androidx.collection.SimpleArrayMap;
-import androidx.emoji2.text.n_2;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -32,6 +31,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Converter;
+import http.CallbackRunnable;
 import http.ExecutorHolder;
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -82,7 +82,7 @@ public final class RecyclerStateHelper implements Converter, Callback {
             default:
                 Executor executor = ((ExecutorHolder) this.secondary).executor;
                 Callback delegate = (Callback) this.primary;
-                executor.execute(new n_2(this, delegate, error, 8));
+                executor.execute(new CallbackRunnable(this, delegate, error, 8));
                 return;
         }
     }
@@ -134,7 +134,7 @@ public final class RecyclerStateHelper implements Converter, Callback {
             default:
                 Executor executor = ((ExecutorHolder) this.secondary).executor;
                 Callback delegate = (Callback) this.primary;
-                executor.execute(new n_2(this, delegate, response, 7));
+                executor.execute(new CallbackRunnable(this, delegate, response, 7));
                 return;
         }
     }
