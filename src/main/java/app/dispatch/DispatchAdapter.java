@@ -116,6 +116,7 @@ import runtime.Checks;
 
 import store.InstanceConfig;
 import store.InstanceHolder;
+import store.TopicRequest;
 
 import strings.TextUtil;
 
@@ -307,13 +308,13 @@ public final class DispatchAdapter implements MenuHoverListener, MenuCallback, V
       return ((TabInfo)tab).selected;
    }
 
-   public final AddedBidDialogBinding buildRequest(androidx.emoji2.text.t_2 request) {
+   public final AddedBidDialogBinding buildRequest(TopicRequest request) {
       m4_2 source = (m4_2)this.target;
       source.getClass();
-      String topic = (String)request.d;
-      String name = (String)request.b;
-      boolean enabled = request.a;
-      List items = (List)request.e;
+      String topic = (String)request.topic;
+      String name = (String)request.name;
+      boolean enabled = request.enabled;
+      List items = (List)request.items;
       MultiRoleProvider provider = (MultiRoleProvider)source.m;
       TimeUtils timeUtils = new TimeUtils();
       CompressedPayloadDecoder decoder = new CompressedPayloadDecoder(timeUtils, timeUtils, true);
@@ -374,7 +375,7 @@ public final class DispatchAdapter implements MenuHoverListener, MenuCallback, V
       details.contentAdapter = contentAdapter;
       details.secondProvider = secondProvider;
       Settings2 settings = Settings2.instance;
-      String requestName = (String)request.b;
+      String requestName = (String)request.name;
       MultiRoleProvider routerProvider = (MultiRoleProvider)source.m;
       ClientContext routerContext = new ClientContext(routerProvider, null);
       String clientId = ClientInfo.current.id();
