@@ -542,16 +542,16 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             default: {
-                o7.c_2 queue = (o7.c_2) this.target;
+                o7.ReportQueue queue = (o7.ReportQueue) this.target;
 
-                j7.a_2 report = (j7.a_2) this.receiver;
+                j7.SessionReport report = (j7.SessionReport) this.receiver;
 
-                queue.b(report, (com.google.android.gms.tasks.TaskCompletionSource<Object>) this.argument);
-                ((AtomicInteger) queue.i.m).set(0);
-                double delay = 60000.0 / queue.a;
-                double step = queue.a();
-                double power = Math.min(3600000.0, Math.pow(queue.b, step) * delay);
-                String message = "Delay for: " + String.format(Locale.US, "%.2f", new Object[]{Double.valueOf(power / 1000.0)}) + " s for report: " + report.b;
+                queue.send(report, (com.google.android.gms.tasks.TaskCompletionSource<Object>) this.argument);
+                ((AtomicInteger) queue.counters.failedSends).set(0);
+                double delay = 60000.0 / queue.ratePerMinute;
+                double step = queue.backoffStep();
+                double power = Math.min(3600000.0, Math.pow(queue.backoffBase, step) * delay);
+                String message = "Delay for: " + String.format(Locale.US, "%.2f", new Object[]{Double.valueOf(power / 1000.0)}) + " s for report: " + report.sessionId;
                 if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                     Log.d("FirebaseCrashlytics", message, null);
                 }
@@ -666,7 +666,7 @@ public final class TaskRunnable implements Runnable {
         this.target = target;
     }
 
-    public TaskRunnable(o7.c_2 queue, j7.a_2 report, com.google.android.gms.tasks.TaskCompletionSource<Object> completion) {
+    public TaskRunnable(o7.ReportQueue queue, j7.SessionReport report, com.google.android.gms.tasks.TaskCompletionSource<Object> completion) {
         this(queue, report, completion, 18);
     }
 }
