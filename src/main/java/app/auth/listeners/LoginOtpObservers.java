@@ -35,8 +35,8 @@ public final class LoginOtpObservers extends SuspendLambda implements Function2<
         kotlin.ResultKt.throwOnFailure(obj);
         int i = LoginWithOtpActivity.CLASS_INIT;
         LoginWithOtpActivity loginWithOtpActivity = this.activity;
-        loginWithOtpActivity.getRegisterViewModel().statusResult.d(loginWithOtpActivity, new ObserverAdapter(2, new LoginOtpProgressCallback(loginWithOtpActivity, 0)));
-        loginWithOtpActivity.getRegisterViewModel().sendOtpResult.d(loginWithOtpActivity, new ObserverAdapter(2, new LoginOtpProgressCallback(loginWithOtpActivity, 1)));
+        loginWithOtpActivity.getRegisterViewModel().statusResult.observe(loginWithOtpActivity, new ObserverAdapter(2, new LoginOtpProgressCallback(loginWithOtpActivity, 0)));
+        loginWithOtpActivity.getRegisterViewModel().sendOtpResult.observe(loginWithOtpActivity, new ObserverAdapter(2, new LoginOtpProgressCallback(loginWithOtpActivity, 1)));
         return Unit.INSTANCE;
     }
 }

@@ -35,9 +35,9 @@ public final class SetNewMpinObservers extends SuspendLambda implements Function
         kotlin.ResultKt.throwOnFailure(obj);
         int i = SetNewMPinActivity.CLASS_INIT;
         SetNewMPinActivity setNewMPinActivity = this.activity;
-        setNewMPinActivity.getRegisterViewModel().mobileTakenResult.d(setNewMPinActivity, new ObserverAdapter(6, new SetMpinCallback(setNewMPinActivity, 0)));
-        ((VerifyMobileActivityViewModel) setNewMPinActivity.verifyViewModelDelegate.getValue()).registerResult.d(setNewMPinActivity, new ObserverAdapter(6, new SetMpinCallback(setNewMPinActivity, 1)));
-        setNewMPinActivity.getRegisterViewModel().statusResult.d(setNewMPinActivity, new ObserverAdapter(6, new SetMpinCallback(setNewMPinActivity, 2)));
+        setNewMPinActivity.getRegisterViewModel().mobileTakenResult.observe(setNewMPinActivity, new ObserverAdapter(6, new SetMpinCallback(setNewMPinActivity, 0)));
+        ((VerifyMobileActivityViewModel) setNewMPinActivity.verifyViewModelDelegate.getValue()).registerResult.observe(setNewMPinActivity, new ObserverAdapter(6, new SetMpinCallback(setNewMPinActivity, 1)));
+        setNewMPinActivity.getRegisterViewModel().statusResult.observe(setNewMPinActivity, new ObserverAdapter(6, new SetMpinCallback(setNewMPinActivity, 2)));
         return Unit.INSTANCE;
     }
 }

@@ -34,9 +34,9 @@ public final class SetNewPinObservers extends SuspendLambda implements Function2
         kotlin.ResultKt.throwOnFailure(obj);
         int i = SetNewPinActivity.CLASS_INIT;
         SetNewPinActivity setNewPinActivity = this.activity;
-        setNewPinActivity.getRegisterViewModel().statusResult.d(setNewPinActivity, new ObserverAdapter(7, new SetPinCallback(setNewPinActivity, 0)));
-        setNewPinActivity.getRegisterViewModel().otpVerifyResult.d(setNewPinActivity, new ObserverAdapter(7, new SetPinCallback(setNewPinActivity, 1)));
-        setNewPinActivity.getRegisterViewModel().pinUpdateResult.d(setNewPinActivity, new ObserverAdapter(7, new SetPinCallback(setNewPinActivity, 2)));
+        setNewPinActivity.getRegisterViewModel().statusResult.observe(setNewPinActivity, new ObserverAdapter(7, new SetPinCallback(setNewPinActivity, 0)));
+        setNewPinActivity.getRegisterViewModel().otpVerifyResult.observe(setNewPinActivity, new ObserverAdapter(7, new SetPinCallback(setNewPinActivity, 1)));
+        setNewPinActivity.getRegisterViewModel().pinUpdateResult.observe(setNewPinActivity, new ObserverAdapter(7, new SetPinCallback(setNewPinActivity, 2)));
         return Unit.INSTANCE;
     }
 }

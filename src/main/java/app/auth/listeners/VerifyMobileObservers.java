@@ -36,8 +36,8 @@ public final class VerifyMobileObservers extends SuspendLambda implements Functi
         kotlin.ResultKt.throwOnFailure(obj);
         int i = VerifyMobileActivity.CLASS_INIT;
         VerifyMobileActivity verifyMobileActivity = this.activity;
-        ((VerifyMobileActivityViewModel) verifyMobileActivity.verifyViewModelDelegate.getValue()).registerResult.d(verifyMobileActivity, new ObserverAdapter(8, new VerifyMobileCallback(verifyMobileActivity, 0)));
-        ((RegisterViewModel) verifyMobileActivity.registerViewModelDelegate.getValue()).sendOtpResult.d(verifyMobileActivity, new ObserverAdapter(8, new VerifyMobileCallback(verifyMobileActivity, 1)));
+        ((VerifyMobileActivityViewModel) verifyMobileActivity.verifyViewModelDelegate.getValue()).registerResult.observe(verifyMobileActivity, new ObserverAdapter(8, new VerifyMobileCallback(verifyMobileActivity, 0)));
+        ((RegisterViewModel) verifyMobileActivity.registerViewModelDelegate.getValue()).sendOtpResult.observe(verifyMobileActivity, new ObserverAdapter(8, new VerifyMobileCallback(verifyMobileActivity, 1)));
         return Unit.INSTANCE;
     }
 }

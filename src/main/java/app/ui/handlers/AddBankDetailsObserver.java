@@ -48,7 +48,7 @@ public final class AddBankDetailsObserver extends SuspendLambda implements Funct
         LifecycleOwner activityOwner = this.fragment.getViewLifecycleOwner();
         androidx.compose.ui.platform.ScreenResultCallback observer = new androidx.compose.ui.platform.ScreenResultCallback(6, this.fragment);
         ObserverAdapter lifecycleObserver = new ObserverAdapter(9, observer);
-        viewModel.bankDetailsResult.d(activityOwner, lifecycleObserver);
+        viewModel.bankDetailsResult.observe(activityOwner, lifecycleObserver);
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class AddBidViewModelObserver extends SuspendLambda implements Func
         LifecycleOwner owner = fragment.getViewLifecycleOwner();
         AddBidObserverCallback callback = new AddBidObserverCallback(fragment, 0);
         ObserverAdapter observer = new ObserverAdapter(10, callback);
-        homeViewModel.gameListResult.d(owner, observer);
+        homeViewModel.gameListResult.observe(owner, observer);
         HomeViewModel homeViewModel2 = fragment.homeViewModel;
         if (homeViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
@@ -52,7 +52,7 @@ public final class AddBidViewModelObserver extends SuspendLambda implements Func
         LifecycleOwner owner2 = fragment.getViewLifecycleOwner();
         AddBidObserverCallback callback2 = new AddBidObserverCallback(fragment, 1);
         ObserverAdapter observer2 = new ObserverAdapter(10, callback2);
-        homeViewModel2.noticeResult.d(owner2, observer2);
+        homeViewModel2.noticeResult.observe(owner2, observer2);
         HomeViewModel homeViewModel3 = fragment.homeViewModel;
         if (homeViewModel3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
@@ -61,7 +61,7 @@ public final class AddBidViewModelObserver extends SuspendLambda implements Func
         LifecycleOwner owner3 = fragment.getViewLifecycleOwner();
         AddBidObserverCallback callback3 = new AddBidObserverCallback(fragment, 2);
         ObserverAdapter observer3 = new ObserverAdapter(10, callback3);
-        homeViewModel3.marketResult.d(owner3, observer3);
+        homeViewModel3.marketResult.observe(owner3, observer3);
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class FundWithdrawHistoryObserver extends SuspendLambda implements 
         common.ResultLiveData liveData = viewModel.withdrawHistoryResult;
         LifecycleOwner activityOwner = this.fragment.getViewLifecycleOwner();
         androidx.compose.ui.platform.ScreenResultCallback observer = new androidx.compose.ui.platform.ScreenResultCallback(10, this.fragment);
-        liveData.d(activityOwner, new ObserverAdapter(16, observer));
+        liveData.observe(activityOwner, new ObserverAdapter(16, observer));
         return Unit.INSTANCE;
     }
 }

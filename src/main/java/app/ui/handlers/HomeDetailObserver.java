@@ -47,7 +47,7 @@ public final class HomeDetailObserver extends SuspendLambda implements Function2
         LifecycleOwner activityOwner = this.fragment.getViewLifecycleOwner();
         androidx.compose.ui.platform.ScreenResultCallback observer = new androidx.compose.ui.platform.ScreenResultCallback(12, this.fragment);
         ObserverAdapter wrapper = new ObserverAdapter(17, observer);
-        viewModel.bannerResult.d(activityOwner, wrapper);
+        viewModel.bannerResult.observe(activityOwner, wrapper);
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class HomeViewModelObserver extends SuspendLambda implements Functi
         LifecycleOwner owner = fragment.getViewLifecycleOwner();
         HomeObserverCallback callback = new HomeObserverCallback(fragment, 0);
         ObserverAdapter observer = new ObserverAdapter(18, callback);
-        v.walletResult.d(owner, observer);
+        v.walletResult.observe(owner, observer);
         HomeViewModel v2 = fragment.viewModel;
         if (v2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -52,7 +52,7 @@ public final class HomeViewModelObserver extends SuspendLambda implements Functi
         LifecycleOwner owner2 = fragment.getViewLifecycleOwner();
         HomeObserverCallback callback2 = new HomeObserverCallback(fragment, 1);
         ObserverAdapter observer2 = new ObserverAdapter(18, callback2);
-        v2.marketResult.d(owner2, observer2);
+        v2.marketResult.observe(owner2, observer2);
         HomeViewModel v3 = fragment.viewModel;
         if (v3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -61,7 +61,7 @@ public final class HomeViewModelObserver extends SuspendLambda implements Functi
         LifecycleOwner owner3 = fragment.getViewLifecycleOwner();
         HomeObserverCallback callback3 = new HomeObserverCallback(fragment, 2);
         ObserverAdapter observer3 = new ObserverAdapter(18, callback3);
-        v3.profileResult.d(owner3, observer3);
+        v3.profileResult.observe(owner3, observer3);
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class MpinViewModelObserver extends SuspendLambda implements Functi
         common.ResultLiveData r = v.mpinResetResult;
         LifecycleOwner owner = fragment.getViewLifecycleOwner();
         MpinResultHandler callback = new MpinResultHandler(fragment, 0);
-        r.d(owner, new ObserverAdapter(19, callback));
+        r.observe(owner, new ObserverAdapter(19, callback));
         MpinViewModel v2 = fragment.viewModel;
         if (v2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -52,7 +52,7 @@ public final class MpinViewModelObserver extends SuspendLambda implements Functi
         common.ResultLiveData r2 = v2.mpinStatusResult;
         LifecycleOwner owner2 = fragment.getViewLifecycleOwner();
         MpinResultHandler callback2 = new MpinResultHandler(fragment, 1);
-        r2.d(owner2, new ObserverAdapter(19, callback2));
+        r2.observe(owner2, new ObserverAdapter(19, callback2));
         MpinViewModel v3 = fragment.viewModel;
         if (v3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -61,7 +61,7 @@ public final class MpinViewModelObserver extends SuspendLambda implements Functi
         LifecycleOwner owner3 = fragment.getViewLifecycleOwner();
         MpinResultHandler callback3 = new MpinResultHandler(fragment, 2);
         ObserverAdapter observer3 = new ObserverAdapter(19, callback3);
-        v3.mpinResult.d(owner3, observer3);
+        v3.mpinResult.observe(owner3, observer3);
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class MyBidResultsViewModelObserver extends SuspendLambda implement
         common.ResultLiveData r = v.resultsResult;
         LifecycleOwner owner = fragment.getViewLifecycleOwner();
         androidx.compose.ui.platform.ScreenResultCallback callback = new androidx.compose.ui.platform.ScreenResultCallback(14, fragment);
-        r.d(owner, new ObserverAdapter(20, callback));
+        r.observe(owner, new ObserverAdapter(20, callback));
         return Unit.INSTANCE;
     }
 }
