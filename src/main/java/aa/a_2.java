@@ -1,38 +1,8 @@
 package aa;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
-
-/** Shrunk name of app.util.Intrinsics (plus three checks used by app.worker). */
-public final class a_2 extends app.util.Intrinsics {
+/** Argument checks of the measurement code: checkNotEmpty, checkNotNull, and a name lookup. */
+public final class a_2 {
     private a_2() {
-    }
-
-    public static void A(Object value, String name) {
-        checkNotNullParameter(value, name);
-    }
-
-    public static void z(Object value, String expression) {
-        checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void e0(String propertyName) {
-        throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static boolean h(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
-    public static void v(Object value) {
-        checkNotNull(value);
-    }
-
-    @SuppressWarnings("rawtypes")
-    public static Job S(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
-        return launch(scope, context, start, block, mask);
     }
 
     /** checkNotEmpty */

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.google.android.material.chip.Chip;
 import com.bririzo.fragments.MyBidHistoryFragment;
 
-import aa.a_2;
+import app.util.Intrinsics;
 import app.market.response.WithdrawItem;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class ChipCheckListener implements CompoundButton.OnCheckedChangeLi
                 return;
             default:
                 WithdrawItem this_with = (WithdrawItem) obj;
-                a_2.A(this_with, "$this_with");
+                Intrinsics.checkNotNullParameter(this_with, "$this_with");
                 String marketId = String.valueOf(this_with.id);
                 String selected = MyBidHistoryFragment.searchKeyword;
                 if (!isChecked) {
@@ -57,7 +57,7 @@ public final class ChipCheckListener implements CompoundButton.OnCheckedChangeLi
                 } else {
                     selected = marketId;
                 }
-                a_2.A(selected, "<set-?>");
+                Intrinsics.checkNotNullParameter(selected, "<set-?>");
                 MyBidHistoryFragment.searchKeyword = selected;
                 return;
         }

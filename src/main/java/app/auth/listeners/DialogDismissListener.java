@@ -27,32 +27,32 @@ public final class DialogDismissListener implements View.OnClickListener {
         switch (i10) {
             case 0:
                 int i11 = LoginWithOtpActivity.CLASS_INIT;
-                aa.a_2.A(dialog, "$dialog");
+                app.util.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             case 1:
                 int i12 = AddBidFragment.CLASS_INIT;
-                aa.a_2.A(dialog, "$dialog");
+                app.util.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             case 2:
                 int i13 = AddBidFragment.CLASS_INIT;
-                aa.a_2.A(dialog, "$dialog");
+                app.util.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             case 3:
                 int i14 = HomeFragment.CLASS_INIT;
-                aa.a_2.A(dialog, "$dialog");
+                app.util.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             case 4:
                 int i15 = WithdrawFundFragment.CLASS_INIT;
-                aa.a_2.A(dialog, "$dialog");
+                app.util.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Logger.log("WithdrawFundFragment", "Withdraw rules");
                 dialog.dismiss();
                 return;
             default:
-                aa.a_2.A(dialog, "$dialog");
+                app.util.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
         }

@@ -31,10 +31,10 @@ public final class MpinTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         switch (this.kind) {
             case 0:
-                aa.a_2.A(editable, "s");
+                app.util.Intrinsics.checkNotNullParameter(editable, "s");
                 return;
             default:
-                aa.a_2.A(editable, "s");
+                app.util.Intrinsics.checkNotNullParameter(editable, "s");
                 return;
         }
     }
@@ -43,10 +43,10 @@ public final class MpinTextWatcher implements TextWatcher {
     public final void beforeTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
         switch (this.kind) {
             case 0:
-                aa.a_2.A(charSequence, "s");
+                app.util.Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             default:
-                aa.a_2.A(charSequence, "s");
+                app.util.Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
         }
     }
@@ -57,11 +57,11 @@ public final class MpinTextWatcher implements TextWatcher {
         SetNewMPinActivity setNewMPinActivity = this.activity;
         switch (i13) {
             case 0:
-                aa.a_2.A(text, "text");
+                app.util.Intrinsics.checkNotNullParameter(text, "text");
                 if (text.length() == 4) {
                     FragmentMpinBinding fragmentMpinBinding2 = setNewMPinActivity.binding;
                     if (fragmentMpinBinding2 == null) {
-                        aa.a_2.e0("binding");
+                        app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatEditText) fragmentMpinBinding2.edtConfirmMpin).setFocusableInTouchMode(true);
@@ -70,49 +70,49 @@ public final class MpinTextWatcher implements TextWatcher {
                         ((AppCompatEditText) fragmentMpinBinding3.edtConfirmMpin).requestFocus();
                         return;
                     } else {
-                        aa.a_2.e0("binding");
+                        app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 return;
             default:
-                aa.a_2.A(text, "text");
+                app.util.Intrinsics.checkNotNullParameter(text, "text");
                 if (text.length() == 4) {
                     Dialog dialog = Logger.progressDialog;
                     Logger.log(setNewMPinActivity.screenName, setNewMPinActivity.getResources().getString(R.string.recover));
                     FragmentMpinBinding fragmentMpinBinding4 = setNewMPinActivity.binding;
                     if (fragmentMpinBinding4 == null) {
-                        aa.a_2.e0("binding");
+                        app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ToastUtils.hideKeyboard(setNewMPinActivity, (AppCompatEditText) fragmentMpinBinding4.edtMpin);
                     FragmentMpinBinding fragmentMpinBinding5 = setNewMPinActivity.binding;
                     String str = "Enter MPIN!!";
                     if (fragmentMpinBinding5 == null) {
-                        aa.a_2.e0("binding");
+                        app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (!TextUtils.isEmpty(((AppCompatEditText) fragmentMpinBinding5.edtMpin).getText())) {
                         FragmentMpinBinding fragmentMpinBinding6 = setNewMPinActivity.binding;
                         if (fragmentMpinBinding6 == null) {
-                            aa.a_2.e0("binding");
+                            app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         if (!TextUtils.isEmpty(((AppCompatEditText) fragmentMpinBinding6.edtConfirmMpin).getText())) {
                             FragmentMpinBinding fragmentMpinBinding7 = setNewMPinActivity.binding;
                             if (fragmentMpinBinding7 == null) {
-                                aa.a_2.e0("binding");
+                                app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String valueOf = String.valueOf(((AppCompatEditText) fragmentMpinBinding7.edtMpin).getText());
                             FragmentMpinBinding fragmentMpinBinding8 = setNewMPinActivity.binding;
                             if (fragmentMpinBinding8 == null) {
-                                aa.a_2.e0("binding");
+                                app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            if (aa.a_2.h(valueOf, String.valueOf(((AppCompatEditText) fragmentMpinBinding8.edtConfirmMpin).getText()))) {
+                            if (app.util.Intrinsics.areEqual(valueOf, String.valueOf(((AppCompatEditText) fragmentMpinBinding8.edtConfirmMpin).getText()))) {
                                 str = PhoneFormatter.format(setNewMPinActivity.mobileNumber);
-                                aa.a_2.v(str);
+                                app.util.Intrinsics.checkNotNull(str);
                                 UserMobileTakenRequest userMobileTakenRequest = new UserMobileTakenRequest(str);
                                 if (Logger.isNetworkAvailable(setNewMPinActivity)) {
                                     Logger.showProgress(setNewMPinActivity, true);

@@ -32,10 +32,10 @@ public final class PinTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         switch (this.kind) {
             case 0:
-                aa.a_2.A(editable, "s");
+                app.util.Intrinsics.checkNotNullParameter(editable, "s");
                 return;
             default:
-                aa.a_2.A(editable, "s");
+                app.util.Intrinsics.checkNotNullParameter(editable, "s");
                 return;
         }
     }
@@ -44,10 +44,10 @@ public final class PinTextWatcher implements TextWatcher {
     public final void beforeTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
         switch (this.kind) {
             case 0:
-                aa.a_2.A(charSequence, "s");
+                app.util.Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             default:
-                aa.a_2.A(charSequence, "s");
+                app.util.Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
         }
     }
@@ -58,11 +58,11 @@ public final class PinTextWatcher implements TextWatcher {
         SetNewPinActivity setNewPinActivity = this.activity;
         switch (i13) {
             case 0:
-                aa.a_2.A(text, "text");
+                app.util.Intrinsics.checkNotNullParameter(text, "text");
                 if (text.length() == 4) {
                     ActivitySetNewPinBinding fragmentMpinBinding = setNewPinActivity.binding;
                     if (fragmentMpinBinding == null) {
-                        aa.a_2.e0("binding");
+                        app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragmentMpinBinding.editTextPin.setFocusableInTouchMode(true);
@@ -71,38 +71,38 @@ public final class PinTextWatcher implements TextWatcher {
                         fragmentMpinBinding2.editTextPin.requestFocus();
                         return;
                     } else {
-                        aa.a_2.e0("binding");
+                        app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 return;
             default:
-                aa.a_2.A(text, "text");
+                app.util.Intrinsics.checkNotNullParameter(text, "text");
                 if (text.length() == 4) {
                     Dialog dialog = Logger.progressDialog;
                     Logger.log(setNewPinActivity.screenName, setNewPinActivity.getResources().getString(R.string.recover));
                     ActivitySetNewPinBinding fragmentMpinBinding3 = setNewPinActivity.binding;
                     if (fragmentMpinBinding3 == null) {
-                        aa.a_2.e0("binding");
+                        app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ToastUtils.hideKeyboard(setNewPinActivity, fragmentMpinBinding3.editTextOtp);
                     ActivitySetNewPinBinding fragmentMpinBinding4 = setNewPinActivity.binding;
                     if (fragmentMpinBinding4 == null) {
-                        aa.a_2.e0("binding");
+                        app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (!TextUtils.isEmpty(fragmentMpinBinding4.editTextOtp.getText())) {
                         ActivitySetNewPinBinding fragmentMpinBinding5 = setNewPinActivity.binding;
                         if (fragmentMpinBinding5 == null) {
-                            aa.a_2.e0("binding");
+                            app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         if (!TextUtils.isEmpty(fragmentMpinBinding5.editTextPin.getText())) {
                             String mobileNumber = PhoneFormatter.format(setNewPinActivity.mobileNumber);
                             ActivitySetNewPinBinding fragmentMpinBinding6 = setNewPinActivity.binding;
                             if (fragmentMpinBinding6 == null) {
-                                aa.a_2.e0("binding");
+                                app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             OtpVerifyRequest otpVerifyRequest = new OtpVerifyRequest(mobileNumber, app.util.StringUtils.trim(String.valueOf(fragmentMpinBinding6.editTextOtp.getText())).toString(), setNewPinActivity.otpSessionId);

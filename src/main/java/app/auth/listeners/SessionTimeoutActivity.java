@@ -28,7 +28,7 @@ public abstract class SessionTimeoutActivity extends HiltComponentActivity {
         super.onResume();
         resetInactivityTimer();
         SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), 0);
-        aa.a_2.z(sharedPreferences, "getSharedPreferences(...)");
+        app.util.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         long longValue = Long.valueOf(sharedPreferences.getLong("last_active_time", 0L));
         long currentTimeMillis = System.currentTimeMillis();
         long l10 = currentTimeMillis - longValue;
@@ -36,10 +36,10 @@ public abstract class SessionTimeoutActivity extends HiltComponentActivity {
         if (TimeUnit.MILLISECONDS.toSeconds(l10) > 300L) {
             Boolean b10 = Boolean.TRUE;
             SharedPreferences sharedPreferences2 = getSharedPreferences(getString(R.string.app_name), 0);
-            aa.a_2.z(sharedPreferences2, "getSharedPreferences(...)");
+            app.util.Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
             if (b10.equals(Boolean.valueOf(sharedPreferences2.getBoolean("is_logged_in", false)))) {
                 SharedPreferences sharedPreferences3 = getSharedPreferences(getString(R.string.app_name), 0);
-                aa.a_2.z(sharedPreferences3, "getSharedPreferences(...)");
+                app.util.Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
                 SharedPreferences.Editor editor = sharedPreferences3.edit();
                 editor.putBoolean("session_time_out", true);
                 editor.apply();
@@ -63,7 +63,7 @@ public abstract class SessionTimeoutActivity extends HiltComponentActivity {
         this.inactivityHandler.removeCallbacks(this.inactivityTimeoutRunnable);
         long currentTimeMillis = System.currentTimeMillis();
         SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), 0);
-        aa.a_2.z(sharedPreferences, "getSharedPreferences(...)");
+        app.util.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putLong("last_active_time", currentTimeMillis);
         editor.apply();
@@ -74,7 +74,7 @@ public abstract class SessionTimeoutActivity extends HiltComponentActivity {
         resetInactivityTimer();
         long currentTimeMillis = System.currentTimeMillis();
         SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), 0);
-        aa.a_2.z(sharedPreferences, "getSharedPreferences(...)");
+        app.util.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putLong("last_active_time", currentTimeMillis);
         editor.apply();
@@ -86,7 +86,7 @@ public abstract class SessionTimeoutActivity extends HiltComponentActivity {
         handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 300000L);
         SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), 0);
-        aa.a_2.z(sharedPreferences, "getSharedPreferences(...)");
+        app.util.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         long longValue = Long.valueOf(sharedPreferences.getLong("last_active_time", 0L));
         long currentTimeMillis = System.currentTimeMillis();
         TimeUnit.MILLISECONDS.toSeconds(currentTimeMillis - longValue);

@@ -36,12 +36,12 @@ public final class VerifyMobileClickListener implements View.OnClickListener {
         switch (i10) {
             case 0:
                 int i11 = VerifyMobileActivity.CLASS_INIT;
-                aa.a_2.A(verifyMobileActivity, "this$0");
+                app.util.Intrinsics.checkNotNullParameter(verifyMobileActivity, "this$0");
                 Dialog dialog = Logger.progressDialog;
                 Logger.log(verifyMobileActivity.screenName, verifyMobileActivity.getResources().getString(R.string.verify));
                 VerifyMobileBinding verifyMobileBinding2 = verifyMobileActivity.binding;
                 if (verifyMobileBinding2 == null) {
-                    aa.a_2.e0("binding");
+                    app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CharSequence text = verifyMobileBinding2.otpView.getText();
@@ -53,31 +53,31 @@ public final class VerifyMobileClickListener implements View.OnClickListener {
                 String s10 = String.valueOf(TimeUtils.getString(VersionCheckListener.PUSH_TOKEN_KEY));
                 String str = verifyMobileActivity.mobileNumber;
                 if (str == null) {
-                    aa.a_2.e0("mobileNumber");
+                    app.util.Intrinsics.throwUninitializedPropertyAccessException("mobileNumber");
                     throw null;
                 }
                 String string2 = PhoneFormatter.format(str);
-                aa.a_2.v(string2);
+                app.util.Intrinsics.checkNotNull(string2);
                 String str2 = verifyMobileActivity.mpin;
                 if (str2 == null) {
-                    aa.a_2.e0("mpin");
+                    app.util.Intrinsics.throwUninitializedPropertyAccessException("mpin");
                     throw null;
                 }
                 VerifyMobileBinding verifyMobileBinding3 = verifyMobileActivity.binding;
                 if (verifyMobileBinding3 == null) {
-                    aa.a_2.e0("binding");
+                    app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String string3 = app.util.StringUtils.trim(String.valueOf(verifyMobileBinding3.otpView.getText())).toString();
                 String str3 = verifyMobileActivity.otpSessionId;
                 if (str3 == null) {
-                    aa.a_2.e0("otpSessionId");
+                    app.util.Intrinsics.throwUninitializedPropertyAccessException("otpSessionId");
                     throw null;
                 }
                 String deviceId = Logger.getDeviceId(verifyMobileActivity);
                 String str4 = verifyMobileActivity.userName;
                 if (str4 == null) {
-                    aa.a_2.e0("userName");
+                    app.util.Intrinsics.throwUninitializedPropertyAccessException("userName");
                     throw null;
                 }
                 RegisterRequest registerRequest = new RegisterRequest(s10, string2, str2, string3, str3, deviceId, str4);
@@ -91,25 +91,25 @@ public final class VerifyMobileClickListener implements View.OnClickListener {
                 }
             default:
                 int i12 = VerifyMobileActivity.CLASS_INIT;
-                aa.a_2.A(verifyMobileActivity, "this$0");
+                app.util.Intrinsics.checkNotNullParameter(verifyMobileActivity, "this$0");
                 Dialog dialog2 = Logger.progressDialog;
                 Logger.log(verifyMobileActivity.screenName, "Resend");
                 verifyMobileBinding = verifyMobileActivity.binding;
                 if (verifyMobileBinding == null) {
-                    aa.a_2.e0("binding");
+                    app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (aa.a_2.h(verifyMobileBinding.textResend.getText().toString(), "Resend")) {
+                if (app.util.Intrinsics.areEqual(verifyMobileBinding.textResend.getText().toString(), "Resend")) {
                     if (!verifyMobileActivity.timerStarted) {
                         (new ResendCountdownTimer(verifyMobileActivity, 1)).start();
                     }
                     String str5 = verifyMobileActivity.mobileNumber;
                     if (str5 == null) {
-                        aa.a_2.e0("mobileNumber");
+                        app.util.Intrinsics.throwUninitializedPropertyAccessException("mobileNumber");
                         throw null;
                     }
                     String string = PhoneFormatter.format(str5);
-                    aa.a_2.v(string);
+                    app.util.Intrinsics.checkNotNull(string);
                     UserVerifyMobileRequest userVerifyMobileRequest = new UserVerifyMobileRequest(string);
                     if (Logger.isNetworkAvailable(verifyMobileActivity)) {
                         ((RegisterViewModel) verifyMobileActivity.registerViewModelDelegate.getValue()).registerWithCode(verifyMobileActivity, userVerifyMobileRequest, "normal");

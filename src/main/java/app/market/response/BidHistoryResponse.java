@@ -3,7 +3,7 @@ package app.market.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import aa.a_2;
+import app.util.Intrinsics;
 import hashing.HashMixer;
 import parcel.CreatorFactory;
 
@@ -23,10 +23,10 @@ public final class BidHistoryResponse implements Parcelable {
     public final boolean status;
 
     public BidHistoryResponse(ArrayList data, ErrorResponse error, String errorCode, String message, Meta meta, boolean status) {
-        a_2.A(error, "error");
-        a_2.A(errorCode, "errorCode");
-        a_2.A(message, "message");
-        a_2.A(meta, "meta");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(meta, "meta");
         this.data = data;
         this.error = error;
         this.errorCode = errorCode;
@@ -49,19 +49,19 @@ public final class BidHistoryResponse implements Parcelable {
             return false;
         }
         BidHistoryResponse bidHistoryResponse = (BidHistoryResponse) obj;
-        if (!a_2.h(this.data, bidHistoryResponse.data)) {
+        if (!Intrinsics.areEqual(this.data, bidHistoryResponse.data)) {
             return false;
         }
-        if (!a_2.h(this.error, bidHistoryResponse.error)) {
+        if (!Intrinsics.areEqual(this.error, bidHistoryResponse.error)) {
             return false;
         }
-        if (!a_2.h(this.errorCode, bidHistoryResponse.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, bidHistoryResponse.errorCode)) {
             return false;
         }
-        if (!a_2.h(this.message, bidHistoryResponse.message)) {
+        if (!Intrinsics.areEqual(this.message, bidHistoryResponse.message)) {
             return false;
         }
-        if (!a_2.h(this.meta, bidHistoryResponse.meta)) {
+        if (!Intrinsics.areEqual(this.meta, bidHistoryResponse.meta)) {
             return false;
         }
         if (this.status != bidHistoryResponse.status) {
@@ -84,7 +84,7 @@ public final class BidHistoryResponse implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        a_2.A(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         ArrayList<WithdrawItem> arrayList = this.data;
         // The list is written as its size followed by each item inline, without class names. For
         // three items that is the int 3 and then three item records.

@@ -3,7 +3,7 @@ package app.market.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import aa.a_2;
+import app.util.Intrinsics;
 import parcel.CreatorFactory;
 
 /**
@@ -15,8 +15,8 @@ public final class Error implements Parcelable {
     public final ErrorsPayload errorsPayload;
 
     public Error(String code, ErrorsPayload errorsPayload) {
-        a_2.A(code, "code");
-        a_2.A(errorsPayload, "errorsPayload");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(errorsPayload, "errorsPayload");
         this.code = code;
         this.errorsPayload = errorsPayload;
     }
@@ -35,10 +35,10 @@ public final class Error implements Parcelable {
             return false;
         }
         Error error = (Error) obj;
-        if (!a_2.h(this.code, error.code)) {
+        if (!Intrinsics.areEqual(this.code, error.code)) {
             return false;
         }
-        if (!a_2.h(this.errorsPayload, error.errorsPayload)) {
+        if (!Intrinsics.areEqual(this.errorsPayload, error.errorsPayload)) {
             return false;
         }
         return true;
@@ -58,7 +58,7 @@ public final class Error implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        a_2.A(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.code);
         this.errorsPayload.writeToParcel(parcel, i);
     }

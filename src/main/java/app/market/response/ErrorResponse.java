@@ -3,7 +3,7 @@ package app.market.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import aa.a_2;
+import app.util.Intrinsics;
 import parcel.CreatorFactory;
 
 /**
@@ -15,8 +15,8 @@ public final class ErrorResponse implements Parcelable {
     public final String errorCode;
 
     public ErrorResponse(Error error, String errorCode) {
-        a_2.A(error, "error");
-        a_2.A(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         this.error = error;
         this.errorCode = errorCode;
     }
@@ -35,10 +35,10 @@ public final class ErrorResponse implements Parcelable {
             return false;
         }
         ErrorResponse errorResponse = (ErrorResponse) obj;
-        if (!a_2.h(this.error, errorResponse.error)) {
+        if (!Intrinsics.areEqual(this.error, errorResponse.error)) {
             return false;
         }
-        if (!a_2.h(this.errorCode, errorResponse.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, errorResponse.errorCode)) {
             return false;
         }
         return true;
@@ -56,7 +56,7 @@ public final class ErrorResponse implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        a_2.A(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The nested Error is written inline without a class name. CREATOR must read its fields
         // first and then errorCode.
         this.error.writeToParcel(parcel, i);

@@ -3,7 +3,7 @@ package app.market.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import aa.a_2;
+import app.util.Intrinsics;
 import parcel.CreatorFactory;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ public final class ErrorsPayload implements Parcelable {
     public final List<String> errors;
 
     public ErrorsPayload(ArrayList errors) {
-        a_2.A(errors, "errors");
+        Intrinsics.checkNotNullParameter(errors, "errors");
         this.errors = errors;
     }
 
@@ -34,7 +34,7 @@ public final class ErrorsPayload implements Parcelable {
         if (!(obj instanceof ErrorsPayload)) {
             return false;
         }
-        if (!a_2.h(this.errors, ((ErrorsPayload) obj).errors)) {
+        if (!Intrinsics.areEqual(this.errors, ((ErrorsPayload) obj).errors)) {
             return false;
         }
         return true;
@@ -52,7 +52,7 @@ public final class ErrorsPayload implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        a_2.A(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // CREATOR must read back exactly this one string list.
         parcel.writeStringList(this.errors);
     }

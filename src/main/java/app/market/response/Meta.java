@@ -3,7 +3,7 @@ package app.market.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import aa.a_2;
+import app.util.Intrinsics;
 import parcel.CreatorFactory;
 
 /**
@@ -15,7 +15,7 @@ public final class Meta implements Parcelable {
     public final String serverTimeStamp;
 
     public Meta(int rowCount, String serverTimeStamp) {
-        a_2.A(serverTimeStamp, "serverTimeStamp");
+        Intrinsics.checkNotNullParameter(serverTimeStamp, "serverTimeStamp");
         this.rowCount = rowCount;
         this.serverTimeStamp = serverTimeStamp;
     }
@@ -37,7 +37,7 @@ public final class Meta implements Parcelable {
         if (this.rowCount != meta.rowCount) {
             return false;
         }
-        if (!a_2.h(this.serverTimeStamp, meta.serverTimeStamp)) {
+        if (!Intrinsics.areEqual(this.serverTimeStamp, meta.serverTimeStamp)) {
             return false;
         }
         return true;
@@ -57,7 +57,7 @@ public final class Meta implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        a_2.A(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // CREATOR must read an int and then a string, in that order.
         parcel.writeInt(this.rowCount);
         parcel.writeString(this.serverTimeStamp);

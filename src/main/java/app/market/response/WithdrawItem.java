@@ -3,7 +3,7 @@ package app.market.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import aa.a_2;
+import app.util.Intrinsics;
 import hashing.HashMixer;
 import parcel.CreatorFactory;
 
@@ -39,20 +39,20 @@ public final class WithdrawItem implements Parcelable {
      * CREATOR must pass values in the same order.
      */
     public WithdrawItem(boolean active, String category, String closeBidPaymentCloseTime, String closeBidTime, String createdAt, String currentStatus, String currentStatusStr, boolean holiday, int id, String result, boolean isCloseBidActive, boolean isOpenBidActive, String marketOpenTime, String name, String openBidPaymentCloseTime, String openBidTime, boolean saturdayOpen, boolean sundayOpen, String updatedAt) {
-        // Every String argument is passed to a_2.A with its own name. The int and booleans are
+        // Every String argument is null-checked with its own name. The int and booleans are
         // not.
-        a_2.A(category, "category");
-        a_2.A(closeBidPaymentCloseTime, "closeBidPaymentCloseTime");
-        a_2.A(closeBidTime, "closeBidTime");
-        a_2.A(createdAt, "createdAt");
-        a_2.A(currentStatus, "currentStatus");
-        a_2.A(currentStatusStr, "currentStatusStr");
-        a_2.A(result, "result");
-        a_2.A(marketOpenTime, "marketOpenTime");
-        a_2.A(name, "name");
-        a_2.A(openBidPaymentCloseTime, "openBidPaymentCloseTime");
-        a_2.A(openBidTime, "openBidTime");
-        a_2.A(updatedAt, "updatedAt");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(closeBidPaymentCloseTime, "closeBidPaymentCloseTime");
+        Intrinsics.checkNotNullParameter(closeBidTime, "closeBidTime");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(currentStatus, "currentStatus");
+        Intrinsics.checkNotNullParameter(currentStatusStr, "currentStatusStr");
+        Intrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(marketOpenTime, "marketOpenTime");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(openBidPaymentCloseTime, "openBidPaymentCloseTime");
+        Intrinsics.checkNotNullParameter(openBidTime, "openBidTime");
+        Intrinsics.checkNotNullParameter(updatedAt, "updatedAt");
         this.active = active;
         this.category = category;
         this.closeBidPaymentCloseTime = closeBidPaymentCloseTime;
@@ -93,22 +93,22 @@ public final class WithdrawItem implements Parcelable {
         if (this.active != withdrawItem.active) {
             return false;
         }
-        if (!a_2.h(this.category, withdrawItem.category)) {
+        if (!Intrinsics.areEqual(this.category, withdrawItem.category)) {
             return false;
         }
-        if (!a_2.h(this.closeBidPaymentCloseTime, withdrawItem.closeBidPaymentCloseTime)) {
+        if (!Intrinsics.areEqual(this.closeBidPaymentCloseTime, withdrawItem.closeBidPaymentCloseTime)) {
             return false;
         }
-        if (!a_2.h(this.closeBidTime, withdrawItem.closeBidTime)) {
+        if (!Intrinsics.areEqual(this.closeBidTime, withdrawItem.closeBidTime)) {
             return false;
         }
-        if (!a_2.h(this.createdAt, withdrawItem.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, withdrawItem.createdAt)) {
             return false;
         }
-        if (!a_2.h(this.currentStatus, withdrawItem.currentStatus)) {
+        if (!Intrinsics.areEqual(this.currentStatus, withdrawItem.currentStatus)) {
             return false;
         }
-        if (!a_2.h(this.currentStatusStr, withdrawItem.currentStatusStr)) {
+        if (!Intrinsics.areEqual(this.currentStatusStr, withdrawItem.currentStatusStr)) {
             return false;
         }
         if (this.holiday != withdrawItem.holiday) {
@@ -117,7 +117,7 @@ public final class WithdrawItem implements Parcelable {
         if (this.id != withdrawItem.id) {
             return false;
         }
-        if (!a_2.h(this.result, withdrawItem.result)) {
+        if (!Intrinsics.areEqual(this.result, withdrawItem.result)) {
             return false;
         }
         if (this.isCloseBidActive != withdrawItem.isCloseBidActive) {
@@ -126,16 +126,16 @@ public final class WithdrawItem implements Parcelable {
         if (this.isOpenBidActive != withdrawItem.isOpenBidActive) {
             return false;
         }
-        if (!a_2.h(this.marketOpenTime, withdrawItem.marketOpenTime)) {
+        if (!Intrinsics.areEqual(this.marketOpenTime, withdrawItem.marketOpenTime)) {
             return false;
         }
-        if (!a_2.h(this.name, withdrawItem.name)) {
+        if (!Intrinsics.areEqual(this.name, withdrawItem.name)) {
             return false;
         }
-        if (!a_2.h(this.openBidPaymentCloseTime, withdrawItem.openBidPaymentCloseTime)) {
+        if (!Intrinsics.areEqual(this.openBidPaymentCloseTime, withdrawItem.openBidPaymentCloseTime)) {
             return false;
         }
-        if (!a_2.h(this.openBidTime, withdrawItem.openBidTime)) {
+        if (!Intrinsics.areEqual(this.openBidTime, withdrawItem.openBidTime)) {
             return false;
         }
         if (this.saturdayOpen != withdrawItem.saturdayOpen) {
@@ -144,7 +144,7 @@ public final class WithdrawItem implements Parcelable {
         if (this.sundayOpen != withdrawItem.sundayOpen) {
             return false;
         }
-        if (!a_2.h(this.updatedAt, withdrawItem.updatedAt)) {
+        if (!Intrinsics.areEqual(this.updatedAt, withdrawItem.updatedAt)) {
             return false;
         }
         return true;
@@ -224,7 +224,7 @@ public final class WithdrawItem implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        a_2.A(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Booleans travel as ints, 1 for true and 0 for false. Reordering these writes or the
         // matching reads makes every later field come out wrong.
         parcel.writeInt(this.active ? 1 : 0);

@@ -7,7 +7,7 @@ import com.bririzo.com.R;
 import com.bririzo.fragments.AddBidFragment;
 import com.bririzo.fragments.HomeDetailFragment;
 
-import aa.a_2;
+import app.util.Intrinsics;
 import app.utils.PanaGroupUtils;
 import bids.BidItem;
 import callbacks.BidFragmentCallback;
@@ -41,16 +41,16 @@ public final class AddBidClickListener implements View.OnClickListener {
             case 0:
                 AddedBidAdapter addedBidAdapter = (AddedBidAdapter) adapter;
                 BidItem bidItem = (BidItem) item;
-                a_2.A(addedBidAdapter, "this$0");
-                a_2.A(bidItem, "$this_with");
+                Intrinsics.checkNotNullParameter(addedBidAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(bidItem, "$this_with");
                 BidFragmentCallback bidFragmentCallback = (BidFragmentCallback) addedBidAdapter.listenerOrMarkets;
                 ((AddBidFragment) bidFragmentCallback).removeBid(bidItem, position);
                 break;
             case 1:
                 AddedBidAdapter addedBidAdapter2 = (AddedBidAdapter) adapter;
                 BidItem bidItem2 = (BidItem) item;
-                a_2.A(addedBidAdapter2, "this$0");
-                a_2.A(bidItem2, "$this_with");
+                Intrinsics.checkNotNullParameter(addedBidAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(bidItem2, "$this_with");
                 AddBidFragment fragment = (AddBidFragment) ((BidFragmentCallback) addedBidAdapter2.listenerOrMarkets);
                 fragment.removeBid(bidItem2, position);
                 // The open summary shows what is left: its rows, count, amount and balance after.
@@ -64,22 +64,22 @@ public final class AddBidClickListener implements View.OnClickListener {
             case 2:
                 MarketListAdapter marketListAdapter = (MarketListAdapter) adapter;
                 WithdrawItem withdrawItem = (WithdrawItem) item;
-                a_2.A(marketListAdapter, "this$0");
-                a_2.A(withdrawItem, "$this_with");
+                Intrinsics.checkNotNullParameter(marketListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(withdrawItem, "$this_with");
                 marketListAdapter.onItemClickListener.onItemClick(withdrawItem);
                 break;
             case 3:
                 MarketListAdapter marketListAdapter2 = (MarketListAdapter) adapter;
                 PanaGroupUtils.check(item);
-                a_2.A(marketListAdapter2, "this$0");
-                a_2.A(item, "$model");
+                Intrinsics.checkNotNullParameter(marketListAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$model");
                 ((HomeDetailFragment) marketListAdapter2.onItemClickListener).openGameType(item);
                 break;
             default:
                 MarketListAdapter marketListAdapter3 = (MarketListAdapter) adapter;
                 WithdrawItem withdrawItem2 = (WithdrawItem) item;
-                a_2.A(marketListAdapter3, "this$0");
-                a_2.A(withdrawItem2, "$this_with");
+                Intrinsics.checkNotNullParameter(marketListAdapter3, "this$0");
+                Intrinsics.checkNotNullParameter(withdrawItem2, "$this_with");
                 marketListAdapter3.onItemClickListener.onItemClick(withdrawItem2);
                 break;
         }

@@ -16,7 +16,7 @@ import com.bririzo.com.R;
 import app.network.response.PassbookResponse;
 import app.text.TextFormatter;
 
-import aa.a_2;
+import app.util.Intrinsics;
 import app.utils.PanaGroupUtils;
 import bids.BidItem;
 import bindings.AddedBidBinding;
@@ -47,15 +47,15 @@ public final class AddedBidAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         super();
         mode = variant;
         if (variant != 1) {
-            a_2.A(title, "title");
-            a_2.A(listener, "onItemClickListener");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(listener, "onItemClickListener");
             contextOrContent = context;
             titleOrBids = title;
             listenerOrMarkets = listener;
             items = new ArrayList();
         } else {
-            a_2.A(title, "title");
-            a_2.A(listener, "onItemClickListener");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(listener, "onItemClickListener");
             contextOrContent = context;
             titleOrBids = title;
             listenerOrMarkets = listener;
@@ -82,7 +82,7 @@ public final class AddedBidAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 AddedBidViewHolder addedBidViewHolder = (AddedBidViewHolder) holder;
                 BidItem bidItem = (BidItem) ((List) this.items).get(position);
                 String title = (String) this.titleOrBids;
-                if (!a_2.h(title, "HALF_SANGAM_A") && !a_2.h(title, "HALF_SANGAM_B") && !a_2.h(title, "FULL_SANGAM")) {
+                if (!Intrinsics.areEqual(title, "HALF_SANGAM_A") && !Intrinsics.areEqual(title, "HALF_SANGAM_B") && !Intrinsics.areEqual(title, "FULL_SANGAM")) {
                     AddedBidBinding addedBidBinding = addedBidViewHolder.binding;
                     ((AppCompatTextView) addedBidBinding.digitText).setText(bidItem.digit.toString());
                     ((AppCompatTextView) addedBidBinding.pointText).setText(String.valueOf(bidItem.points));
@@ -101,7 +101,7 @@ public final class AddedBidAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 AddedBidDialogViewHolder addedBidDialogViewHolder = (AddedBidDialogViewHolder) holder;
                 BidItem bidItem2 = (BidItem) ((List) this.items).get(position);
                 String dialogTitle = (String) this.titleOrBids;
-                if (!a_2.h(dialogTitle, "HALF_SANGAM_A") && !a_2.h(dialogTitle, "HALF_SANGAM_B") && !a_2.h(dialogTitle, "FULL_SANGAM")) {
+                if (!Intrinsics.areEqual(dialogTitle, "HALF_SANGAM_A") && !Intrinsics.areEqual(dialogTitle, "HALF_SANGAM_B") && !Intrinsics.areEqual(dialogTitle, "FULL_SANGAM")) {
                     AddedBidDialogBinding addedBidDialogBinding = addedBidDialogViewHolder.binding;
                     ((AppCompatTextView) addedBidDialogBinding.digitText).setText(bidItem2.digit.toString());
                     ((AppCompatTextView) addedBidDialogBinding.pointText).setText(String.valueOf(bidItem2.points));
@@ -119,7 +119,7 @@ public final class AddedBidAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             default:
                 PassbookItemViewHolder passbookItemViewHolder = (PassbookItemViewHolder) holder;
                 Object passbookItem = ((ArrayList) this.contextOrContent).get(position);
-                a_2.z(passbookItem, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(passbookItem, "get(...)");
                 PanaGroupUtils.check(passbookItem);
                 PassbookResponse.Item entry = (PassbookResponse.Item) passbookItem;
                 View row = passbookItemViewHolder.itemView;
@@ -136,7 +136,7 @@ public final class AddedBidAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0:
-                a_2.A(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_added_bid, parent, false);
                 int missingId = R.id.imgItemDelete;
                 AppCompatImageView deleteIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imgItemDelete);
@@ -158,7 +158,7 @@ public final class AddedBidAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 String resourceName = root.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             case 1:
-                a_2.A(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View dialogRoot = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_added_bid_dialog, parent, false);
                 int dialogMissingId = R.id.txtItemDigit;
                 AppCompatTextView dialogDigitText = (AppCompatTextView) ViewBindings.findChildViewById(dialogRoot, R.id.txtItemDigit);
@@ -176,7 +176,7 @@ public final class AddedBidAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 String resourceName2 = dialogRoot.getResources().getResourceName(dialogMissingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
             default:
-                a_2.A(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View passbookRoot = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_passbook, parent, false);
                 int passbookMissingId = R.id.llPassbookDataView;
                 LinearLayoutCompat dataView = (LinearLayoutCompat) ViewBindings.findChildViewById(passbookRoot, R.id.llPassbookDataView);
@@ -215,13 +215,13 @@ public final class AddedBidAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final void replaceItems(ArrayList array) {
         switch (this.mode) {
             case 0:
-                a_2.A(array, "array");
+                Intrinsics.checkNotNullParameter(array, "array");
                 ((List) this.items).clear();
                 this.items = CollectionsKt.toMutableList(array);
                 notifyDataSetChanged();
                 return;
             default:
-                a_2.A(array, "array");
+                Intrinsics.checkNotNullParameter(array, "array");
                 ((List) this.items).clear();
                 this.items = CollectionsKt.toMutableList(array);
                 notifyDataSetChanged();
@@ -233,9 +233,9 @@ public final class AddedBidAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         super();
         x_2 emptyList = x_2.o;
         mode = 2;
-        a_2.A(contentArrayList, "contentArrayList");
-        a_2.A(bidList, "bidList");
-        a_2.A(marketList, "marketList");
+        Intrinsics.checkNotNullParameter(contentArrayList, "contentArrayList");
+        Intrinsics.checkNotNullParameter(bidList, "bidList");
+        Intrinsics.checkNotNullParameter(marketList, "marketList");
         this.contextOrContent = contentArrayList;
         this.titleOrBids = bidList;
         this.listenerOrMarkets = marketList;

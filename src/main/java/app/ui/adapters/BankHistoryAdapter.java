@@ -42,14 +42,14 @@ public final class BankHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public BankHistoryAdapter(ArrayList items) {
         BankHistoryItemClickHandler bankHistoryItemClickHandler = BankHistoryItemClickHandler.INSTANCE;
-        aa.a_2.A(items, "items");
+        app.util.Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.onItemClick = bankHistoryItemClickHandler;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        aa.a_2.A(recyclerView, "parent");
+        app.util.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_bank_changes_history, recyclerView, false);
         // missingId is moved forward before each lookup, so when a lookup returns null it still
         // holds the id that failed.
@@ -114,20 +114,20 @@ public final class BankHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
         try {
             BindingCardViewHolder holder = (BindingCardViewHolder) viewHolder;
             Object obj = this.items.get(position);
-            aa.a_2.z(obj, "get(...)");
+            app.util.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             BankChangesHistoryResponse.Data data = (BankChangesHistoryResponse.Data) obj;
             Function1 onItemClick = this.onItemClick;
             Context context = holder.itemView.getContext();
-            aa.a_2.z(context, "getContext(...)");
-            aa.a_2.A(onItemClick, "onItemClick");
+            app.util.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+            app.util.Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
             TextView dateView = (AppCompatTextView) holder.binding.txtDepositDateTime;
             // Read only for its class-initialisation side effect
             Dialog ignoredDialog = Logger.dialog;
             String createdAt = data.getCreatedAt();
-            aa.a_2.A(createdAt, "dateTime");
+            app.util.Intrinsics.checkNotNullParameter(createdAt, "dateTime");
             // ISO-8601 with an optional fraction and zone, shown in local time on a 12-hour clock.
             String formatted = TextFormatter.dateTime(createdAt);
-            aa.a_2.z(formatted, "format(...)");
+            app.util.Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
             dateView.setText(formatted);
             ((AppCompatTextView) holder.binding.txtAccountNumber).setText(TextFormatter.format(data.getAccount()));
             ((AppCompatTextView) holder.binding.txtAccountHolderName).setText(TextFormatter.format(data.getName()));

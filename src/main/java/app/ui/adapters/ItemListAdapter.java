@@ -17,7 +17,7 @@ import app.network.response.BankDetailsResponse;
 import app.network.response.WithdrawHistoryResponse;
 import app.text.TextFormatter;
 
-import aa.a_2;
+import app.util.Intrinsics;
 import app.utils.PanaGroupUtils;
 import androidx.viewbinding.ViewBindings;
 
@@ -37,7 +37,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public ItemListAdapter(ArrayList items, int mode) {
         super();
         this.mode = mode;
-        a_2.A(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
     }
 
@@ -57,7 +57,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case 0:
                 BankDetailsViewHolder bankDetailsViewHolder = (BankDetailsViewHolder) holder;
                 Object bankItem = this.items.get(position);
-                a_2.z(bankItem, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(bankItem, "get(...)");
                 PanaGroupUtils.check(bankItem);
                 BankDetailsResponse.Item account = (BankDetailsResponse.Item) bankItem;
                 View bankRow = bankDetailsViewHolder.itemView;
@@ -71,7 +71,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             default:
                 WithdrawHistoryViewHolder withdrawHistoryViewHolder = (WithdrawHistoryViewHolder) holder;
                 Object historyItem = this.items.get(position);
-                a_2.z(historyItem, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(historyItem, "get(...)");
                 PanaGroupUtils.check(historyItem);
                 WithdrawHistoryResponse.Item withdrawal = (WithdrawHistoryResponse.Item) historyItem;
                 View historyRow = withdrawHistoryViewHolder.itemView;
@@ -98,7 +98,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0:
-                a_2.A(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bank_details, parent, false);
                 int missingId = R.id.bankcardView;
                 CardView bankCard = (CardView) ViewBindings.findChildViewById(root, R.id.bankcardView);
@@ -132,7 +132,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 String resourceName = root.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             default:
-                a_2.A(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View historyRoot = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fund_withdraw_history, parent, false);
                 int historyMissingId = R.id.imgWithdrawStatus;
                 AppCompatImageView statusIcon = (AppCompatImageView) ViewBindings.findChildViewById(historyRoot, R.id.imgWithdrawStatus);

@@ -47,19 +47,19 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.adapterType = type;
         switch (type) {
             case 1:
-                aa.a_2.A(onItemClickListener, "onItemClickListener");
+                app.util.Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
                 this.context = context;
                 this.onItemClickListener = onItemClickListener;
                 this.items = new ArrayList();
                 break;
             case 2:
-                aa.a_2.A(onItemClickListener, "onItemClickListener");
+                app.util.Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
                 this.context = context;
                 this.onItemClickListener = onItemClickListener;
                 this.items = new ArrayList();
                 break;
             default:
-                aa.a_2.A(onItemClickListener, "onItemClickListener");
+                app.util.Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
                 this.context = context;
                 this.onItemClickListener = onItemClickListener;
                 this.items = new ArrayList();
@@ -86,19 +86,19 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final void setItems(ArrayList array) {
         switch (this.adapterType) {
             case 0:
-                aa.a_2.A(array, "array");
+                app.util.Intrinsics.checkNotNullParameter(array, "array");
                 this.items.addAll(array);
                 notifyDataSetChanged();
                 break;
             case 1:
-                aa.a_2.A(array, "array");
+                app.util.Intrinsics.checkNotNullParameter(array, "array");
                 ArrayList detailItems = this.items;
                 detailItems.clear();
                 detailItems.addAll(array);
                 notifyDataSetChanged();
                 break;
             default:
-                aa.a_2.A(array, "array");
+                app.util.Intrinsics.checkNotNullParameter(array, "array");
                 ArrayList marketItems = this.items;
                 marketItems.clear();
                 marketItems.addAll(array);
@@ -111,7 +111,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         switch (this.adapterType) {
             case 0:
-                aa.a_2.A(recyclerView, "parent");
+                app.util.Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_filter_market_list, recyclerView, false);
                 AppCompatCheckBox chkMarketName = (AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.chkMarketName);
                 if (chkMarketName != null) {
@@ -121,7 +121,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 String checkBoxResourceName = view.getResources().getResourceName(R.id.chkMarketName);
                 throw new NullPointerException("Missing required view with ID: ".concat(checkBoxResourceName));
             case 1:
-                aa.a_2.A(recyclerView, "parent");
+                app.util.Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View detailView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_home_detail, recyclerView, false);
                 // Here each view is checked on its own, and the exception names that view's id
                 // directly.
@@ -139,7 +139,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 String textResourceName = detailView.getResources().getResourceName(R.id.txtBidName);
                 throw new NullPointerException("Missing required view with ID: ".concat(textResourceName));
             default:
-                aa.a_2.A(recyclerView, "parent");
+                app.util.Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View listView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_home_list, recyclerView, false);
                 // missingId advances before each lookup, so the exception below names the first
                 // view that is absent from item_home_list.
@@ -213,33 +213,33 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
             case 1:
                 MenuViewHolder menuViewHolder = (MenuViewHolder) viewHolder;
                 Object obj = list.get(position);
-                aa.a_2.z(obj, "get(...)");
+                app.util.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 PanaGroupUtils.checkItem(obj);
                 String name = HomeDetailFragment.gameTypeName(obj);
                 ((AppCompatTextView) menuViewHolder.binding.txtBidName).setText(name);
-                if (aa.a_2.h(name, "Single Digit")) {
+                if (app.util.Intrinsics.areEqual(name, "Single Digit")) {
                     ((AppCompatImageView) menuViewHolder.binding.imgBid).setImageResource(R.drawable.ic_detail_rectangle);
-                } else if (aa.a_2.h(name, "Double Digit")) {
+                } else if (app.util.Intrinsics.areEqual(name, "Double Digit")) {
                     ((AppCompatImageView) menuViewHolder.binding.imgBid).setImageResource(R.drawable.ic_double_digit);
-                } else if (aa.a_2.h(name, "Single Pana")) {
+                } else if (app.util.Intrinsics.areEqual(name, "Single Pana")) {
                     ((AppCompatImageView) menuViewHolder.binding.imgBid).setImageResource(R.drawable.ic_single_pana);
-                } else if (aa.a_2.h(name, "Double Pana")) {
+                } else if (app.util.Intrinsics.areEqual(name, "Double Pana")) {
                     ((AppCompatImageView) menuViewHolder.binding.imgBid).setImageResource(R.drawable.ic_double_pana);
-                } else if (aa.a_2.h(name, "Tripple Pana")) {
+                } else if (app.util.Intrinsics.areEqual(name, "Tripple Pana")) {
                     ((AppCompatImageView) menuViewHolder.binding.imgBid).setImageResource(R.drawable.ic_triple_pana);
-                } else if (aa.a_2.h(name, "Half Sangam A")) {
+                } else if (app.util.Intrinsics.areEqual(name, "Half Sangam A")) {
                     ((AppCompatImageView) menuViewHolder.binding.imgBid).setImageResource(R.drawable.ic_half_sangam_a);
-                } else if (aa.a_2.h(name, "Half Sangam B")) {
+                } else if (app.util.Intrinsics.areEqual(name, "Half Sangam B")) {
                     ((AppCompatImageView) menuViewHolder.binding.imgBid).setImageResource(R.drawable.ic_half_sangam_b);
-                } else if (aa.a_2.h(name, "Full Sangam")) {
+                } else if (app.util.Intrinsics.areEqual(name, "Full Sangam")) {
                     ((AppCompatImageView) menuViewHolder.binding.imgBid).setImageResource(R.drawable.ic_full_sangam);
-                } else if (aa.a_2.h(name, "Odd Even")) {
+                } else if (app.util.Intrinsics.areEqual(name, "Odd Even")) {
                     ((AppCompatImageView) menuViewHolder.binding.imgBid).setImageResource(R.drawable.ic_odd_even);
-                } else if (aa.a_2.h(name, context.getResources().getString(R.string.panel_group))) {
+                } else if (app.util.Intrinsics.areEqual(name, context.getResources().getString(R.string.panel_group))) {
                     ((AppCompatImageView) menuViewHolder.binding.imgBid).setImageResource(R.drawable.ic_panel_group);
-                } else if (aa.a_2.h(name, context.getResources().getString(R.string.sp_motor))) {
+                } else if (app.util.Intrinsics.areEqual(name, context.getResources().getString(R.string.sp_motor))) {
                     ((AppCompatImageView) menuViewHolder.binding.imgBid).setImageResource(R.drawable.ic_sp_motor);
-                } else if (aa.a_2.h(name, context.getResources().getString(R.string.dp_motor))) {
+                } else if (app.util.Intrinsics.areEqual(name, context.getResources().getString(R.string.dp_motor))) {
                     ((AppCompatImageView) menuViewHolder.binding.imgBid).setImageResource(R.drawable.ic_dp_motor);
                 }
                 menuViewHolder.itemView.setOnClickListener(new AddBidClickListener(this, obj, position, 3));
@@ -252,7 +252,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // Only these two status strings select the running look: green text (#00A82D),
                 // first animation shown (0 is VISIBLE) and second removed (8 is GONE). Any other
                 // status gets red (#FF2C2F) and the reverse visibility.
-                if (aa.a_2.h(status, "Running now") || aa.a_2.h(status, "Running for Close")) {
+                if (app.util.Intrinsics.areEqual(status, "Running now") || app.util.Intrinsics.areEqual(status, "Running for Close")) {
                     ((AppCompatTextView) panelViewHolder.binding.accNumberLayout).setTextColor(Color.parseColor("#00A82D"));
                     ((LottieAnimationView) panelViewHolder.binding.edtAccountHolderName).setVisibility(0);
                     ((LottieAnimationView) panelViewHolder.binding.btnSave).setVisibility(8);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bririzo.com.R;
 
-import aa.a_2;
+import app.util.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -36,9 +36,9 @@ public final class SuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        a_2.A(parent, "p0");
+        Intrinsics.checkNotNullParameter(parent, "p0");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.alert_filter_item, parent, false);
-        a_2.v(itemView);
+        Intrinsics.checkNotNull(itemView);
         return new SuggestionViewHolder(this, itemView);
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bririzo.com.R;
 
-import aa.a_2;
+import app.util.Intrinsics;
 import app.auth.listeners.ActionClickListener;
 
 public final class SuggestionViewHolder extends RecyclerView.ViewHolder {
@@ -20,10 +20,10 @@ public final class SuggestionViewHolder extends RecyclerView.ViewHolder {
     public SuggestionViewHolder(SuggestionAdapter suggestionAdapter, View view) {
         super(view);
         View suggestionView = view.findViewById(R.id.txtSuggestionItem);
-        a_2.z(suggestionView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(suggestionView, "findViewById(...)");
         this.suggestionText = (TextView) suggestionView;
         View itemLayout = view.findViewById(R.id.alert_filter_item_layout);
-        a_2.z(itemLayout, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(itemLayout, "findViewById(...)");
         ((ConstraintLayout) itemLayout).setOnClickListener(new ActionClickListener(suggestionAdapter, 3, this));
     }
 }

@@ -41,7 +41,7 @@ public final class AddBankDetailsObserver extends SuspendLambda implements Funct
         kotlin.ResultKt.throwOnFailure(result);
         AddBankDetailsViewModel viewModel = this.fragment.viewModel;
         if (viewModel == null) {
-            aa.a_2.e0("viewModel");
+            app.util.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 

@@ -41,10 +41,10 @@ public final class AddBidClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 final int defaultIndex = AddBidFragment.defaultIndex;
-                aa.a_2.A(fragment, "this$0");
+                app.util.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final Dialog loggerDialog = Logger.dialog;
                 final String text = fragment.getResources().getString(R.string.select_game_type);
-                aa.a_2.z(text, "getString(...)");
+                app.util.Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                 Logger.log(fragment.logTag, text);
                 final FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
@@ -104,7 +104,7 @@ public final class AddBidClickListener implements View.OnClickListener {
             }
             default: {
                 final int defaultIndex = AddBidFragment.defaultIndex;
-                aa.a_2.A(fragment, "this$0");
+                app.util.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final Dialog loggerDialog = Logger.dialog;
                 Logger.log(fragment.logTag, "Submit");
                 final ArrayList bids = fragment.bids;
@@ -122,7 +122,7 @@ public final class AddBidClickListener implements View.OnClickListener {
                     final AppCompatTextView textView5 = dialog.findViewById(R.id.textViewBelenceAfterDeduction);
                     final ActivityRegisterBinding binding = fragment.binding;
                     if (binding == null) {
-                        aa.a_2.e0("binding");
+                        app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     final double balanceAfter = fragment.walletBalance - Double.parseDouble(((AppCompatTextView) binding.bidAmountView).getText().toString());
@@ -135,7 +135,7 @@ public final class AddBidClickListener implements View.OnClickListener {
                     if (textView2 != null) {
                         final ActivityRegisterBinding binding2 = fragment.binding;
                         if (binding2 == null) {
-                            aa.a_2.e0("binding");
+                            app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         textView2.setText(((AppCompatTextView) binding2.totalBidView).getText().toString());
@@ -143,7 +143,7 @@ public final class AddBidClickListener implements View.OnClickListener {
                     if (textView3 != null) {
                         final ActivityRegisterBinding binding3 = fragment.binding;
                         if (binding3 == null) {
-                            aa.a_2.e0("binding");
+                            app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         textView3.setText(((AppCompatTextView) binding3.bidAmountView).getText().toString());

@@ -46,27 +46,27 @@ public final class AddBidDialogButtonListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int defaultIndex = AddBidFragment.defaultIndex;
-                aa.a_2.A(fragment, "this$0");
-                aa.a_2.A(dialog, "$dialog");
+                app.util.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                app.util.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Dialog loggerDialog = Logger.dialog;
                 String text = fragment.getResources().getString(R.string.cancel);
-                aa.a_2.z(text, "getString(...)");
+                app.util.Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                 Logger.log(fragment.logTag, text);
                 dialog.dismiss();
                 return;
             }
             default: {
                 int defaultIndex = AddBidFragment.defaultIndex;
-                aa.a_2.A(fragment, "this$0");
-                aa.a_2.A(dialog, "$dialog");
+                app.util.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                app.util.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Dialog loggerDialog = Logger.dialog;
                 String text = fragment.getResources().getString(R.string.submit);
-                aa.a_2.z(text, "getString(...)");
+                app.util.Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                 Logger.log(fragment.logTag, text);
                 dialog.dismiss();
                 ActivityRegisterBinding binding = fragment.binding;
                 if (binding == null) {
-                    aa.a_2.e0("binding");
+                    app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 double walletBalance = fragment.walletBalance;
@@ -91,30 +91,30 @@ public final class AddBidDialogButtonListener implements View.OnClickListener {
                     ArrayList bidList = new ArrayList();
                     Context context;
                     String message;
-                    if (aa.a_2.h(fragment.bidActive, "1")) {
+                    if (app.util.Intrinsics.areEqual(fragment.bidActive, "1")) {
                         String session;
                         String requestGameMode = fragment.gameMode;
-                        if (aa.a_2.h(fragment.gameMode, "HALF_SANGAM_A")) {
+                        if (app.util.Intrinsics.areEqual(fragment.gameMode, "HALF_SANGAM_A")) {
                             session = "HALF_A";
-                        } else if (aa.a_2.h(fragment.gameMode, "HALF_SANGAM_B")) {
+                        } else if (app.util.Intrinsics.areEqual(fragment.gameMode, "HALF_SANGAM_B")) {
                             session = "HALF_B";
-                        } else if (aa.a_2.h(fragment.gameMode, "FULL_SANGAM")) {
+                        } else if (app.util.Intrinsics.areEqual(fragment.gameMode, "FULL_SANGAM")) {
                             session = "FULL";
-                        } else if (aa.a_2.h(fragment.gameMode, "ODD_EVEN")) {
+                        } else if (app.util.Intrinsics.areEqual(fragment.gameMode, "ODD_EVEN")) {
                             requestGameMode = "SINGLE_DIGIT";
                             binding = fragment.binding;
                             if (binding == null) {
-                                aa.a_2.e0("binding");
+                                app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             AddBidBinding addBidBinding = (AddBidBinding) binding.gameTypeLayout;
                             session = addBidBinding.selectedOptionText.getText().toString();
-                        } else if (aa.a_2.h(fragment.gameMode, "DOUBLE_DIGIT")) {
+                        } else if (app.util.Intrinsics.areEqual(fragment.gameMode, "DOUBLE_DIGIT")) {
                             session = "DOUBLE";
                         } else {
                             binding = fragment.binding;
                             if (binding == null) {
-                                aa.a_2.e0("binding");
+                                app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             AddBidBinding addBidBinding2 = (AddBidBinding) binding.gameTypeLayout;
@@ -166,11 +166,11 @@ public final class AddBidDialogButtonListener implements View.OnClickListener {
                             int marketId;
                             int totalBidAmount;
 
-                            if (!aa.a_2.h(fragment.gameMode, "SP_MOTOR") && !aa.a_2.h(fragment.gameMode, "PANEL_GROUP")) {
-                                if (aa.a_2.h(fragment.gameMode, "DP_MOTOR")) {
+                            if (!app.util.Intrinsics.areEqual(fragment.gameMode, "SP_MOTOR") && !app.util.Intrinsics.areEqual(fragment.gameMode, "PANEL_GROUP")) {
+                                if (app.util.Intrinsics.areEqual(fragment.gameMode, "DP_MOTOR")) {
                                     viewModel = fragment.homeViewModel;
                                     if (viewModel == null) {
-                                        aa.a_2.e0("homeViewModel");
+                                        app.util.Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                                         throw null;
                                     }
 
@@ -179,7 +179,7 @@ public final class AddBidDialogButtonListener implements View.OnClickListener {
                                     marketId = fragment.marketId;
                                     binding = fragment.binding;
                                     if (binding == null) {
-                                        aa.a_2.e0("binding");
+                                        app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
@@ -191,7 +191,7 @@ public final class AddBidDialogButtonListener implements View.OnClickListener {
 
                                 viewModel = fragment.homeViewModel;
                                 if (viewModel == null) {
-                                    aa.a_2.e0("homeViewModel");
+                                    app.util.Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                                     throw null;
                                 }
 
@@ -200,7 +200,7 @@ public final class AddBidDialogButtonListener implements View.OnClickListener {
                                 marketId = fragment.marketId;
                                 binding = fragment.binding;
                                 if (binding == null) {
-                                    aa.a_2.e0("binding");
+                                    app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
@@ -212,7 +212,7 @@ public final class AddBidDialogButtonListener implements View.OnClickListener {
 
                             viewModel = fragment.homeViewModel;
                             if (viewModel == null) {
-                                aa.a_2.e0("homeViewModel");
+                                app.util.Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                                 throw null;
                             }
 
@@ -221,7 +221,7 @@ public final class AddBidDialogButtonListener implements View.OnClickListener {
                             marketId = fragment.marketId;
                             binding = fragment.binding;
                             if (binding == null) {
-                                aa.a_2.e0("binding");
+                                app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 

@@ -41,7 +41,7 @@ public final class FundWithdrawHistoryObserver extends SuspendLambda implements 
         kotlin.ResultKt.throwOnFailure(result);
         FundWithdrawHistoryViewModel viewModel = this.fragment.viewModel;
         if (viewModel == null) {
-            aa.a_2.e0("viewModel");
+            app.util.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 

@@ -40,11 +40,11 @@ public final class HomeDetailFragmentArgs {
             return false;
         } else {
             HomeDetailFragmentArgs args = (HomeDetailFragmentArgs) other;
-            if (!aa.a_2.h(this.marketName, args.marketName)) {
+            if (!app.util.Intrinsics.areEqual(this.marketName, args.marketName)) {
                 return false;
             } else if (this.marketId != args.marketId) {
                 return false;
-            } else if (!aa.a_2.h(this.gameType, args.gameType)) {
+            } else if (!app.util.Intrinsics.areEqual(this.gameType, args.gameType)) {
                 return false;
             } else {
                 return true;

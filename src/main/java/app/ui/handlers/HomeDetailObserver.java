@@ -40,7 +40,7 @@ public final class HomeDetailObserver extends SuspendLambda implements Function2
         kotlin.ResultKt.throwOnFailure(result);
         HomeViewModel viewModel = this.fragment.homeViewModel;
         if (viewModel == null) {
-            aa.a_2.e0("homeViewModel");
+            app.util.Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
             throw null;
         }
 

@@ -1,6 +1,6 @@
 package com.bririzo.fragments;
 
-import aa.a_2;
+import app.util.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -49,7 +49,7 @@ public final class BankChangesHistoryFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        a_2.A(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_bank_changes_history, viewGroup, false);
         // i is updated before each lookup, so the exception below names the first required view
         // that is missing. Keep that order when adding views.
@@ -71,7 +71,7 @@ public final class BankChangesHistoryFragment extends Fragment {
                             HistoryBinding historyBinding = new HistoryBinding((RelativeLayout) inflate, appCompatTextView, appCompatTextView2, appCompatTextView3, recyclerView, 0);
                             this.binding = historyBinding;
                             RelativeLayout relativeLayout = (RelativeLayout) inflate;
-                            a_2.z(relativeLayout, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(relativeLayout, "getRoot(...)");
                             return relativeLayout;
                         }
                     }
@@ -148,7 +148,7 @@ public final class BankChangesHistoryFragment extends Fragment {
                     new BankChangeHistoryJob(recyclerView, context, null)
                 );
             } else {
-                a_2.e0("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         } else {
@@ -158,7 +158,7 @@ public final class BankChangesHistoryFragment extends Fragment {
         HistoryBinding binding = this.binding;
         if (binding != null) {
             RecyclerView recyclerView = binding.recyclerView;
-            a_2.z(recyclerView, "rclBankChangesHistory");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "rclBankChangesHistory");
 
             requireContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -167,14 +167,14 @@ public final class BankChangesHistoryFragment extends Fragment {
             recyclerView.setAdapter(adapter);
 
             // Launched last, so the adapter field is already assigned when the observer starts.
-            a_2.S(
+            Intrinsics.launch(
                 FragmentNavigation.lifecycleScope(this),
                 null,
                 0,
                 new BankChangesObserverCoroutine(this, null),
                 3);
         } else {
-            a_2.e0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package com.bririzo.fragments;
 
-import aa.a_2;
+import app.util.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -46,10 +46,10 @@ public final class ChangeBankDetailsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        a_2.A(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         BankDetailsBinding binding = this.binding = BankDetailsBinding.inflate(layoutInflater, viewGroup);
         ConstraintLayout root = (ConstraintLayout) binding.rootView;
-        a_2.z(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -71,7 +71,7 @@ public final class ChangeBankDetailsFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        a_2.A(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Logger.logClick("ChangeBankDetailsFragme", "");
         this.viewModel = new ViewModelProvider(requireActivity()).get(ChangeBankDetailsViewModel.class);
 
@@ -82,7 +82,7 @@ public final class ChangeBankDetailsFragment extends Fragment {
             ifscCode = arguments.getString("ifsc", "");
             BankDetailsBinding binding = this.binding;
             if (binding == null) {
-                a_2.e0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatEditText) binding.edtAccountHolderName).setText(accountHolderName);
@@ -97,7 +97,7 @@ public final class ChangeBankDetailsFragment extends Fragment {
 
         BankDetailsBinding binding = this.binding;
         if (binding == null) {
-            a_2.e0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatButton appCompatButton = (AppCompatButton) binding.btnSave;
@@ -107,7 +107,7 @@ public final class ChangeBankDetailsFragment extends Fragment {
                 this);
         appCompatButton.setOnClickListener(listener);
 
-        a_2.S(
+        Intrinsics.launch(
             FragmentNavigation.lifecycleScope(this),
             null,
             0,

@@ -1,6 +1,6 @@
 package com.bririzo.fragments;
 
-import aa.a_2;
+import app.util.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,7 +36,7 @@ public final class ChartsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        a_2.A(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.f_charts, viewGroup, false);
         // The WebView is the only required view. Without it, inflation fails with the resource
         // name.
@@ -45,7 +45,7 @@ public final class ChartsFragment extends Fragment {
             RecyclerStateHelper recyclerStateHelper = new RecyclerStateHelper((LinearLayout) inflate, 0, webView);
             this.binding = recyclerStateHelper;
             LinearLayout linearLayout = (LinearLayout) inflate;
-            a_2.z(linearLayout, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
             return linearLayout;
         }
         String resourceName = inflate.getResources().getResourceName(R.id.webview);
@@ -86,7 +86,7 @@ public final class ChartsFragment extends Fragment {
         if (binding != null) {
             WebView webView = (WebView) binding.table;
             WebSettings settings = webView.getSettings();
-            a_2.z(settings, "getSettings(...)");
+            Intrinsics.checkNotNullExpressionValue(settings, "getSettings(...)");
             // JavaScript is enabled before the page is loaded, so it already applies to the first
             // load.
             settings.setJavaScriptEnabled(true);
@@ -111,15 +111,15 @@ public final class ChartsFragment extends Fragment {
                     }
                     ((WebView) binding.table).loadUrl(chartsUrl);
                 } else {
-                    a_2.e0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                a_2.e0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            a_2.e0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package com.bririzo.fragments;
 
-import aa.a_2;
+import app.util.Intrinsics;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -56,7 +56,7 @@ public final class FundDepositHistoryFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        a_2.A(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_fund_deposit_history, viewGroup, false);
         // i tracks the view being looked up, so the exception names the first missing one. Update
         // it before each new lookup.
@@ -79,7 +79,7 @@ public final class FundDepositHistoryFragment extends Fragment {
                             HistoryBinding historyBinding = new HistoryBinding((RelativeLayout) inflate, appCompatTextView, appCompatTextView2, appCompatTextView3, recyclerView, 1);
                             this.binding = historyBinding;
                             RelativeLayout relativeLayout = (RelativeLayout) inflate;
-                            a_2.z(relativeLayout, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(relativeLayout, "getRoot(...)");
                             return relativeLayout;
                         }
                     }
@@ -99,7 +99,7 @@ public final class FundDepositHistoryFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        a_2.A(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Logger.logClick("FundDepositHistoryFragm", "");
         // The view model must be assigned before loadDeposits, which throws through the null
         // branch without it.
@@ -112,7 +112,7 @@ public final class FundDepositHistoryFragment extends Fragment {
         HistoryBinding binding = this.binding;
         if (binding != null) {
             RecyclerView recyclerView = binding.recyclerView;
-            a_2.z(recyclerView, "rclFundDepositHistory");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "rclFundDepositHistory");
 
             requireContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -121,7 +121,7 @@ public final class FundDepositHistoryFragment extends Fragment {
             // never changes.
             recyclerView.setAdapter(new RecordAdapter(arrayList, OrderNoteClickListener.NOOP, 0));
 
-            a_2.S(
+            Intrinsics.launch(
                 FragmentNavigation.lifecycleScope(this),
                 null,
                 0,
@@ -138,11 +138,11 @@ public final class FundDepositHistoryFragment extends Fragment {
                 pageListener = new FundDepositPageListener(this, 1);
                 binding2.thirdButton.setOnClickListener(pageListener);
             } else {
-                a_2.e0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            a_2.e0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -165,7 +165,7 @@ public final class FundDepositHistoryFragment extends Fragment {
                     new FundDepositHistoryJob(logHistoryViewModel, request, context, null)
                 );
             } else {
-                a_2.e0("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         } else {

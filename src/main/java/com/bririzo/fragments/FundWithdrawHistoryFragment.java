@@ -1,6 +1,6 @@
 package com.bririzo.fragments;
 
-import aa.a_2;
+import app.util.Intrinsics;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -99,7 +99,7 @@ public final class FundWithdrawHistoryFragment extends Fragment {
         this.viewModel = (FundWithdrawHistoryViewModel) new ViewModelProvider(requireActivity()).get(FundWithdrawHistoryViewModel.class);
         setToolbarVisible(true);
         fetchHistory();
-        a_2.S(FragmentNavigation.getLifecycleScope(this), null, 0, new FundWithdrawHistoryObserver(this, null), 3);
+        Intrinsics.launch(FragmentNavigation.getLifecycleScope(this), null, 0, new FundWithdrawHistoryObserver(this, null), 3);
         RecyclerView rclFundWithdrawHistory = this.binding.rclFundWithdrawHistory;
         this.requireContext();
         rclFundWithdrawHistory.setLayoutManager(new LinearLayoutManager(requireContext()));

@@ -1,6 +1,6 @@
 package com.bririzo.fragments;
 
-import aa.a_2;
+import app.util.Intrinsics;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -90,7 +90,7 @@ public final class MpinFragment extends Fragment {
                                         FragmentMpinBinding binding = new FragmentMpinBinding((ConstraintLayout) view,
                                                 btnUpdate, editTextConfirmPin, editTextSetPin, textViewResend, 1);
                                         this.binding = binding;
-                                        a_2.v(container);
+                                        Intrinsics.checkNotNull(container);
                                         ResultHelper.prepare(container);
                                         ConstraintLayout root = this.binding.root;
                                         return root;
@@ -122,7 +122,7 @@ public final class MpinFragment extends Fragment {
         this.binding.btnUpdate.setOnClickListener(new MpinClickListener(this, 0));
         this.binding.editTextSetPin.addTextChangedListener(new TextWatcherDispatcher(5, this));
         this.binding.textViewResend.setOnClickListener(new MpinClickListener(this, 1));
-        a_2.S(FragmentNavigation.getLifecycleScope(this), null, 0, new MpinViewModelObserver(this, null), 3);
+        Intrinsics.launch(FragmentNavigation.getLifecycleScope(this), null, 0, new MpinViewModelObserver(this, null), 3);
     }
 
     public final void showCoordinateLayout() {
@@ -138,7 +138,7 @@ public final class MpinFragment extends Fragment {
         KeyboardUtils.hideKeyboard(this.requireContext());
         TimeUtils.init(this.requireContext());
         String value = TimeUtils.getString("mobileNumber");
-        a_2.v(value);
+        Intrinsics.checkNotNull(value);
         UserVerifyMobileRequest request = new UserVerifyMobileRequest(value);
         Dialog dialog = Logger.loadingDialog;
         if (Logger.isNetworkConnected(this.requireContext())) {

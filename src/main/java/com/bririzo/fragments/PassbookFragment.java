@@ -1,6 +1,6 @@
 package com.bririzo.fragments;
 
-import aa.a_2;
+import app.util.Intrinsics;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -57,7 +57,7 @@ public final class PassbookFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.A(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(com.bririzo.com.R.layout.fragment_passbook, container, false);
         int id;
         RecyclerView rclPassbook;
@@ -79,7 +79,7 @@ public final class PassbookFragment extends Fragment {
                             rclPassbook = foundRecycler;
                             RelativeLayout root = (RelativeLayout) view;
                             this.binding = new PassbookBinding(root, btnForward, btnNext, btnPrevious, rclPassbook, 4);
-                            a_2.z(root, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
                         }
                     }
@@ -105,7 +105,7 @@ public final class PassbookFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        a_2.A(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Logger.log(this.logTag, "");
         FragmentActivity activity = this.requireActivity();
         this.viewModel = (PassbookViewModel) (new ViewModelProvider(activity)).get(PassbookViewModel.class);
@@ -118,7 +118,7 @@ public final class PassbookFragment extends Fragment {
         rclPassbook.setAdapter(new AddedBidAdapter(transactions, dates, amounts));
         this.loadPassbook();
 
-        a_2.S(FragmentNavigation.lifecycleScope(this), null, 0, new PassbookObserverCoroutine(this, null), 3);
+        Intrinsics.launch(FragmentNavigation.lifecycleScope(this), null, 0, new PassbookObserverCoroutine(this, null), 3);
 
         PassbookPageClickListener forwardListener = new PassbookPageClickListener(this, 0);
         AppCompatTextView btnForward = this.binding.btnForward;
@@ -135,7 +135,7 @@ public final class PassbookFragment extends Fragment {
         if (online) {
             passbookViewModel = viewModel;
             if (passbookViewModel == null) {
-                a_2.e0("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             }
 
             activity = this.requireActivity();

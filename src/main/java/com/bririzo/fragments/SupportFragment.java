@@ -2,7 +2,7 @@ package com.bririzo.fragments;
 
 import app.utils.PanaGroupUtils;
 
-import aa.a_2;
+import app.util.Intrinsics;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -64,7 +64,7 @@ public final class SupportFragment extends Fragment implements ChatEventsListene
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.A(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // inflates with the fragment's own layout inflater
         LayoutInflater layoutInflater = this.getLayoutInflater();
         View view = layoutInflater.inflate(com.bririzo.com.R.layout.fragment_support, container, false);
@@ -82,7 +82,7 @@ public final class SupportFragment extends Fragment implements ChatEventsListene
     public final void onDestroy() {
         super.onDestroy();
         ChatWindowViewImpl chatWindow = this.chatView;
-        a_2.v(chatWindow);
+        Intrinsics.checkNotNull(chatWindow);
         // Only the chat's own cache is dropped; other web views keep their storage.
         chatWindow.k.clearCache(true);
         chatWindow.t = false;
@@ -93,12 +93,12 @@ public final class SupportFragment extends Fragment implements ChatEventsListene
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        a_2.A(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Logger.log(this.logTag, "");
         HomeViewModel viewModel = (HomeViewModel) (new ViewModelProvider(this.requireActivity())).get(HomeViewModel.class);
         TimeUtils.init(this.requireContext());
         String mobileNumber = TimeUtils.getString("mobileNumber");
-        a_2.v(mobileNumber);
+        Intrinsics.checkNotNull(mobileNumber);
         String formattedMobileNumber = PhoneFormatter.format(mobileNumber);
         ChatUserInfo userInfo = new ChatUserInfo(formattedMobileNumber);
 
@@ -112,7 +112,7 @@ public final class SupportFragment extends Fragment implements ChatEventsListene
                     .inflate(com.bririzo.com.R.layout.view_chat_window, content, false);
             content.addView(inflatedWindow, -1, -1);
             this.chatView = inflatedWindow;
-            a_2.v(inflatedWindow);
+            Intrinsics.checkNotNull(inflatedWindow);
             ChatUserInfo previousInfo = inflatedWindow.r;
             if (previousInfo != null) {
                 previousInfo.equals(userInfo);
@@ -120,15 +120,15 @@ public final class SupportFragment extends Fragment implements ChatEventsListene
 
             inflatedWindow.r = userInfo;
             chatWindow = this.chatView;
-            a_2.v(chatWindow);
+            Intrinsics.checkNotNull(chatWindow);
             chatWindow.setEventsListener(this);
             chatWindow = this.chatView;
-            a_2.v(chatWindow);
+            Intrinsics.checkNotNull(chatWindow);
             chatWindow.e();
         }
 
         chatWindow = this.chatView;
-        a_2.v(chatWindow);
+        Intrinsics.checkNotNull(chatWindow);
         chatWindow.setVisibility(View.VISIBLE);
         if (chatWindow.p != null) {
             chatWindow.post(new ChatWindowRunnable(chatWindow, 1));
@@ -146,7 +146,7 @@ public final class SupportFragment extends Fragment implements ChatEventsListene
         } else {
             if (errorType == 2 && errorCode == -2) {
                 ChatWindowViewImpl chatWindow = this.chatView;
-                a_2.v(chatWindow);
+                Intrinsics.checkNotNull(chatWindow);
                 if (chatWindow.t) {
                     return false;
                 }
@@ -161,7 +161,7 @@ public final class SupportFragment extends Fragment implements ChatEventsListene
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         ChatWindowViewImpl chatWindowViewImpl = this.chatView;
-        a_2.v(chatWindowViewImpl);
+        Intrinsics.checkNotNull(chatWindowViewImpl);
         Uri[] results;
         ValueCallback callback;
         if (requestCode == 21354) {
@@ -196,9 +196,9 @@ public final class SupportFragment extends Fragment implements ChatEventsListene
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        a_2.A(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         ChatWindowViewImpl chatWindow = this.chatView;
-        a_2.v(chatWindow);
+        Intrinsics.checkNotNull(chatWindow);
         if (requestCode == 89292) {
             if (chatWindow.v != null) {
                 chatWindow.v.grant(new String[]{"android.webkit.resource.AUDIO_CAPTURE",

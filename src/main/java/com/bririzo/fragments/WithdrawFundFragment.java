@@ -1,6 +1,6 @@
 package com.bririzo.fragments;
 
-import aa.a_2;
+import app.util.Intrinsics;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -66,7 +66,7 @@ public final class WithdrawFundFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.A(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(com.bririzo.com.R.layout.fragment_withdraw_fund, container, false);
         int id = com.bririzo.com.R.id.btnSendRequest;
         AppCompatButton btn = (AppCompatButton) ViewBindings.findChildViewById(view, com.bririzo.com.R.id.btnSendRequest);
@@ -103,7 +103,7 @@ public final class WithdrawFundFragment extends Fragment {
                                                 AppCompatTextView txtWhatsappNo = (AppCompatTextView) ViewBindings.findChildViewById(view, com.bririzo.com.R.id.txtWhatsappNumber);
                                                 if (txtWhatsappNo != null) {
                                                     this.binding = new ActivityRegisterBinding(rlMain, btn, dummyView, etAmount, imgUser, imgWhatsApp, llInfo, rlMain, scrollView, txtMobileNumber, txtUserName, txtWalamount, txtWhatsappNo, 2);
-                                                    a_2.z(rlMain, "getRoot(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(rlMain, "getRoot(...)");
                                                     return rlMain;
                                                 }
 
@@ -136,7 +136,7 @@ public final class WithdrawFundFragment extends Fragment {
         BroadcastReceiver receiver = this.walletReceiver;
 
         if (receiver == null) {
-            a_2.e0("broadcastReceiver");
+            Intrinsics.throwUninitializedPropertyAccessException("broadcastReceiver");
         } else {
             LocalBroadcastManager.getInstance(this.requireContext()).unregisterReceiver(receiver);
         }
@@ -145,7 +145,7 @@ public final class WithdrawFundFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         try {
-            a_2.A(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             Logger.log("WithdrawFundFragment", "");
             this.viewModel = (WithdrawFundViewModel) (new ViewModelProvider(this.requireActivity())).get(WithdrawFundViewModel.class);
             this.setWalletChromeVisible(true);
@@ -155,24 +155,24 @@ public final class WithdrawFundFragment extends Fragment {
             ActivityRegisterBinding currentBinding = this.binding;
 
             if (currentBinding == null) {
-                a_2.e0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             ((AppCompatTextView) currentBinding.txtWhatsappNumber).setText(jsonObject.optString("whatsappNumber"));
             currentBinding = this.binding;
             if (currentBinding == null) {
-                a_2.e0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             TextView txtMobile = (AppCompatTextView) currentBinding.txtMobileNumber;
             TimeUtils.init(this.requireContext());
             String mobileNumber = TimeUtils.getString("mobileNumber");
-            a_2.v(mobileNumber);
+            Intrinsics.checkNotNull(mobileNumber);
             CharSequence formatedMobileNumber = PhoneFormatter.format(mobileNumber);
             txtMobile.setText(formatedMobileNumber);
             currentBinding = this.binding;
             if (currentBinding == null) {
-                a_2.e0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             Object balance = ((DashboardActivity) this.requireActivity()).walletBalance;
@@ -182,7 +182,7 @@ public final class WithdrawFundFragment extends Fragment {
             // registers the wallet receiver for withdraw broadcasts
             BroadcastReceiver receiver = this.walletReceiver;
             if (receiver == null) {
-                a_2.e0("broadcastReceiver");
+                Intrinsics.throwUninitializedPropertyAccessException("broadcastReceiver");
             } else {
                 IntentFilter filter = new IntentFilter("com.rani777.withdraw");
                 LocalBroadcastManager.getInstance(this.requireContext()).registerReceiver(receiver, filter);
@@ -190,30 +190,30 @@ public final class WithdrawFundFragment extends Fragment {
 
             currentBinding = this.binding;
             if (currentBinding == null) {
-                a_2.e0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             ((AppCompatTextView) currentBinding.txtWhatsappNumber).setOnClickListener(new WithdrawFundClickListener(this, 0));
             currentBinding = this.binding;
             if (currentBinding == null) {
-                a_2.e0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             ((AppCompatImageView) currentBinding.imgWhatsapp).setOnClickListener(new WithdrawFundClickListener(this, 1));
             currentBinding = this.binding;
             if (currentBinding == null) {
-                a_2.e0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             ViewTreeObserver observer = ((RelativeLayout) currentBinding.rlMain).getViewTreeObserver();
             observer.addOnGlobalLayoutListener(new ScrollOnLayoutListener(1, this));
             currentBinding = this.binding;
             if (currentBinding == null) {
-                a_2.e0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             ((AppCompatButton) currentBinding.btnSendRequest).setOnClickListener(new WithdrawFundClickListener(this, 2));
-            a_2.S(FragmentNavigation.lifecycleScope(this), null, 0, new WithdrawFundObserveLambda(this, null), 3);
+            Intrinsics.launch(FragmentNavigation.lifecycleScope(this), null, 0, new WithdrawFundObserveLambda(this, null), 3);
             FragmentActivity activity = this.getActivity();
             if (activity != null) {
                 Dialog dialog = new Dialog(activity);
@@ -229,7 +229,7 @@ public final class WithdrawFundFragment extends Fragment {
                     textViewTitle.setVisibility(8);
                 }
                 View rulesView = dialog.findViewById(com.bririzo.com.R.id.textView);
-                a_2.z(rulesView, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(rulesView, "findViewById(...)");
                 TextView rulesText = (TextView) rulesView;
                 rulesText.setText(Html.fromHtml(jsonObject.optString("withdrawRulesHtml"), 63));
                 if (btnOk != null) {
