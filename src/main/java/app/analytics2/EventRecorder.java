@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.android.gms.internal.measurement.f1_2;
 import com.google.android.gms.internal.measurement.r1_2;
 
-import aa.a_2;
+import aa.Preconditions;
 import binding.AddedBidDialogBinding;
 import events.DeferredTask;
 import events.EventFilter;
@@ -25,7 +25,7 @@ public final class EventRecorder implements EventConnector {
     public final ConcurrentHashMap listeners;
 
     public EventRecorder(MeasurementBackend measurementBackend) {
-        a_2.x(measurementBackend);
+        Preconditions.checkNotNull(measurementBackend);
         this.backend = measurementBackend;
         this.listeners = new ConcurrentHashMap<>();
     }

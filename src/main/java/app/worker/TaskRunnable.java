@@ -237,8 +237,8 @@ public final class TaskRunnable implements Runnable {
                 store.p();
                 store.t();
                 d5_2 measurement = (d5_2) store.b;
-                aa.a_2.s(appId);
-                aa.a_2.s("dep");
+                aa.Preconditions.checkNotEmpty(appId);
+                aa.Preconditions.checkNotEmpty("dep");
                 TextUtils.isEmpty("");
                 t_2 eventParams;
                 if (params != null && !params.isEmpty()) {
@@ -283,7 +283,7 @@ public final class TaskRunnable implements Runnable {
                     j3_2 paramBuilder = k3_2.F();
                     paramBuilder.g(key);
                     Object paramValue = data.get(key);
-                    aa.a_2.x(paramValue);
+                    aa.Preconditions.checkNotNull(paramValue);
                     serializer.N(paramBuilder, paramValue);
                     builder.f(paramBuilder);
                 }
@@ -369,7 +369,7 @@ public final class TaskRunnable implements Runnable {
                             try {
                                 i7_2.q(serializer);
                                 HashMap map = k7_2.H(event.l.c(), true);
-                                String mappedName = aa.a_2.r0(eventName, p5_2.c, p5_2.a);
+                                String mappedName = aa.Preconditions.mapName(eventName, p5_2.c, p5_2.a);
                                 String name = mappedName == null ? eventName : mappedName;
                                 if (!ees.b(new com.google.android.gms.internal.measurement.c_2(name, event.n, map))) {
                                     engine.b().o.b(eventName, "EES was not applied to event");
@@ -439,7 +439,7 @@ public final class TaskRunnable implements Runnable {
                         if (remote == null) {
                             ((m6_2) client).b().g.c("Failed to get app instance id");
                         } else {
-                            aa.a_2.x((q7_2) app);
+                            aa.Preconditions.checkNotNull((q7_2) app);
                             appInstanceId = remote.z((q7_2) app);
                             result = appInstanceId;
                             if (result != null) {
@@ -466,7 +466,7 @@ public final class TaskRunnable implements Runnable {
                             if (remote == null) {
                                 ((m6_2) this.target).b().g.c("Failed to get app instance id");
                             } else {
-                                aa.a_2.x((q7_2) this.argument);
+                                aa.Preconditions.checkNotNull((q7_2) this.argument);
                                 ((AtomicReference) this.receiver).set(remote.z((q7_2) this.argument));
                                 String instanceId = (String) ((AtomicReference) this.receiver).get();
                                 if (instanceId != null) {
@@ -499,7 +499,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 try {
-                    aa.a_2.x((q7_2) app);
+                    aa.Preconditions.checkNotNull((q7_2) app);
                     remote.f((Bundle) this.argument, (q7_2) app);
                     return;
                 } catch (RemoteException e) {

@@ -1,20 +1,19 @@
 package aa;
 
 /** Argument checks of the measurement code: checkNotEmpty, checkNotNull, and a name lookup. */
-public final class a_2 {
-    private a_2() {
+public final class Preconditions {
+    private Preconditions() {
     }
 
-    /** checkNotEmpty */
-    public static String s(String value) {
+    public static String checkNotEmpty(String value) {
         if (value == null || value.isEmpty()) {
             throw new IllegalArgumentException("Given String is empty or null");
         }
         return value;
     }
 
-    /** checkNotNull, returning the value */
-    public static <T> T x(T value) {
+    /** Returns the value; throws when it is null. */
+    public static <T> T checkNotNull(T value) {
         if (value == null) {
             throw new NullPointerException("null reference");
         }
@@ -22,9 +21,9 @@ public final class a_2 {
     }
 
     /** The entry of {@code to} at the index where {@code from} holds name; null if none. */
-    public static String r0(String name, String[] from, String[] to) {
-        x(from);
-        x(to);
+    public static String mapName(String name, String[] from, String[] to) {
+        checkNotNull(from);
+        checkNotNull(to);
         int n = Math.min(from.length, to.length);
         for (int i = 0; i < n; i++) {
             String candidate = from[i];
