@@ -558,7 +558,7 @@ public final class DispatchAdapter implements MenuHoverListener, MenuCallback, V
 
    public DispatchAdapter(ClipData clip, int source) {
       this.kind = 9;
-      this.target = Build.VERSION.SDK_INT >= 31 ? new ContentInfoBuilderApi31(clip, source) : new ContentInfoBuilderCompat(clip, source);
+      this.target = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new ContentInfoBuilderApi31(clip, source) : new ContentInfoBuilderCompat(clip, source);
    }
 
    public DispatchAdapter(Context context) {
@@ -574,7 +574,7 @@ public final class DispatchAdapter implements MenuHoverListener, MenuCallback, V
 
    public DispatchAdapter(Uri contentUri, ClipDescription description, Uri linkUri) {
       this.kind = 11;
-      this.target = Build.VERSION.SDK_INT >= 25 ? new InputContentInfoApi25(contentUri, description, linkUri)
+      this.target = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 ? new InputContentInfoApi25(contentUri, description, linkUri)
             : new androidx.activity.result.d_2(contentUri, description, linkUri, 7);
    }
 
@@ -586,7 +586,7 @@ public final class DispatchAdapter implements MenuHoverListener, MenuCallback, V
    public DispatchAdapter(View view) {
       this.kind = 10;
       InsetsController controller;
-      if (Build.VERSION.SDK_INT >= 30) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
          InsetsControllerApi30 controllerApi30 = new InsetsControllerApi30(view);
          controller = controllerApi30;
          controllerApi30.view = view;

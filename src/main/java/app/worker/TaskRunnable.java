@@ -2,6 +2,7 @@ package app.worker;
 
 import android.app.job.JobParameters;
 import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.graphics.Typeface;
 import android.os.BaseBundle;
@@ -296,7 +297,7 @@ public final class TaskRunnable implements Runnable {
                 contentValues.put("app_id", appId);
                 contentValues.put("parameters", byteArray);
                 try {
-                    if (store.w().insertWithOnConflict("default_event_params", null, contentValues, 5) == -1L) {
+                    if (store.w().insertWithOnConflict("default_event_params", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE) == -1L) {
                         store.b().g.b(d4_2.t(appId), "Failed to insert default event parameters (got -1). appId");
                     }
                 } catch (SQLiteException e) {
@@ -551,7 +552,7 @@ public final class TaskRunnable implements Runnable {
                 double step = queue.a();
                 double power = Math.min(3600000.0, Math.pow(queue.b, step) * delay);
                 String message = "Delay for: " + String.format(Locale.US, "%.2f", new Object[]{Double.valueOf(power / 1000.0)}) + " s for report: " + report.b;
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", message, null);
                 }
                 try {
@@ -609,7 +610,7 @@ public final class TaskRunnable implements Runnable {
                 chatView.s = true;
                 if (url != null && chatView.getContext() != null) {
                     ((ChatWindowViewImpl) callback.view).k.loadUrl(url);
-                    ((ChatWindowViewImpl) callback.view).k.setVisibility(0);
+                    ((ChatWindowViewImpl) callback.view).k.setVisibility(View.VISIBLE);
                 }
                 ChatListener listener = ((ChatWindowViewImpl) callback.view).p;
             }
