@@ -199,23 +199,23 @@ public final class RecyclerStateHelper implements Converter, Callback {
     }
 
     /**
-     * After this call index i is valid. For example, a null table with i=3 gets length 11; a table
-     * of length 11 with i=30 doubles to 22, then 44. New slots are filled with -1.
+     * After this call position is a valid index. For example, a null table with position=3 gets length 11; a table
+     * of length 11 with position=30 doubles to 22, then 44. New slots are filled with -1.
      */
-    public void ensureSize(int i) {
-        int[] iArr = (int[]) this.primary;
-        if (iArr == null) {
-            iArr = new int[Math.max(i, 10) + 1];
-            this.primary = iArr;
-            Arrays.fill(iArr, -1);
-        } else if (i >= iArr.length) {
+    public void ensureSize(int position) {
+        int[] table = (int[]) this.primary;
+        if (table == null) {
+            table = new int[Math.max(position, 10) + 1];
+            this.primary = table;
+            Arrays.fill(table, -1);
+        } else if (position >= table.length) {
             int length;
-            for (length = iArr.length; length <= i; length *= 2) {
+            for (length = table.length; length <= position; length *= 2) {
             }
             final int[] grown = new int[length];
             this.primary = grown;
-            System.arraycopy(iArr, 0, grown, 0, iArr.length);
-            Arrays.fill(grown, iArr.length, grown.length, -1);
+            System.arraycopy(table, 0, grown, 0, table.length);
+            Arrays.fill(grown, table.length, grown.length, -1);
         }
     }
 
@@ -277,17 +277,17 @@ public final class RecyclerStateHelper implements Converter, Callback {
     }
 
     /**
-     * Returns -1 when there is no table or i is past its end. The gap entry at exactly i is
-     * dropped. Then the first entry at or after i is removed, and the table is reset from i
-     * through its position, at most to the table end. For example, i=5 with an entry at 9 resets
+     * Returns -1 when there is no table or start is past its end. The gap entry at exactly start is
+     * dropped. Then the first entry at or after start is removed, and the table is reset from start
+     * through its position, at most to the table end. For example, start=5 with an entry at 9 resets
      * 5..9 and returns 10.
      */
-    public int invalidateAfter(int i) {
-        final int[] iArr = (int[]) this.primary;
-        if (iArr == null) {
+    public int invalidateAfter(int start) {
+        final int[] table = (int[]) this.primary;
+        if (table == null) {
             return -1;
         }
-        if (i >= iArr.length) {
+        if (start >= table.length) {
             return -1;
         }
         int nextPosition = -1;
@@ -296,7 +296,7 @@ public final class RecyclerStateHelper implements Converter, Callback {
             GapInfo exact = null;
             for (int index = list.size() - 1; index >= 0; index--) {
                 GapInfo gapInfo = (GapInfo) list.get(index);
-                if (gapInfo.position == i) {
+                if (gapInfo.position == start) {
                     exact = gapInfo;
                     break;
                 }
@@ -307,7 +307,7 @@ public final class RecyclerStateHelper implements Converter, Callback {
             int size = list.size();
             int found = -1;
             for (int index = 0; index < size; index++) {
-                if (((GapInfo) list.get(index)).position >= i) {
+                if (((GapInfo) list.get(index)).position >= start) {
                     found = index;
                     break;
                 }
@@ -319,13 +319,13 @@ public final class RecyclerStateHelper implements Converter, Callback {
             }
         }
         if (nextPosition == -1) {
-            // With no later entry, everything from i to the end is reset and the table length is
+            // With no later entry, everything from start to the end is reset and the table length is
             // returned.
-            Arrays.fill(iArr, i, iArr.length, -1);
-            return iArr.length;
+            Arrays.fill(table, start, table.length, -1);
+            return table.length;
         }
-        nextPosition = Math.min(nextPosition + 1, iArr.length);
-        Arrays.fill(iArr, i, nextPosition, -1);
+        nextPosition = Math.min(nextPosition + 1, table.length);
+        Arrays.fill(table, start, nextPosition, -1);
         return nextPosition;
     }
 
@@ -366,27 +366,27 @@ public final class RecyclerStateHelper implements Converter, Callback {
     }
 
     /**
-     * Does nothing without a table or when i is past its end. Shifts entries from i up by i2 and
-     * fills the opened slots with -1. For example, i=2, i2=3 moves index 2 to 5 and clears 2..4;
-     * the last i2 entries fall off the end.
+     * Does nothing without a table or when start is past its end. Shifts entries from start up by itemCount and
+     * fills the opened slots with -1. For example, start=2, itemCount=3 moves index 2 to 5 and clears 2..4;
+     * the last itemCount entries fall off the end.
      */
-    public void offsetForAddition(int i, int i2) {
-        int[] iArr = (int[]) this.primary;
-        if (iArr != null && i < iArr.length) {
-            int end = i + i2;
+    public void offsetForAddition(int start, int itemCount) {
+        int[] table = (int[]) this.primary;
+        if (table != null && start < table.length) {
+            int end = start + itemCount;
             ensureSize(end);
             // Re-read because ensureSize may have replaced the array.
             final int[] intArray = (int[]) this.primary;
-            System.arraycopy(intArray, i, intArray, end, intArray.length - i - i2);
-            Arrays.fill((int[]) this.primary, i, end, -1);
+            System.arraycopy(intArray, start, intArray, end, intArray.length - start - itemCount);
+            Arrays.fill((int[]) this.primary, start, end, -1);
             List list = (List) this.secondary;
             if (list != null) {
                 // Gap entries at or after the insertion point move up by the same count.
                 for (int index = list.size() - 1; index >= 0; index--) {
                     GapInfo gapInfo = (GapInfo) ((List) this.secondary).get(index);
                     int position = gapInfo.position;
-                    if (position >= i) {
-                        gapInfo.position = position + i2;
+                    if (position >= start) {
+                        gapInfo.position = position + itemCount;
                     }
                 }
             }
@@ -394,18 +394,18 @@ public final class RecyclerStateHelper implements Converter, Callback {
     }
 
     /**
-     * Does nothing without a table or when i is past its end. Entries after the removed range move
-     * down by i2, and the freed tail of i2 slots is filled with -1.
+     * Does nothing without a table or when start is past its end. Entries after the removed range move
+     * down by itemCount, and the freed tail of itemCount slots is filled with -1.
      */
-    public void offsetForRemoval(int i, int i2) {
-        int[] iArr = (int[]) this.primary;
-        if (iArr != null && i < iArr.length) {
-            int end = i + i2;
+    public void offsetForRemoval(int start, int itemCount) {
+        int[] table = (int[]) this.primary;
+        if (table != null && start < table.length) {
+            int end = start + itemCount;
             ensureSize(end);
             final int[] value = (int[]) this.primary;
-            System.arraycopy(value, end, value, i, value.length - i - i2);
+            System.arraycopy(value, end, value, start, value.length - start - itemCount);
             final int[] intArray = (int[]) this.primary;
-            Arrays.fill(intArray, intArray.length - i2, intArray.length, -1);
+            Arrays.fill(intArray, intArray.length - itemCount, intArray.length, -1);
             final List list = (List) this.secondary;
             if (list != null) {
                 // Iterates backwards so removing an entry does not skip the next one. Entries
@@ -413,11 +413,11 @@ public final class RecyclerStateHelper implements Converter, Callback {
                 for (int index = list.size() - 1; index >= 0; index--) {
                     final GapInfo gapInfo = (GapInfo) ((List) this.secondary).get(index);
                     int position = gapInfo.position;
-                    if (position >= i) {
+                    if (position >= start) {
                         if (position < end) {
                             ((List) this.secondary).remove(index);
                         } else {
-                            gapInfo.position = position - i2;
+                            gapInfo.position = position - itemCount;
                         }
                     }
                 }
