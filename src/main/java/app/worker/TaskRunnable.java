@@ -2,6 +2,7 @@ package app.worker;
 
 import android.app.job.JobParameters;
 import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.graphics.Typeface;
 import android.os.BaseBundle;
@@ -238,8 +239,8 @@ public final class TaskRunnable implements Runnable {
                 store.p();
                 store.t();
                 d5_2 measurement = (d5_2) store.b;
-                aa.a_2.s(appId);
-                aa.a_2.s("dep");
+                aa.Preconditions.checkNotEmpty(appId);
+                aa.Preconditions.checkNotEmpty("dep");
                 TextUtils.isEmpty("");
                 t_2 eventParams;
                 if (params != null && !params.isEmpty()) {
@@ -284,7 +285,7 @@ public final class TaskRunnable implements Runnable {
                     j3_2 paramBuilder = k3_2.F();
                     paramBuilder.g(key);
                     Object paramValue = data.get(key);
-                    aa.a_2.x(paramValue);
+                    aa.Preconditions.checkNotNull(paramValue);
                     serializer.N(paramBuilder, paramValue);
                     builder.f(paramBuilder);
                 }
@@ -297,7 +298,7 @@ public final class TaskRunnable implements Runnable {
                 contentValues.put("app_id", appId);
                 contentValues.put("parameters", byteArray);
                 try {
-                    if (store.w().insertWithOnConflict("default_event_params", null, contentValues, 5) == -1L) {
+                    if (store.w().insertWithOnConflict("default_event_params", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE) == -1L) {
                         store.b().g.b(d4_2.t(appId), "Failed to insert default event parameters (got -1). appId");
                     }
                 } catch (SQLiteException e) {
@@ -370,7 +371,7 @@ public final class TaskRunnable implements Runnable {
                             try {
                                 i7_2.q(serializer);
                                 HashMap map = k7_2.H(event.l.c(), true);
-                                String mappedName = aa.a_2.r0(eventName, p5_2.c, p5_2.a);
+                                String mappedName = aa.Preconditions.mapName(eventName, p5_2.c, p5_2.a);
                                 String name = mappedName == null ? eventName : mappedName;
                                 if (!ees.b(new com.google.android.gms.internal.measurement.c_2(name, event.n, map))) {
                                     engine.b().o.b(eventName, "EES was not applied to event");
@@ -440,7 +441,7 @@ public final class TaskRunnable implements Runnable {
                         if (remote == null) {
                             ((m6_2) client).b().g.c("Failed to get app instance id");
                         } else {
-                            aa.a_2.x((q7_2) app);
+                            aa.Preconditions.checkNotNull((q7_2) app);
                             appInstanceId = remote.z((q7_2) app);
                             result = appInstanceId;
                             if (result != null) {
@@ -467,7 +468,7 @@ public final class TaskRunnable implements Runnable {
                             if (remote == null) {
                                 ((m6_2) this.target).b().g.c("Failed to get app instance id");
                             } else {
-                                aa.a_2.x((q7_2) this.argument);
+                                aa.Preconditions.checkNotNull((q7_2) this.argument);
                                 ((AtomicReference) this.receiver).set(remote.z((q7_2) this.argument));
                                 String instanceId = (String) ((AtomicReference) this.receiver).get();
                                 if (instanceId != null) {
@@ -500,7 +501,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 try {
-                    aa.a_2.x((q7_2) app);
+                    aa.Preconditions.checkNotNull((q7_2) app);
                     remote.f((Bundle) this.argument, (q7_2) app);
                     return;
                 } catch (RemoteException e) {
@@ -552,7 +553,7 @@ public final class TaskRunnable implements Runnable {
                 double step = queue.backoffStep();
                 double power = Math.min(3600000.0, Math.pow(queue.backoffBase, step) * delay);
                 String message = "Delay for: " + String.format(Locale.US, "%.2f", new Object[]{Double.valueOf(power / 1000.0)}) + " s for report: " + report.sessionId;
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", message, null);
                 }
                 try {
@@ -610,7 +611,7 @@ public final class TaskRunnable implements Runnable {
                 chatView.s = true;
                 if (url != null && chatView.getContext() != null) {
                     ((ChatWindowViewImpl) callback.view).k.loadUrl(url);
-                    ((ChatWindowViewImpl) callback.view).k.setVisibility(0);
+                    ((ChatWindowViewImpl) callback.view).k.setVisibility(View.VISIBLE);
                 }
                 ChatListener listener = ((ChatWindowViewImpl) callback.view).p;
             }

@@ -20,28 +20,28 @@ public final class DialogDismissListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (this.kind) {
             case 0:
-                aa.a_2.A(dialog, "$dialog");
+                app.util.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             case 1:
-                aa.a_2.A(dialog, "$dialog");
+                app.util.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             case 2:
-                aa.a_2.A(dialog, "$dialog");
+                app.util.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             case 3:
-                aa.a_2.A(dialog, "$dialog");
+                app.util.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             case 4:
-                aa.a_2.A(dialog, "$dialog");
+                app.util.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Logger.log("WithdrawFundFragment", "Withdraw rules");
                 dialog.dismiss();
                 return;
             default:
-                aa.a_2.A(dialog, "$dialog");
+                app.util.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
         }

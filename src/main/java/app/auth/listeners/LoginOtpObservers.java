@@ -33,8 +33,8 @@ public final class LoginOtpObservers extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         LoginWithOtpActivity loginWithOtpActivity = this.activity;
-        loginWithOtpActivity.getRegisterViewModel().statusResult.d(loginWithOtpActivity, new ObserverAdapter(2, new LoginOtpProgressCallback(loginWithOtpActivity, 0)));
-        loginWithOtpActivity.getRegisterViewModel().sendOtpResult.d(loginWithOtpActivity, new ObserverAdapter(2, new LoginOtpProgressCallback(loginWithOtpActivity, 1)));
+        loginWithOtpActivity.getRegisterViewModel().statusResult.observe(loginWithOtpActivity, new ObserverAdapter(2, new LoginOtpProgressCallback(loginWithOtpActivity, 0)));
+        loginWithOtpActivity.getRegisterViewModel().sendOtpResult.observe(loginWithOtpActivity, new ObserverAdapter(2, new LoginOtpProgressCallback(loginWithOtpActivity, 1)));
         return Unit.INSTANCE;
     }
 }

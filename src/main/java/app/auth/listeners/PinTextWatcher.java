@@ -31,10 +31,10 @@ public final class PinTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         switch (this.kind) {
             case 0:
-                aa.a_2.A(editable, "s");
+                app.util.Intrinsics.checkNotNullParameter(editable, "s");
                 return;
             default:
-                aa.a_2.A(editable, "s");
+                app.util.Intrinsics.checkNotNullParameter(editable, "s");
                 return;
         }
     }
@@ -43,10 +43,10 @@ public final class PinTextWatcher implements TextWatcher {
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         switch (this.kind) {
             case 0:
-                aa.a_2.A(charSequence, "s");
+                app.util.Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             default:
-                aa.a_2.A(charSequence, "s");
+                app.util.Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
         }
     }
@@ -56,11 +56,11 @@ public final class PinTextWatcher implements TextWatcher {
         SetNewPinActivity setNewPinActivity = this.activity;
         switch (this.kind) {
             case 0:
-                aa.a_2.A(text, "text");
+                app.util.Intrinsics.checkNotNullParameter(text, "text");
                 if (text.length() == 4) {
                     ActivitySetNewPinBinding binding = setNewPinActivity.binding;
                     if (binding == null) {
-                        aa.a_2.e0("binding");
+                        app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.editTextPin.setFocusableInTouchMode(true);
@@ -69,37 +69,37 @@ public final class PinTextWatcher implements TextWatcher {
                         binding2.editTextPin.requestFocus();
                         return;
                     } else {
-                        aa.a_2.e0("binding");
+                        app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 return;
             default:
-                aa.a_2.A(text, "text");
+                app.util.Intrinsics.checkNotNullParameter(text, "text");
                 if (text.length() == 4) {
                     Logger.log(setNewPinActivity.screenName, setNewPinActivity.getResources().getString(R.string.recover));
                     ActivitySetNewPinBinding binding3 = setNewPinActivity.binding;
                     if (binding3 == null) {
-                        aa.a_2.e0("binding");
+                        app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ToastUtils.hideKeyboard(setNewPinActivity, binding3.editTextOtp);
                     ActivitySetNewPinBinding binding4 = setNewPinActivity.binding;
                     if (binding4 == null) {
-                        aa.a_2.e0("binding");
+                        app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (!TextUtils.isEmpty(binding4.editTextOtp.getText())) {
                         ActivitySetNewPinBinding binding5 = setNewPinActivity.binding;
                         if (binding5 == null) {
-                            aa.a_2.e0("binding");
+                            app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         if (!TextUtils.isEmpty(binding5.editTextPin.getText())) {
                             String mobileNumber = PhoneFormatter.format(setNewPinActivity.mobileNumber);
                             ActivitySetNewPinBinding binding6 = setNewPinActivity.binding;
                             if (binding6 == null) {
-                                aa.a_2.e0("binding");
+                                app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             OtpVerifyRequest otpVerifyRequest = new OtpVerifyRequest(mobileNumber, app.util.StringUtils.trim(String.valueOf(binding6.editTextOtp.getText())).toString(), setNewPinActivity.otpSessionId);

@@ -30,7 +30,7 @@ public abstract class SessionTimeoutActivity extends HiltComponentActivity {
         super.onResume();
         resetInactivityTimer();
         SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE);
-        aa.a_2.z(sharedPreferences, "getSharedPreferences(...)");
+        app.util.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         long lastActiveTime = Long.valueOf(sharedPreferences.getLong("last_active_time", 0L));
         long currentTimeMillis = System.currentTimeMillis();
         long elapsedMillis = currentTimeMillis - lastActiveTime;
@@ -38,10 +38,10 @@ public abstract class SessionTimeoutActivity extends HiltComponentActivity {
         if (TimeUnit.MILLISECONDS.toSeconds(elapsedMillis) > 300L) {
             Boolean b10 = Boolean.TRUE;
             SharedPreferences sharedPreferences2 = getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE);
-            aa.a_2.z(sharedPreferences2, "getSharedPreferences(...)");
+            app.util.Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
             if (b10.equals(Boolean.valueOf(sharedPreferences2.getBoolean("is_logged_in", false)))) {
                 SharedPreferences sharedPreferences3 = getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE);
-                aa.a_2.z(sharedPreferences3, "getSharedPreferences(...)");
+                app.util.Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
                 SharedPreferences.Editor editor = sharedPreferences3.edit();
                 editor.putBoolean("session_time_out", true);
                 editor.apply();
@@ -65,7 +65,7 @@ public abstract class SessionTimeoutActivity extends HiltComponentActivity {
         this.inactivityHandler.removeCallbacks(this.inactivityTimeoutRunnable);
         long currentTimeMillis = System.currentTimeMillis();
         SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE);
-        aa.a_2.z(sharedPreferences, "getSharedPreferences(...)");
+        app.util.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putLong("last_active_time", currentTimeMillis);
         editor.apply();
@@ -76,7 +76,7 @@ public abstract class SessionTimeoutActivity extends HiltComponentActivity {
         resetInactivityTimer();
         long currentTimeMillis = System.currentTimeMillis();
         SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE);
-        aa.a_2.z(sharedPreferences, "getSharedPreferences(...)");
+        app.util.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putLong("last_active_time", currentTimeMillis);
         editor.apply();
@@ -88,7 +88,7 @@ public abstract class SessionTimeoutActivity extends HiltComponentActivity {
         handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 300000L);
         SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE);
-        aa.a_2.z(sharedPreferences, "getSharedPreferences(...)");
+        app.util.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         long lastActiveTime = Long.valueOf(sharedPreferences.getLong("last_active_time", 0L));
         long currentTimeMillis = System.currentTimeMillis();
         TimeUnit.MILLISECONDS.toSeconds(currentTimeMillis - lastActiveTime);

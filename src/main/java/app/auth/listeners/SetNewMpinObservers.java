@@ -33,9 +33,9 @@ public final class SetNewMpinObservers extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         SetNewMPinActivity setNewMPinActivity = this.activity;
-        setNewMPinActivity.getRegisterViewModel().mobileTakenResult.d(setNewMPinActivity, new ObserverAdapter(6, new SetMpinCallback(setNewMPinActivity, 0)));
-        setNewMPinActivity.verifyViewModelDelegate.getValue().registerResult.d(setNewMPinActivity, new ObserverAdapter(6, new SetMpinCallback(setNewMPinActivity, 1)));
-        setNewMPinActivity.getRegisterViewModel().statusResult.d(setNewMPinActivity, new ObserverAdapter(6, new SetMpinCallback(setNewMPinActivity, 2)));
+        setNewMPinActivity.getRegisterViewModel().mobileTakenResult.observe(setNewMPinActivity, new ObserverAdapter(6, new SetMpinCallback(setNewMPinActivity, 0)));
+        setNewMPinActivity.verifyViewModelDelegate.getValue().registerResult.observe(setNewMPinActivity, new ObserverAdapter(6, new SetMpinCallback(setNewMPinActivity, 1)));
+        setNewMPinActivity.getRegisterViewModel().statusResult.observe(setNewMPinActivity, new ObserverAdapter(6, new SetMpinCallback(setNewMPinActivity, 2)));
         return Unit.INSTANCE;
     }
 }

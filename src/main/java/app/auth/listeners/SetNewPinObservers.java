@@ -33,9 +33,9 @@ public final class SetNewPinObservers extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         SetNewPinActivity setNewPinActivity = this.activity;
-        setNewPinActivity.getRegisterViewModel().statusResult.d(setNewPinActivity, new ObserverAdapter(7, new SetPinCallback(setNewPinActivity, 0)));
-        setNewPinActivity.getRegisterViewModel().otpVerifyResult.d(setNewPinActivity, new ObserverAdapter(7, new SetPinCallback(setNewPinActivity, 1)));
-        setNewPinActivity.getRegisterViewModel().pinUpdateResult.d(setNewPinActivity, new ObserverAdapter(7, new SetPinCallback(setNewPinActivity, 2)));
+        setNewPinActivity.getRegisterViewModel().statusResult.observe(setNewPinActivity, new ObserverAdapter(7, new SetPinCallback(setNewPinActivity, 0)));
+        setNewPinActivity.getRegisterViewModel().otpVerifyResult.observe(setNewPinActivity, new ObserverAdapter(7, new SetPinCallback(setNewPinActivity, 1)));
+        setNewPinActivity.getRegisterViewModel().pinUpdateResult.observe(setNewPinActivity, new ObserverAdapter(7, new SetPinCallback(setNewPinActivity, 2)));
         return Unit.INSTANCE;
     }
 }

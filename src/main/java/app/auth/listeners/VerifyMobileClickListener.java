@@ -32,11 +32,11 @@ public final class VerifyMobileClickListener implements View.OnClickListener {
         VerifyMobileActivity verifyMobileActivity = this.activity;
         switch (this.kind) {
             case 0:
-                aa.a_2.A(verifyMobileActivity, "this$0");
+                app.util.Intrinsics.checkNotNullParameter(verifyMobileActivity, "this$0");
                 Logger.log(verifyMobileActivity.screenName, verifyMobileActivity.getResources().getString(R.string.verify));
                 VerifyMobileBinding verifyMobileBinding2 = verifyMobileActivity.binding;
                 if (verifyMobileBinding2 == null) {
-                    aa.a_2.e0("binding");
+                    app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CharSequence text = verifyMobileBinding2.otpView.getText();
@@ -48,31 +48,31 @@ public final class VerifyMobileClickListener implements View.OnClickListener {
                 String pushToken = String.valueOf(TimeUtils.getString(VersionCheckListener.PUSH_TOKEN_KEY));
                 String mobileNumber = verifyMobileActivity.mobileNumber;
                 if (mobileNumber == null) {
-                    aa.a_2.e0("mobileNumber");
+                    app.util.Intrinsics.throwUninitializedPropertyAccessException("mobileNumber");
                     throw null;
                 }
                 String formattedNumber = PhoneFormatter.format(mobileNumber);
-                aa.a_2.v(formattedNumber);
+                app.util.Intrinsics.checkNotNull(formattedNumber);
                 String mpin = verifyMobileActivity.mpin;
                 if (mpin == null) {
-                    aa.a_2.e0("mpin");
+                    app.util.Intrinsics.throwUninitializedPropertyAccessException("mpin");
                     throw null;
                 }
                 VerifyMobileBinding verifyMobileBinding3 = verifyMobileActivity.binding;
                 if (verifyMobileBinding3 == null) {
-                    aa.a_2.e0("binding");
+                    app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String otp = app.util.StringUtils.trim(String.valueOf(verifyMobileBinding3.otpView.getText())).toString();
                 String otpSessionId = verifyMobileActivity.otpSessionId;
                 if (otpSessionId == null) {
-                    aa.a_2.e0("otpSessionId");
+                    app.util.Intrinsics.throwUninitializedPropertyAccessException("otpSessionId");
                     throw null;
                 }
                 String deviceId = Logger.getDeviceId(verifyMobileActivity);
                 String userName = verifyMobileActivity.userName;
                 if (userName == null) {
-                    aa.a_2.e0("userName");
+                    app.util.Intrinsics.throwUninitializedPropertyAccessException("userName");
                     throw null;
                 }
                 RegisterRequest registerRequest = new RegisterRequest(pushToken, formattedNumber, mpin, otp, otpSessionId, deviceId, userName);
@@ -85,24 +85,24 @@ public final class VerifyMobileClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                aa.a_2.A(verifyMobileActivity, "this$0");
+                app.util.Intrinsics.checkNotNullParameter(verifyMobileActivity, "this$0");
                 Logger.log(verifyMobileActivity.screenName, "Resend");
                 verifyMobileBinding = verifyMobileActivity.binding;
                 if (verifyMobileBinding == null) {
-                    aa.a_2.e0("binding");
+                    app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (aa.a_2.h(verifyMobileBinding.textResend.getText().toString(), "Resend")) {
+                if (app.util.Intrinsics.areEqual(verifyMobileBinding.textResend.getText().toString(), "Resend")) {
                     if (!verifyMobileActivity.timerStarted) {
                         (new ResendCountdownTimer(verifyMobileActivity, 1)).start();
                     }
                     String resendMobileNumber = verifyMobileActivity.mobileNumber;
                     if (resendMobileNumber == null) {
-                        aa.a_2.e0("mobileNumber");
+                        app.util.Intrinsics.throwUninitializedPropertyAccessException("mobileNumber");
                         throw null;
                     }
                     String resendFormattedNumber = PhoneFormatter.format(resendMobileNumber);
-                    aa.a_2.v(resendFormattedNumber);
+                    app.util.Intrinsics.checkNotNull(resendFormattedNumber);
                     UserVerifyMobileRequest userVerifyMobileRequest = new UserVerifyMobileRequest(resendFormattedNumber);
                     if (Logger.isNetworkAvailable(verifyMobileActivity)) {
                         verifyMobileActivity.registerViewModelDelegate.getValue().registerWithCode(verifyMobileActivity, userVerifyMobileRequest, "normal");

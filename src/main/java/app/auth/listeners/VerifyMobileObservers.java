@@ -33,8 +33,8 @@ public final class VerifyMobileObservers extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         VerifyMobileActivity verifyMobileActivity = this.activity;
-        verifyMobileActivity.verifyViewModelDelegate.getValue().registerResult.d(verifyMobileActivity, new ObserverAdapter(8, new VerifyMobileCallback(verifyMobileActivity, 0)));
-        verifyMobileActivity.registerViewModelDelegate.getValue().sendOtpResult.d(verifyMobileActivity, new ObserverAdapter(8, new VerifyMobileCallback(verifyMobileActivity, 1)));
+        verifyMobileActivity.verifyViewModelDelegate.getValue().registerResult.observe(verifyMobileActivity, new ObserverAdapter(8, new VerifyMobileCallback(verifyMobileActivity, 0)));
+        verifyMobileActivity.registerViewModelDelegate.getValue().sendOtpResult.observe(verifyMobileActivity, new ObserverAdapter(8, new VerifyMobileCallback(verifyMobileActivity, 1)));
         return Unit.INSTANCE;
     }
 }

@@ -41,14 +41,14 @@ public final class AddBankDetailsObserver extends SuspendLambda implements Funct
         kotlin.ResultKt.throwOnFailure(result);
         AddBankDetailsViewModel viewModel = this.fragment.viewModel;
         if (viewModel == null) {
-            aa.a_2.e0("viewModel");
+            app.util.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
         LifecycleOwner owner = this.fragment.getViewLifecycleOwner();
         androidx.compose.ui.platform.ScreenResultCallback observer = new androidx.compose.ui.platform.ScreenResultCallback(6, this.fragment);
         ObserverAdapter lifecycleObserver = new ObserverAdapter(9, observer);
-        viewModel.bankDetailsResult.d(owner, lifecycleObserver);
+        viewModel.bankDetailsResult.observe(owner, lifecycleObserver);
         return Unit.INSTANCE;
     }
 }

@@ -40,9 +40,9 @@ public final class AddBidClickListener implements View.OnClickListener {
         final AddBidFragment fragment = this.fragment;
         switch (action) {
             case 0: {
-                aa.a_2.A(fragment, "this$0");
+                app.util.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final String text = fragment.getResources().getString(R.string.select_game_type);
-                aa.a_2.z(text, "getString(...)");
+                app.util.Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                 Logger.log(fragment.logTag, text);
                 final FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
@@ -101,7 +101,7 @@ public final class AddBidClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                aa.a_2.A(fragment, "this$0");
+                app.util.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Logger.log(fragment.logTag, "Submit");
                 final ArrayList bids = fragment.bids;
                 final FragmentActivity activity = fragment.getActivity();
@@ -118,7 +118,7 @@ public final class AddBidClickListener implements View.OnClickListener {
                     final AppCompatTextView balanceAfterText = dialog.findViewById(R.id.textViewBelenceAfterDeduction);
                     final ActivityRegisterBinding binding = fragment.binding;
                     if (binding == null) {
-                        aa.a_2.e0("binding");
+                        app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     final double balanceAfter = fragment.walletBalance - Double.parseDouble(((AppCompatTextView) binding.bidAmountView).getText().toString());
@@ -131,7 +131,7 @@ public final class AddBidClickListener implements View.OnClickListener {
                     if (totalBidText != null) {
                         final ActivityRegisterBinding binding2 = fragment.binding;
                         if (binding2 == null) {
-                            aa.a_2.e0("binding");
+                            app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         totalBidText.setText(((AppCompatTextView) binding2.totalBidView).getText().toString());
@@ -139,7 +139,7 @@ public final class AddBidClickListener implements View.OnClickListener {
                     if (bidAmountText != null) {
                         final ActivityRegisterBinding binding3 = fragment.binding;
                         if (binding3 == null) {
-                            aa.a_2.e0("binding");
+                            app.util.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         bidAmountText.setText(((AppCompatTextView) binding3.bidAmountView).getText().toString());

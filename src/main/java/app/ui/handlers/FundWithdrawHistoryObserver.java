@@ -41,14 +41,14 @@ public final class FundWithdrawHistoryObserver extends SuspendLambda implements 
         kotlin.ResultKt.throwOnFailure(result);
         FundWithdrawHistoryViewModel viewModel = this.fragment.viewModel;
         if (viewModel == null) {
-            aa.a_2.e0("viewModel");
+            app.util.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
         common.ResultLiveData liveData = viewModel.withdrawHistoryResult;
         LifecycleOwner owner = this.fragment.getViewLifecycleOwner();
         androidx.compose.ui.platform.ScreenResultCallback observer = new androidx.compose.ui.platform.ScreenResultCallback(10, this.fragment);
-        liveData.d(owner, new ObserverAdapter(16, observer));
+        liveData.observe(owner, new ObserverAdapter(16, observer));
         return Unit.INSTANCE;
     }
 }

@@ -40,14 +40,14 @@ public final class HomeDetailObserver extends SuspendLambda implements Function2
         kotlin.ResultKt.throwOnFailure(result);
         HomeViewModel viewModel = this.fragment.homeViewModel;
         if (viewModel == null) {
-            aa.a_2.e0("homeViewModel");
+            app.util.Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
             throw null;
         }
 
         LifecycleOwner owner = this.fragment.getViewLifecycleOwner();
         androidx.compose.ui.platform.ScreenResultCallback observer = new androidx.compose.ui.platform.ScreenResultCallback(12, this.fragment);
         ObserverAdapter wrapper = new ObserverAdapter(17, observer);
-        viewModel.bannerResult.d(owner, wrapper);
+        viewModel.bannerResult.observe(owner, wrapper);
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class HomeViewModelObserver extends SuspendLambda implements Functi
         LifecycleOwner owner = fragment.getViewLifecycleOwner();
         HomeObserverCallback callback = new HomeObserverCallback(fragment, 0);
         ObserverAdapter observer = new ObserverAdapter(18, callback);
-        viewModel.walletResult.d(owner, observer);
+        viewModel.walletResult.observe(owner, observer);
         HomeViewModel viewModel2 = fragment.viewModel;
         if (viewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -52,7 +52,7 @@ public final class HomeViewModelObserver extends SuspendLambda implements Functi
         LifecycleOwner owner2 = fragment.getViewLifecycleOwner();
         HomeObserverCallback callback2 = new HomeObserverCallback(fragment, 1);
         ObserverAdapter observer2 = new ObserverAdapter(18, callback2);
-        viewModel2.marketResult.d(owner2, observer2);
+        viewModel2.marketResult.observe(owner2, observer2);
         HomeViewModel viewModel3 = fragment.viewModel;
         if (viewModel3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -61,7 +61,7 @@ public final class HomeViewModelObserver extends SuspendLambda implements Functi
         LifecycleOwner owner3 = fragment.getViewLifecycleOwner();
         HomeObserverCallback callback3 = new HomeObserverCallback(fragment, 2);
         ObserverAdapter observer3 = new ObserverAdapter(18, callback3);
-        viewModel3.profileResult.d(owner3, observer3);
+        viewModel3.profileResult.observe(owner3, observer3);
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class MpinViewModelObserver extends SuspendLambda implements Functi
         common.ResultLiveData resetResult = viewModel.mpinResetResult;
         LifecycleOwner owner = fragment.getViewLifecycleOwner();
         MpinResultHandler callback = new MpinResultHandler(fragment, 0);
-        resetResult.d(owner, new ObserverAdapter(19, callback));
+        resetResult.observe(owner, new ObserverAdapter(19, callback));
         MpinViewModel viewModel2 = fragment.viewModel;
         if (viewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -52,7 +52,7 @@ public final class MpinViewModelObserver extends SuspendLambda implements Functi
         common.ResultLiveData statusResult = viewModel2.mpinStatusResult;
         LifecycleOwner owner2 = fragment.getViewLifecycleOwner();
         MpinResultHandler callback2 = new MpinResultHandler(fragment, 1);
-        statusResult.d(owner2, new ObserverAdapter(19, callback2));
+        statusResult.observe(owner2, new ObserverAdapter(19, callback2));
         MpinViewModel viewModel3 = fragment.viewModel;
         if (viewModel3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -61,7 +61,7 @@ public final class MpinViewModelObserver extends SuspendLambda implements Functi
         LifecycleOwner owner3 = fragment.getViewLifecycleOwner();
         MpinResultHandler callback3 = new MpinResultHandler(fragment, 2);
         ObserverAdapter observer3 = new ObserverAdapter(19, callback3);
-        viewModel3.mpinResult.d(owner3, observer3);
+        viewModel3.mpinResult.observe(owner3, observer3);
         return Unit.INSTANCE;
     }
 }

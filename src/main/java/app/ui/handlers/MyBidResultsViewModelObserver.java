@@ -43,7 +43,7 @@ public final class MyBidResultsViewModelObserver extends SuspendLambda implement
         common.ResultLiveData resultsResult = viewModel.resultsResult;
         LifecycleOwner owner = fragment.getViewLifecycleOwner();
         androidx.compose.ui.platform.ScreenResultCallback callback = new androidx.compose.ui.platform.ScreenResultCallback(14, fragment);
-        resultsResult.d(owner, new ObserverAdapter(20, callback));
+        resultsResult.observe(owner, new ObserverAdapter(20, callback));
         return Unit.INSTANCE;
     }
 }
