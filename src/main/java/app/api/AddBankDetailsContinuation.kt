@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.emoji2.text.ContextHolder
+import androidx.emoji2.text.AppContext
 import app.network.ApiClient
 import app.util.Logger
 import app.provider.ActivityProvider
@@ -15,7 +15,7 @@ import retrofit2.HttpException
 
 suspend fun addBankDetails(
     request: BankDetailsRequest,
-    context: ContextHolder
+    context: AppContext
 ): ApiResult {
     return try {
         val response = ApiClient.authService().addBankDetails(
@@ -28,7 +28,7 @@ suspend fun addBankDetails(
             is HttpException -> {
                 when (exception.code()) {
                     401 -> {
-                        ContextHolder.signOut(context)
+                        AppContext.signOut(context)
                         WarningResult(context.appContext.getString(R.string.auto_logout))
                     }
                     502 -> WarningResult(context.appContext.getString(R.string.no_able_to_process_api))
@@ -43,6 +43,6 @@ suspend fun addBankDetails(
     }
 }
 
-class AddBankDetailsContinuation(private val request: BankDetailsRequest, private val context: ContextHolder) : suspend () -> ApiResult {
+class AddBankDetailsContinuation(private val request: BankDetailsRequest, private val context: AppContext) : suspend () -> ApiResult {
     override suspend fun invoke(): ApiResult = addBankDetails(request, context)
 }

@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.emoji2.text.ContextHolder
+import androidx.emoji2.text.AppContext
 import app.network.ApiClient
 import app.util.Logger
 import app.provider.ActivityProvider
@@ -12,7 +12,7 @@ import com.bririzo.api.WarningResult
 import com.bririzo.com.R
 import retrofit2.HttpException
 
-suspend fun allRequestsForDevice(context: ContextHolder): ApiResult {
+suspend fun allRequestsForDevice(context: AppContext): ApiResult {
     return try {
         val response = ApiClient.authService().getAllRequestsForDevice(
         )
@@ -23,7 +23,7 @@ suspend fun allRequestsForDevice(context: ContextHolder): ApiResult {
             is HttpException -> {
                 when (exception.code()) {
                     401 -> {
-                        ContextHolder.signOut(context)
+                        AppContext.signOut(context)
                         WarningResult(context.appContext.getString(R.string.auto_logout))
                     }
                     502 -> WarningResult(context.appContext.getString(R.string.no_able_to_process_api))
@@ -38,6 +38,6 @@ suspend fun allRequestsForDevice(context: ContextHolder): ApiResult {
     }
 }
 
-class AllRequestsForDeviceContinuation(private val context: ContextHolder) : suspend () -> ApiResult {
+class AllRequestsForDeviceContinuation(private val context: AppContext) : suspend () -> ApiResult {
     override suspend fun invoke(): ApiResult = allRequestsForDevice(context)
 }

@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.emoji2.text.ContextHolder
+import androidx.emoji2.text.AppContext
 import retrofit2.HttpException
 import app.util.Logger
 import app.network.ApiClient
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CancellationException
 
 class ApiCallErrorHandlerBidList(
     private val request: BidListRequest,
-    private val context: ContextHolder
+    private val context: AppContext
 ) : suspend () -> ApiResult {
     override suspend operator fun invoke(): ApiResult {
         return try {
@@ -27,7 +27,7 @@ class ApiCallErrorHandlerBidList(
             when(e.code()) {
                 401 -> {
                     // session expired: sign the user out
-                    ContextHolder.signOut(context)
+                    AppContext.signOut(context)
                     WarningResult(context.appContext.getString(R.string.auto_logout))
                 }
                 502 -> WarningResult(context.appContext.getString(R.string.no_able_to_process_api))

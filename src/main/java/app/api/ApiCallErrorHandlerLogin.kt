@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.emoji2.text.ContextHolder
+import androidx.emoji2.text.AppContext
 import retrofit2.HttpException
 import kotlin.coroutines.cancellation.CancellationException
 import app.util.Logger
@@ -16,7 +16,7 @@ import com.bririzo.com.R
 
 class ApiCallErrorHandlerLogin(
     private val request: LoginWithMpinRequest,
-    private val context: ContextHolder
+    private val context: AppContext
 ) : suspend () -> ApiResult {
     override suspend operator fun invoke(): ApiResult {
         return try {

@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.emoji2.text.ContextHolder
+import androidx.emoji2.text.AppContext
 import retrofit2.HttpException
 import app.util.Logger
 import app.network.ApiClient
@@ -15,7 +15,7 @@ import com.bririzo.com.R
 
 class ApiCallErrorHandlerMarketGameSettings(
     private val request: MarketGameSettingsRequest,
-    private val context: ContextHolder,
+    private val context: AppContext,
 ) : suspend () -> ApiResult {
     override suspend operator fun invoke(): ApiResult {
         return try {
@@ -26,7 +26,7 @@ class ApiCallErrorHandlerMarketGameSettings(
             when(e.code()) {
                 401 -> {
                     // session expired: sign the user out
-                    ContextHolder.signOut(context)
+                    AppContext.signOut(context)
                     WarningResult(context.appContext.getString(R.string.auto_logout))
                 }
                 502 -> WarningResult(context.appContext.getString(R.string.no_able_to_process_api))

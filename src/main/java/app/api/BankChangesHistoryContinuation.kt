@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.emoji2.text.ContextHolder
+import androidx.emoji2.text.AppContext
 import app.network.ApiClient
 import app.util.Logger
 import app.provider.ActivityProvider
@@ -11,7 +11,7 @@ import com.bririzo.api.WarningResult
 import com.bririzo.com.R
 import retrofit2.HttpException
 
-suspend fun bankChangesHistory(context: ContextHolder): ApiResult {
+suspend fun bankChangesHistory(context: AppContext): ApiResult {
     return try {
         val response = ApiClient.authService().getBankChangesHistory(
 
@@ -22,7 +22,7 @@ suspend fun bankChangesHistory(context: ContextHolder): ApiResult {
             is HttpException -> {
                 when (exception.code()) {
                     401 -> {
-                        ContextHolder.signOut(context)
+                        AppContext.signOut(context)
                         WarningResult(context.appContext.getString(R.string.auto_logout))
                     }
                     502 -> WarningResult(context.appContext.getString(R.string.no_able_to_process_api))
@@ -37,6 +37,6 @@ suspend fun bankChangesHistory(context: ContextHolder): ApiResult {
     }
 }
 
-class BankChangesHistoryContinuation(private val context: ContextHolder) : suspend () -> ApiResult {
+class BankChangesHistoryContinuation(private val context: AppContext) : suspend () -> ApiResult {
     override suspend fun invoke(): ApiResult = bankChangesHistory(context)
 }

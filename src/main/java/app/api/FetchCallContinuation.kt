@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.emoji2.text.ContextHolder
+import androidx.emoji2.text.AppContext
 import app.utils.PanaGroupUtils
 import com.bririzo.api.ApiResult
 import com.bririzo.api.ErrorResult
@@ -13,7 +13,7 @@ import app.provider.ActivityProvider
 import retrofit2.HttpException
 
 suspend fun fetchCallContinuation(
-    ctx: ContextHolder
+    ctx: AppContext
 ): ApiResult {
     return try {
         val response = ApiClient.authService().fetch()
@@ -25,7 +25,7 @@ suspend fun fetchCallContinuation(
                 when (e.code()) {
                     401 -> {
                         // Unauthorized
-                        ContextHolder.signOut(ctx)
+                        AppContext.signOut(ctx)
                         WarningResult(
                             ctx.appContext.getString(R.string.auto_logout)
                         )

@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.emoji2.text.ContextHolder
+import androidx.emoji2.text.AppContext
 import app.request.MarketListRequest
 import com.bririzo.api.ApiResult
 import com.bririzo.api.ErrorResult
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CancellationException
 
 suspend fun marketListCallContinuation(
     request: MarketListRequest,
-    ctx: ContextHolder
+    ctx: AppContext
 ): ApiResult {
     return try {
         val resp: BidHistoryResponse = ApiClient.authService().marketList(request)
@@ -28,7 +28,7 @@ suspend fun marketListCallContinuation(
                 when (e.code()) {
                     401 -> {
                         // Unauthorized
-                        ContextHolder.signOut(ctx)
+                        AppContext.signOut(ctx)
                         WarningResult(
                             ctx.appContext.getString(R.string.auto_logout)
                         )
@@ -55,6 +55,6 @@ suspend fun marketListCallContinuation(
     }
 }
 
-class MarketListCallContinuation(private val request: MarketListRequest, private val ctx: ContextHolder) : suspend () -> ApiResult {
+class MarketListCallContinuation(private val request: MarketListRequest, private val ctx: AppContext) : suspend () -> ApiResult {
     override suspend fun invoke(): ApiResult = marketListCallContinuation(request, ctx)
 }

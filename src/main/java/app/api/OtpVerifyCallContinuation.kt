@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.emoji2.text.ContextHolder
+import androidx.emoji2.text.AppContext
 import app.request.OtpVerifyRequest
 import app.utils.PanaGroupUtils
 import com.bririzo.api.ApiResult
@@ -15,7 +15,7 @@ import retrofit2.HttpException
 
 suspend fun otpVerifyCallContinuation(
     request: OtpVerifyRequest,
-    ctx: ContextHolder
+    ctx: AppContext
 ): ApiResult {
     return try {
         val response = ApiClient.defaultService().verifyOtp(request)
@@ -27,7 +27,7 @@ suspend fun otpVerifyCallContinuation(
                 when (e.code()) {
                     401 -> {
                         // Unauthorized
-                        ContextHolder.signOut(ctx)
+                        AppContext.signOut(ctx)
                         WarningResult(
                             ctx.appContext.getString(R.string.auto_logout)
                         )
@@ -54,6 +54,6 @@ suspend fun otpVerifyCallContinuation(
     }
 }
 
-class OtpVerifyCallContinuation(private val request: OtpVerifyRequest, private val ctx: ContextHolder) : suspend () -> ApiResult {
+class OtpVerifyCallContinuation(private val request: OtpVerifyRequest, private val ctx: AppContext) : suspend () -> ApiResult {
     override suspend fun invoke(): ApiResult = otpVerifyCallContinuation(request, ctx)
 }

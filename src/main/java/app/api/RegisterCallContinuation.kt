@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.emoji2.text.ContextHolder
+import androidx.emoji2.text.AppContext
 import app.request.RegisterRequest
 import app.utils.PanaGroupUtils
 import com.bririzo.api.ApiResult
@@ -15,7 +15,7 @@ import retrofit2.HttpException
 
 suspend fun registerCallContinuation(
     request: RegisterRequest,
-    ctx: ContextHolder
+    ctx: AppContext
 ): ApiResult {
     return try {
         val response = ApiClient.defaultService().register(request)
@@ -27,7 +27,7 @@ suspend fun registerCallContinuation(
                 when (e.code()) {
                     401 -> {
                         // Unauthorized
-                        ContextHolder.signOut(ctx)
+                        AppContext.signOut(ctx)
                         WarningResult(
                             ctx.appContext.getString(R.string.auto_logout)
                         )
@@ -54,6 +54,6 @@ suspend fun registerCallContinuation(
     }
 }
 
-class RegisterCallContinuation(private val request: RegisterRequest, private val ctx: ContextHolder) : suspend () -> ApiResult {
+class RegisterCallContinuation(private val request: RegisterRequest, private val ctx: AppContext) : suspend () -> ApiResult {
     override suspend fun invoke(): ApiResult = registerCallContinuation(request, ctx)
 }

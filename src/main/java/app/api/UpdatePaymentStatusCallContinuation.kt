@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.emoji2.text.ContextHolder
+import androidx.emoji2.text.AppContext
 import app.request.UpdatePaymentStatusRequest
 import app.utils.PanaGroupUtils
 import com.bririzo.api.ApiResult
@@ -15,7 +15,7 @@ import retrofit2.HttpException
 
 suspend fun updatePaymentStatusCallContinuation(
     request: UpdatePaymentStatusRequest,
-    ctx: ContextHolder
+    ctx: AppContext
 ): ApiResult {
     return try {
         val response = ApiClient.authService().updatePaymentStatus(request)
@@ -27,7 +27,7 @@ suspend fun updatePaymentStatusCallContinuation(
                 when (e.code()) {
                     401 -> {
                         // Unauthorized
-                        ContextHolder.signOut(ctx)
+                        AppContext.signOut(ctx)
                         WarningResult(
                             ctx.appContext.getString(R.string.auto_logout)
                         )

@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.emoji2.text.ContextHolder
+import androidx.emoji2.text.AppContext
 import app.network.ApiClient
 import app.util.Logger
 import app.provider.ActivityProvider
@@ -16,7 +16,7 @@ import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun updateRequest(
     request: BankDetailsRequest,
-    context: ContextHolder
+    context: AppContext
 ): ApiResult {
     return try {
         val response = ApiClient.authService().updateRequest(
@@ -30,7 +30,7 @@ suspend fun updateRequest(
             is HttpException -> {
                 when (exception.code()) {
                     401 -> {
-                        ContextHolder.signOut(context)
+                        AppContext.signOut(context)
                         WarningResult(context.appContext.getString(R.string.auto_logout))
                     }
                     502 -> WarningResult(context.appContext.getString(R.string.no_able_to_process_api))
@@ -45,6 +45,6 @@ suspend fun updateRequest(
     }
 }
 
-class UpdateRequestContinuation(private val request: BankDetailsRequest, private val context: ContextHolder) : suspend () -> ApiResult {
+class UpdateRequestContinuation(private val request: BankDetailsRequest, private val context: AppContext) : suspend () -> ApiResult {
     override suspend fun invoke(): ApiResult = updateRequest(request, context)
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.emoji2.text.ContextHolder;
+import androidx.emoji2.text.AppContext;
 import common.ResultLiveData;
 
 import com.bririzo.viewmodel.AddBankDetailsViewModel;
@@ -41,59 +41,59 @@ public final class SwitchingProvider implements Provider {
     // application context is null.
     switch (index) {
       case 0: {
-        ContextHolder contextHolder = ViewModelProviders.provideContextHolder(factory);
+        AppContext contextHolder = ViewModelProviders.provideContextHolder(factory);
         return new AddBankDetailsViewModel(contextHolder);
       }
       case 1: {
-        ContextHolder contextHolder = ViewModelProviders.provideContextHolder(factory);
+        AppContext contextHolder = ViewModelProviders.provideContextHolder(factory);
         return new AddFundViewModel(contextHolder);
       }
       case 2: {
-        ContextHolder contextHolder = ViewModelProviders.provideContextHolder(factory);
+        AppContext contextHolder = ViewModelProviders.provideContextHolder(factory);
         return new BankChangeHistoryViewModel(contextHolder);
       }
       case 3: {
-        ContextHolder contextHolder = ViewModelProviders.provideContextHolder(factory);
+        AppContext contextHolder = ViewModelProviders.provideContextHolder(factory);
         return new ChangeBankDetailsViewModel(contextHolder);
       }
       case 4: {
-        ContextHolder contextHolder = ViewModelProviders.provideContextHolder(factory);
+        AppContext contextHolder = ViewModelProviders.provideContextHolder(factory);
         return new FundDepositHistoryViewModel(contextHolder);
       }
       case 5: {
-        ContextHolder contextHolder = ViewModelProviders.provideContextHolder(factory);
+        AppContext contextHolder = ViewModelProviders.provideContextHolder(factory);
         return new FundWithdrawHistoryViewModel(contextHolder);
       }
       case 6: {
-        ContextHolder contextHolder = ViewModelProviders.provideContextHolder(factory);
+        AppContext contextHolder = ViewModelProviders.provideContextHolder(factory);
         return new HomeViewModel(contextHolder);
       }
       case 7: {
-        ContextHolder contextHolder = ViewModelProviders.provideContextHolder(factory);
+        AppContext contextHolder = ViewModelProviders.provideContextHolder(factory);
         return new MpinViewModel(contextHolder);
       }
       case 8: {
-        ContextHolder contextHolder = ViewModelProviders.provideContextHolder(factory);
+        AppContext contextHolder = ViewModelProviders.provideContextHolder(factory);
         return new MyBidGameResultsViewModel(contextHolder);
       }
       case 9: {
-        ContextHolder contextHolder = ViewModelProviders.provideContextHolder(factory);
+        AppContext contextHolder = ViewModelProviders.provideContextHolder(factory);
         return new MyBidsHistoryViewModel(contextHolder);
       }
       case 10: {
-        ContextHolder contextHolder = ViewModelProviders.provideContextHolder(factory);
+        AppContext contextHolder = ViewModelProviders.provideContextHolder(factory);
         return new PassbookViewModel(contextHolder);
       }
       case 11: {
-        ContextHolder contextHolder = ViewModelProviders.provideContextHolder(factory);
+        AppContext contextHolder = ViewModelProviders.provideContextHolder(factory);
         return new RegisterViewModel(contextHolder);
       }
       case 12: {
-        ContextHolder contextHolder = ViewModelProviders.provideContextHolder(factory);
+        AppContext contextHolder = ViewModelProviders.provideContextHolder(factory);
         return new SettingsViewModel(contextHolder);
       }
       case 13: {
-        ContextHolder contextHolder = ViewModelProviders.provideContextHolder(factory);
+        AppContext contextHolder = ViewModelProviders.provideContextHolder(factory);
         return new VerifyMobileActivityViewModel(contextHolder);
       }
       case 14: {
@@ -105,7 +105,7 @@ public final class SwitchingProvider implements Provider {
         return model;
       }
       case 15: {
-        ContextHolder contextHolder = ViewModelProviders.provideContextHolder(factory);
+        AppContext contextHolder = ViewModelProviders.provideContextHolder(factory);
         return new WithdrawFundViewModel(contextHolder);
       }
       // An index outside 0 to 15 means a provider was built with a number this switch does not

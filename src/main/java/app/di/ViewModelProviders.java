@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import androidx.emoji2.text.ContextHolder;
+import androidx.emoji2.text.AppContext;
 
 import androidx.lifecycle.ViewModel;
 
@@ -90,11 +90,11 @@ public final class ViewModelProviders implements ViewModelFactoriesEntryPoint, V
   /**
    * Builds a new holder on every call and sets its appContext to the application context.
    */
-  public static ContextHolder provideContextHolder(ViewModelProviders viewModelProviders) {
+  public static AppContext provideContextHolder(ViewModelProviders viewModelProviders) {
     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelProviders.singletonCImpl.applicationContextModule);
     // Fails here rather than handing a null context to a view model.
     if (context == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-    ContextHolder contextHolder = new ContextHolder();
+    AppContext contextHolder = new AppContext();
     contextHolder.appContext = context;
     return contextHolder;
   }

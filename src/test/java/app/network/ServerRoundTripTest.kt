@@ -4,7 +4,7 @@ import actions.BaseViewModel
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import androidx.emoji2.text.ContextHolder
+import androidx.emoji2.text.AppContext
 import app.api.allRequestsForDevice
 import app.provider.ActivityProvider
 import com.bririzo.api.WarningResult
@@ -31,14 +31,14 @@ import java.net.InetSocketAddress
 class ServerRoundTripTest {
     private val server = StandInServer()
     private lateinit var app: Application
-    private lateinit var holder: ContextHolder
+    private lateinit var holder: AppContext
 
     @Before fun setUp() {
         app = RuntimeEnvironment.getApplication()
         ActivityProvider.init(app)
         ApiClient.baseUrl = "http://127.0.0.1:${server.start(0)}/"
         ApiClient.reset()
-        holder = ContextHolder().apply { appContext = app }
+        holder = AppContext().apply { appContext = app }
     }
 
     @After fun tearDown() {

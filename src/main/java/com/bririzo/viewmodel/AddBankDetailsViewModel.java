@@ -2,7 +2,7 @@ package com.bririzo.viewmodel;
 
 import android.app.Activity;
 
-import androidx.emoji2.text.ContextHolder;
+import androidx.emoji2.text.AppContext;
 
 import java.util.ArrayList;
 
@@ -20,11 +20,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class AddBankDetailsViewModel extends BaseViewModel {
-    public final ContextHolder repository;
+    public final AppContext repository;
     public final ResultLiveData addBankResult;
     public final ResultLiveData bankDetailsResult;
 
-    public AddBankDetailsViewModel(ContextHolder repository) {
+    public AddBankDetailsViewModel(AppContext repository) {
         this.repository = repository;
         this.addBankResult = new AnswerLiveData();
         this.bankDetailsResult = new ResultLiveData();

@@ -2,7 +2,7 @@ package com.bririzo.viewmodel;
 
 import android.app.Activity;
 
-import androidx.emoji2.text.ContextHolder;
+import androidx.emoji2.text.AppContext;
 
 import java.util.ArrayList;
 
@@ -20,13 +20,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class AddFundViewModel extends BaseViewModel {
-    public final ContextHolder repository;
+    public final AppContext repository;
     public final ResultLiveData addFundResult;
     public final ResultLiveData fundReceiptResult;
     public final ResultLiveData fundStatusResult;
     public final ResultLiveData fundDetailsResult;
 
-    public AddFundViewModel(ContextHolder repository) {
+    public AddFundViewModel(AppContext repository) {
         this.repository = repository;
         this.addFundResult = new AnswerLiveData();
         this.fundReceiptResult = new AnswerLiveData();

@@ -1,6 +1,6 @@
 package com.bririzo.viewmodel;
 
-import androidx.emoji2.text.ContextHolder;
+import androidx.emoji2.text.AppContext;
 
 import common.AnswerLiveData;
 import common.ResultLiveData;
@@ -8,10 +8,10 @@ import common.ResultLiveData;
 import actions.BaseViewModel;
 
 public final class ChangeBankDetailsViewModel extends BaseViewModel {
-    public final ContextHolder repository;
+    public final AppContext repository;
     public final ResultLiveData changeBankResult;
 
-    public ChangeBankDetailsViewModel(ContextHolder repository) {
+    public ChangeBankDetailsViewModel(AppContext repository) {
         this.repository = repository;
         this.changeBankResult = new AnswerLiveData();
     }

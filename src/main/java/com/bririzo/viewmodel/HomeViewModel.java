@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.emoji2.text.ContextHolder;
+import androidx.emoji2.text.AppContext;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bririzo.activity.DashboardActivity;
@@ -31,7 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class HomeViewModel extends BaseViewModel {
-    public final ContextHolder repository;
+    public final AppContext repository;
     public final ResultLiveData walletResult;
     public final ResultLiveData bannerResult;
     public final ResultLiveData gameListResult;
@@ -39,7 +39,7 @@ public final class HomeViewModel extends BaseViewModel {
     public final ResultLiveData noticeResult;
     public final ResultLiveData profileResult;
 
-    public HomeViewModel(ContextHolder repository) {
+    public HomeViewModel(AppContext repository) {
         this.repository = repository;
         this.walletResult = new ResultLiveData();
         this.bannerResult = new ResultLiveData();

@@ -2,7 +2,7 @@ package com.bririzo.viewmodel;
 
 import android.app.Activity;
 
-import androidx.emoji2.text.ContextHolder;
+import androidx.emoji2.text.AppContext;
 
 import java.util.ArrayList;
 
@@ -19,12 +19,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class MpinViewModel extends BaseViewModel {
-    public final ContextHolder repository;
+    public final AppContext repository;
     public final ResultLiveData mpinResult;
     public final ResultLiveData mpinStatusResult;
     public final ResultLiveData mpinResetResult;
 
-    public MpinViewModel(ContextHolder repository) {
+    public MpinViewModel(AppContext repository) {
         this.repository = repository;
         this.mpinResult = new ResultLiveData();
         this.mpinStatusResult = new ResultLiveData();

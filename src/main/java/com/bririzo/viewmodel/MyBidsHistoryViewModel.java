@@ -2,7 +2,7 @@ package com.bririzo.viewmodel;
 
 import android.app.Activity;
 
-import androidx.emoji2.text.ContextHolder;
+import androidx.emoji2.text.AppContext;
 import androidx.fragment.app.FragmentActivity;
 import common.ResultLiveData;
 
@@ -23,11 +23,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class MyBidsHistoryViewModel extends BaseViewModel {
-    public final ContextHolder repository;
+    public final AppContext repository;
     public final ResultLiveData bidsResult;
     public final ResultLiveData bidHistoryResult;
 
-    public MyBidsHistoryViewModel(ContextHolder repository) {
+    public MyBidsHistoryViewModel(AppContext repository) {
         this.repository = repository;
         this.bidsResult = new ResultLiveData();
         this.bidHistoryResult = new ResultLiveData();

@@ -2,7 +2,7 @@ package com.bririzo.viewmodel;
 
 import android.app.Activity;
 
-import androidx.emoji2.text.ContextHolder;
+import androidx.emoji2.text.AppContext;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import app.request.UserMobileTakenRequest;
 import app.request.UserVerifyMobileRequest;
 
 public final class RegisterViewModel extends BaseViewModel {
-    public final ContextHolder repository;
+    public final AppContext repository;
     public final ResultLiveData registerResult;
     public final ResultLiveData otpResult;
     public final ResultLiveData verifyResult;
@@ -39,7 +39,7 @@ public final class RegisterViewModel extends BaseViewModel {
     public final ResultLiveData mobileTakenResult;
     public final ResultLiveData pinUpdateResult;
 
-    public RegisterViewModel(ContextHolder repository) {
+    public RegisterViewModel(AppContext repository) {
         this.repository = repository;
         this.registerResult = new ResultLiveData();
         this.otpResult = new ResultLiveData();

@@ -2,7 +2,7 @@ package com.bririzo.viewmodel;
 
 import android.app.Activity;
 
-import androidx.emoji2.text.ContextHolder;
+import androidx.emoji2.text.AppContext;
 import androidx.fragment.app.FragmentActivity;
 import common.ResultLiveData;
 
@@ -23,11 +23,11 @@ import org.json.JSONObject;
 import app.request.SaveSettingsRequest;
 
 public final class SettingsViewModel extends BaseViewModel {
-    public final ContextHolder repository;
+    public final AppContext repository;
     public final ResultLiveData settingsResult;
     public final ResultLiveData logoutResult;
 
-    public SettingsViewModel(ContextHolder repository) {
+    public SettingsViewModel(AppContext repository) {
         this.repository = repository;
         this.settingsResult = new ResultLiveData();
         this.logoutResult = new ResultLiveData();

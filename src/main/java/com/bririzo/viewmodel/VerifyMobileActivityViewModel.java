@@ -2,7 +2,7 @@ package com.bririzo.viewmodel;
 
 import android.app.Activity;
 
-import androidx.emoji2.text.ContextHolder;
+import androidx.emoji2.text.AppContext;
 import common.ResultLiveData;
 
 import java.util.ArrayList;
@@ -22,13 +22,13 @@ import org.json.JSONObject;
 import app.request.OtpVerifyRequest;
 
 public final class VerifyMobileActivityViewModel extends BaseViewModel {
-    public final ContextHolder repository;
+    public final AppContext repository;
     public final ResultLiveData otpSendResult;
     public final ResultLiveData otpVerifyResult;
     public final ResultLiveData registerResult;
     public final ResultLiveData otpResult;
 
-    public VerifyMobileActivityViewModel(ContextHolder repository) {
+    public VerifyMobileActivityViewModel(AppContext repository) {
         this.repository = repository;
         this.otpSendResult = new ResultLiveData();
         this.otpVerifyResult = new ResultLiveData();

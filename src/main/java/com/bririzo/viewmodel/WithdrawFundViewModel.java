@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.emoji2.text.ContextHolder;
+import androidx.emoji2.text.AppContext;
 
 import java.util.ArrayList;
 
@@ -26,11 +26,11 @@ import org.json.JSONObject;
 import app.util.ResultHelper;
 
 public final class WithdrawFundViewModel extends BaseViewModel {
-    public final ContextHolder repository;
+    public final AppContext repository;
     public final ResultLiveData withdrawResult;
     public final ResultLiveData withdrawHistoryResult;
 
-    public WithdrawFundViewModel(ContextHolder repository) {
+    public WithdrawFundViewModel(AppContext repository) {
         this.repository = repository;
         this.withdrawResult = new AnswerLiveData();
         this.withdrawHistoryResult = new ResultLiveData();

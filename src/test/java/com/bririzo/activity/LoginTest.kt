@@ -4,7 +4,7 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
 import android.widget.Button
-import androidx.emoji2.text.ContextHolder
+import androidx.emoji2.text.AppContext
 import app.api.ApiCallErrorHandlerLogin
 import app.network.ApiClient
 import app.request.LoginWithMpinRequest
@@ -186,7 +186,7 @@ class LoginTest {
 
     @Test
     fun loginCancelledOnTheWayGivesNoResult() = runBlocking {
-        val holder = ContextHolder().apply { appContext = TestEnv.app }
+        val holder = AppContext().apply { appContext = TestEnv.app }
         var result: Any? = null
         // the caller is cancelled before the request: its answer can never win the race against the cancel
         launch {

@@ -4,7 +4,7 @@ import android.app.DatePickerDialog
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.emoji2.text.ContextHolder
+import androidx.emoji2.text.AppContext
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiCallErrorHandlerBidGameResults
 import app.api.ApiCallErrorHandlerBidList
@@ -215,7 +215,7 @@ class MyBidsTest {
 
     @Test
     fun historyAndResultsRequestsCancelledOnTheWayGiveNoResult() = runBlocking {
-        val holder = ContextHolder().apply { appContext = TestEnv.app }
+        val holder = AppContext().apply { appContext = TestEnv.app }
         val calls = listOf(
             ApiCallErrorHandlerBidList(BidListRequest(1, "", "", ""), holder),
             ApiCallErrorHandlerBidGameResults(BidGameResultsRequest(LocalDate.now().toString()), holder))

@@ -5,7 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import android.widget.RadioButton
-import androidx.emoji2.text.ContextHolder
+import androidx.emoji2.text.AppContext
 import app.api.ApiCallErrorHandlerLoadData
 import com.bririzo.activity.AuthFixture
 import com.bririzo.activity.DashFixture
@@ -92,7 +92,7 @@ class SettingsMpinTest {
 
     @Test
     fun settingsLoadCancelledOnTheWayGivesNoResult() = runBlocking {
-        val holder = ContextHolder().apply { appContext = TestEnv.app }
+        val holder = AppContext().apply { appContext = TestEnv.app }
         var result: Any? = null
         launch { cancel(); result = ApiCallErrorHandlerLoadData(holder)() }.join()
         assertEquals(null, result)

@@ -18,11 +18,8 @@ import app.request.WalletDepositHistoryRequest
 import com.bririzo.api.ApiResult
 import com.bririzo.com.R
 
-/** The name the apiCall* wrappers use for the holder. */
-typealias AppContext = ContextHolder
-
 /** The view models' repository: the application context and the server calls made through it. */
-class ContextHolder {
+class AppContext {
     lateinit var appContext: Context
     val context: Context get() = appContext
 
@@ -39,7 +36,7 @@ class ContextHolder {
 
     companion object {
         /** Drops the token and the logged-in flag (mobile, user name and MPIN stay) and opens the login screen. */
-        @JvmStatic fun signOut(h: ContextHolder) {
+        @JvmStatic fun signOut(h: AppContext) {
             val context = h.context
             context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE).edit()
                 .remove("user_token").remove("is_logged_in").apply()
