@@ -13,10 +13,10 @@ public class i7_2 {
 
     /** Checks that a component is initialized. */
     public static void q(Object component) {
-        d5_2.i(component);
+        MeasurementRuntime.checkInitialized(component);
     }
 
-    public d4_2 b() {
+    public MeasurementLogger b() {
         return c.b();
     }
 
@@ -24,22 +24,22 @@ public class i7_2 {
     }
 
     public void n(e_2 conditional, q7_2 app) {
-        b().o.b(conditional.m.l, "Removing conditional user property");
+        b().verbose.logValue(conditional.m.l, "Removing conditional user property");
     }
 
     public void D(e_2 conditional, q7_2 app) {
-        b().o.b(conditional.m.l, "Setting conditional user property");
+        b().verbose.logValue(conditional.m.l, "Setting conditional user property");
     }
 
     public void p(v_2 event, String appId) {
-        b().o.a(appId, event, "Logging event for app");
+        b().verbose.logValues(appId, event, "Logging event for app");
     }
 
     public void u(String name, q7_2 app) {
-        b().o.b(name, "Removing user property");
+        b().verbose.logValue(name, "Removing user property");
     }
 
     public void r(m7_2 property, q7_2 app) {
-        b().o.b(property.l, "Setting user property");
+        b().verbose.logValue(property.l, "Setting user property");
     }
 }

@@ -19,7 +19,7 @@ public class k7_2 {
     public static v_2 C(c_2 event) {
         Bundle bundle = new Bundle();
         for (Map.Entry<String, Object> entry : event.c.entrySet()) {
-            new n7_2().H(bundle, entry.getKey(), entry.getValue());
+            new MeasurementUtils().putParam(bundle, entry.getKey(), entry.getValue());
         }
         return new v_2(event.a, new t_2(bundle), "app", event.b);
     }

@@ -9,7 +9,7 @@ public class l_2 {
     public final SQLiteDatabase database;
     private final k7_2 serializer = new k7_2();
 
-    public l_2(d5_2 measurement, SQLiteDatabase database) {
+    public l_2(MeasurementRuntime measurement, SQLiteDatabase database) {
         this.b = measurement;
         this.database = database;
     }
@@ -24,12 +24,12 @@ public class l_2 {
         return serializer;
     }
 
-    public d4_2 b() {
-        return ((d5_2) b).i;
+    public MeasurementLogger b() {
+        return ((MeasurementRuntime) b).logger;
     }
 
-    public d4_2 m() {
-        return ((d5_2) b).m;
+    public MeasurementLogger m() {
+        return ((MeasurementRuntime) b).formatter;
     }
 
     public SQLiteDatabase w() {

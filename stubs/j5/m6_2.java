@@ -8,8 +8,8 @@ public class m6_2 {
     public y3 e;
     private final Prefs prefs = new Prefs();
     private final Identity identity = new Identity();
-    private final d4_2 logger = new d4_2();
-    private final n7_2 utils = new n7_2();
+    private final MeasurementLogger logger = new MeasurementLogger();
+    private final MeasurementUtils utils = new MeasurementUtils();
 
     public static class Consent {
         public final EnumSet<n5_2> granted = EnumSet.allOf(n5_2.class);
@@ -48,7 +48,7 @@ public class m6_2 {
         return prefs;
     }
 
-    public d4_2 b() {
+    public MeasurementLogger b() {
         return logger;
     }
 
@@ -56,7 +56,7 @@ public class m6_2 {
         return identity;
     }
 
-    public n7_2 o() {
+    public MeasurementUtils o() {
         return utils;
     }
 

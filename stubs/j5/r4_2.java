@@ -3,9 +3,9 @@
 package j5;
 
 public class r4_2 {
-    public final d5_2 a;
+    public final MeasurementRuntime a;
 
-    public r4_2(d5_2 measurement) {
+    public r4_2(MeasurementRuntime measurement) {
         this.a = measurement;
     }
 }

@@ -47,18 +47,18 @@ import h3.ChatRequest;
 import b9.ChatErrorCallback;
 import s8.ChatListener;
 
-import j5.d4_2;
-import j5.d5_2;
+import j5.MeasurementLogger;
+import j5.MeasurementRuntime;
 import j5.e5_2;
-import j5.f4_2;
-import j5.h4_2;
+import j5.LogLevel;
+import j5.LoggedAppId;
 import j5.i7_2;
 import j5.k7_2;
 import j5.l_2;
 import j5.m6_2;
 import j5.m7_2;
 import j5.n5_2;
-import j5.n7_2;
+import j5.MeasurementUtils;
 import j5.p5_2;
 import j5.q4_2;
 import j5.q7_2;
@@ -66,7 +66,7 @@ import j5.r4_2;
 import j5.t4_2;
 import j5.t_2;
 import j5.v_2;
-import j5.x4_2;
+import j5.WorkerScheduler;
 import j5.y3;
 import j5.y6_2;
 
@@ -196,11 +196,11 @@ public final class TaskRunnable implements Runnable {
                 r4_2 referrerClient = referrerTask.l;
                 String packageName = referrerTask.k;
                 i0_2 service = (i0_2) this.receiver;
-                d5_2 measurement = referrerClient.a;
-                x4_2 scheduler = measurement.j;
-                d5_2.i(scheduler);
-                scheduler.p();
-                d4_2 logger = measurement.i;
+                MeasurementRuntime measurement = referrerClient.a;
+                WorkerScheduler scheduler = measurement.scheduler;
+                MeasurementRuntime.checkInitialized(scheduler);
+                scheduler.checkOnWorker();
+                MeasurementLogger logger = measurement.logger;
                 if (service != null) {
                     Bundle request = new Bundle();
                     request.putString("package_name", packageName);
@@ -212,21 +212,21 @@ public final class TaskRunnable implements Runnable {
                         Bundle response = (Bundle) g0_2.a(reply, Bundle.CREATOR);
                         reply.recycle();
                         if (response == null) {
-                            d5_2.i(logger);
-                            logger.g.c("Install Referrer Service returned a null response");
+                            MeasurementRuntime.checkInitialized(logger);
+                            logger.error.log("Install Referrer Service returned a null response");
                         }
                     } catch (Exception e) {
-                        d5_2.i(logger);
+                        MeasurementRuntime.checkInitialized(logger);
                         String message = e.getMessage();
-                        logger.g.b(message, "Exception occurred while retrieving the Install Referrer");
+                        logger.error.logValue(message, "Exception occurred while retrieving the Install Referrer");
                     }
                 } else {
-                    d5_2.i(logger);
-                    logger.j.c("Attempting to use Install Referrer Service while it is not initialized");
+                    MeasurementRuntime.checkInitialized(logger);
+                    logger.warn.log("Attempting to use Install Referrer Service while it is not initialized");
                 }
-                x4_2 clientScheduler = referrerClient.a.j;
-                d5_2.i(clientScheduler);
-                clientScheduler.p();
+                WorkerScheduler clientScheduler = referrerClient.a.scheduler;
+                MeasurementRuntime.checkInitialized(clientScheduler);
+                clientScheduler.checkOnWorker();
                 throw new IllegalStateException("Unexpected call on client side");
             }
             case 7: {
@@ -238,7 +238,7 @@ public final class TaskRunnable implements Runnable {
                 i7_2.q(store);
                 store.p();
                 store.t();
-                d5_2 measurement = (d5_2) store.b;
+                MeasurementRuntime measurement = (MeasurementRuntime) store.b;
                 aa.Preconditions.checkNotEmpty(appId);
                 aa.Preconditions.checkNotEmpty("dep");
                 TextUtils.isEmpty("");
@@ -250,23 +250,23 @@ public final class TaskRunnable implements Runnable {
                     while (iterator.hasNext()) {
                         String name = iterator.next();
                         if (name == null) {
-                            d4_2 logger = measurement.i;
-                            d5_2.i(logger);
-                            logger.g.c("Param name can't be null");
+                            MeasurementLogger logger = measurement.logger;
+                            MeasurementRuntime.checkInitialized(logger);
+                            logger.error.log("Param name can't be null");
                         } else {
-                            n7_2 utils = measurement.l;
-                            d5_2.h(utils);
-                            Object value = utils.i0(copy.get(name), name);
+                            MeasurementUtils utils = measurement.utils;
+                            MeasurementRuntime.checkPresent(utils);
+                            Object value = utils.toParamValue(copy.get(name), name);
                             if (value != null) {
-                                n7_2 checkedUtils = measurement.l;
-                                d5_2.h(checkedUtils);
-                                checkedUtils.H(copy, name, value);
+                                MeasurementUtils checkedUtils = measurement.utils;
+                                MeasurementRuntime.checkPresent(checkedUtils);
+                                checkedUtils.putParam(copy, name, value);
                                 continue;
                             }
-                            d4_2 logger = measurement.i;
-                            d5_2.i(logger);
-                            String displayName = measurement.m.f(name);
-                            logger.j.b(displayName, "Param value can't be null");
+                            MeasurementLogger logger = measurement.logger;
+                            MeasurementRuntime.checkInitialized(logger);
+                            String displayName = measurement.formatter.formatParamName(name);
+                            logger.warn.logValue(displayName, "Param value can't be null");
                         }
                         iterator.remove();
                     }
@@ -290,21 +290,21 @@ public final class TaskRunnable implements Runnable {
                     builder.f(paramBuilder);
                 }
                 byte[] byteArray = ((g3_2) builder.b()).c();
-                d4_2 sizeLogger = store.b();
-                String displayAppId = store.m().c(appId);
+                MeasurementLogger sizeLogger = store.b();
+                String displayAppId = store.m().formatAppId(appId);
                 Integer size = byteArray.length;
-                sizeLogger.o.a(displayAppId, size, "Saving default event parameters, appId, data size");
+                sizeLogger.verbose.logValues(displayAppId, size, "Saving default event parameters, appId, data size");
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("app_id", appId);
                 contentValues.put("parameters", byteArray);
                 try {
                     if (store.w().insertWithOnConflict("default_event_params", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE) == -1L) {
-                        store.b().g.b(d4_2.t(appId), "Failed to insert default event parameters (got -1). appId");
+                        store.b().error.logValue(MeasurementLogger.wrapAppId(appId), "Failed to insert default event parameters (got -1). appId");
                     }
                 } catch (SQLiteException e) {
-                    d4_2 errorLogger = store.b();
-                    h4_2 safeAppId = d4_2.t(appId);
-                    errorLogger.g.a(safeAppId, e, "Error storing default event parameters. appId");
+                    MeasurementLogger errorLogger = store.b();
+                    LoggedAppId safeAppId = MeasurementLogger.wrapAppId(appId);
+                    errorLogger.error.logValues(safeAppId, e, "Error storing default event parameters. appId");
                 }
                 return;
             }
@@ -340,9 +340,9 @@ public final class TaskRunnable implements Runnable {
                         if (data.size() != 0) {
                             String source = data.getString("_cis");
                             if ("referrer broadcast".equals(source) || "referrer API".equals(source)) {
-                                d4_2 logger = service.c.b();
+                                MeasurementLogger logger = service.c.b();
                                 String description = event.toString();
-                                logger.m.b(description, "Event has been filtered ");
+                                logger.debug.logValue(description, "Event has been filtered ");
                                 event = new v_2("_cmpx", event.l, event.m, event.n);
                             }
                         }
@@ -358,9 +358,9 @@ public final class TaskRunnable implements Runnable {
                 if (!TextUtils.isEmpty(appId)) {
                     r2_2 config = (r2_2) configStore.i.getOrDefault(appId, null);
                     if (config != null && config.r() != 0) {
-                        f4_2 debugLog = engine.b().o;
+                        LogLevel debugLog = engine.b().verbose;
                         String configAppId = app.k;
-                        debugLog.b(configAppId, "EES config found for");
+                        debugLog.logValue(configAppId, "EES config found for");
                         t4_2 loadedStore = engine.a;
                         i7_2.q(loadedStore);
                         if (!TextUtils.isEmpty(configAppId)) {
@@ -374,13 +374,13 @@ public final class TaskRunnable implements Runnable {
                                 String mappedName = aa.Preconditions.mapName(eventName, p5_2.c, p5_2.a);
                                 String name = mappedName == null ? eventName : mappedName;
                                 if (!ees.b(new com.google.android.gms.internal.measurement.c_2(name, event.n, map))) {
-                                    engine.b().o.b(eventName, "EES was not applied to event");
+                                    engine.b().verbose.logValue(eventName, "EES was not applied to event");
                                     service.D(event, app);
                                     return;
                                 }
                             } catch (j0_2 e) {
-                                engine.b().g.a(app.l, eventName, "EES error. appId, eventName");
-                                engine.b().o.b(eventName, "EES was not applied to event");
+                                engine.b().error.logValues(app.l, eventName, "EES error. appId, eventName");
+                                engine.b().verbose.logValue(eventName, "EES was not applied to event");
                                 service.D(event, app);
                                 return;
                             }
@@ -390,23 +390,23 @@ public final class TaskRunnable implements Runnable {
                                     .equals((com.google.android.gms.internal.measurement.c_2) state.l);
                             androidx.activity.result.d_2 currentState = ees.c;
                             if (edited) {
-                                engine.b().o.b(eventName, "EES edited event");
+                                engine.b().verbose.logValue(eventName, "EES edited event");
                                 i7_2.q(serializer);
                                 event = k7_2.C((com.google.android.gms.internal.measurement.c_2) currentState.m);
                             }
                             service.D(event, app);
                             if (!((List) ees.c.n).isEmpty()) {
                                 for (com.google.android.gms.internal.measurement.c_2 created : (List<com.google.android.gms.internal.measurement.c_2>) currentState.n) {
-                                    d4_2 createdLogger = engine.b();
+                                    MeasurementLogger createdLogger = engine.b();
                                     String createdName = created.a;
-                                    createdLogger.o.b(createdName, "EES logging created event");
+                                    createdLogger.verbose.logValue(createdName, "EES logging created event");
                                     i7_2.q(serializer);
                                     service.D(k7_2.C(created), app);
                                 }
                             }
                             return;
                         } else {
-                            engine.b().o.b(configAppId, "EES not loaded for");
+                            engine.b().verbose.logValue(configAppId, "EES not loaded for");
                         }
                     }
                 }
@@ -433,13 +433,13 @@ public final class TaskRunnable implements Runnable {
                 Object client = this.target;
                 try {
                     if (!((m6_2) client).n().y().f(n5_2.ANALYTICS_STORAGE)) {
-                        ((m6_2) client).b().l.c("Analytics storage consent denied; will not get app instance id");
+                        ((m6_2) client).b().info.log("Analytics storage consent denied; will not get app instance id");
                         ((m6_2) client).s().I(null);
                         ((m6_2) client).n().g.g(null);
                     } else {
                         y3 remote = ((m6_2) client).e;
                         if (remote == null) {
-                            ((m6_2) client).b().g.c("Failed to get app instance id");
+                            ((m6_2) client).b().error.log("Failed to get app instance id");
                         } else {
                             aa.Preconditions.checkNotNull((q7_2) app);
                             appInstanceId = remote.z((q7_2) app);
@@ -452,9 +452,9 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                 } catch (RemoteException e) {
-                    ((m6_2) client).b().g.b(e, "Failed to get app instance id");
+                    ((m6_2) client).b().error.logValue(e, "Failed to get app instance id");
                 } finally {
-                    ((m6_2) client).o().R(appInstanceId, (u0_2) listener);
+                    ((m6_2) client).o().sendReply(appInstanceId, (u0_2) listener);
                 }
                 return;
             }
@@ -466,7 +466,7 @@ public final class TaskRunnable implements Runnable {
                         if (((m6_2) this.target).n().y().f(n5_2.ANALYTICS_STORAGE)) {
                             y3 remote = ((m6_2) this.target).e;
                             if (remote == null) {
-                                ((m6_2) this.target).b().g.c("Failed to get app instance id");
+                                ((m6_2) this.target).b().error.log("Failed to get app instance id");
                             } else {
                                 aa.Preconditions.checkNotNull((q7_2) this.argument);
                                 ((AtomicReference) this.receiver).set(remote.z((q7_2) this.argument));
@@ -478,13 +478,13 @@ public final class TaskRunnable implements Runnable {
                                 ((m6_2) this.target).J();
                             }
                         } else {
-                            ((m6_2) this.target).b().l.c("Analytics storage consent denied; will not get app instance id");
+                            ((m6_2) this.target).b().info.log("Analytics storage consent denied; will not get app instance id");
                             ((m6_2) this.target).s().I(null);
                             ((m6_2) this.target).n().g.g(null);
                             ((AtomicReference) this.receiver).set(null);
                         }
                     } catch (RemoteException remoteException) {
-                        ((m6_2) this.target).b().g.b(remoteException, "Failed to get app instance id");
+                        ((m6_2) this.target).b().error.logValue(remoteException, "Failed to get app instance id");
                     } finally {
                         // Wake the thread waiting on the reference in every case
                         ((AtomicReference) this.receiver).notify();
@@ -497,7 +497,7 @@ public final class TaskRunnable implements Runnable {
                 m6_2 client = (m6_2) this.target;
                 y3 remote = client.e;
                 if (remote == null) {
-                    client.b().g.c("Failed to send default event parameters to service");
+                    client.b().error.log("Failed to send default event parameters to service");
                     return;
                 }
                 try {
@@ -505,15 +505,15 @@ public final class TaskRunnable implements Runnable {
                     remote.f((Bundle) this.argument, (q7_2) app);
                     return;
                 } catch (RemoteException e) {
-                    client.b().g.b(e, "Failed to send default event parameters to service");
+                    client.b().error.logValue(e, "Failed to send default event parameters to service");
                     return;
                 }
             }
             case 15: {
                 g.a_2 jobRunner = (g.a_2) this.receiver;
-                d4_2 logger = (d4_2) this.argument;
+                MeasurementLogger logger = (MeasurementLogger) this.argument;
                 JobParameters params = (JobParameters) this.target;
-                logger.o.c("AppMeasurementJobService processed last upload request.");
+                logger.verbose.log("AppMeasurementJobService processed last upload request.");
                 ((y6_2) jobRunner.a).b(params);
                 return;
             }

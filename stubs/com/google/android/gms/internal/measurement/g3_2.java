@@ -25,7 +25,7 @@ public class g3_2 {
         Bundle bundle = new Bundle();
         bundle.putLong("_t", time);
         for (j3_2 param : params) {
-            new j5.n7_2().H(bundle, param.name, param.value);
+            new j5.MeasurementUtils().putParam(bundle, param.name, param.value);
         }
         Parcel parcel = Parcel.obtain();
         try {

@@ -1,14 +1,14 @@
 // Stand-in for app-measurement internals (play-services-measurement, served by no registry reached here;
-// shrunk to `j5.n7_2`): the measurement utils: parameter values and listener replies.
+// package `j5`): the measurement utils: parameter values and listener replies.
 package j5;
 
 import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.u0_2;
 
-public class n7_2 {
+public class MeasurementUtils {
     /** The value as a parameter value (String, Long, Double, or bundles), else null. */
-    public Object i0(Object value, String name) {
+    public Object toParamValue(Object value, String name) {
         if (value instanceof Integer || value instanceof Short || value instanceof Byte) {
             return ((Number) value).longValue();
         }
@@ -24,7 +24,7 @@ public class n7_2 {
         return value == null ? null : String.valueOf(value);
     }
 
-    public void H(Bundle bundle, String name, Object value) {
+    public void putParam(Bundle bundle, String name, Object value) {
         if (value instanceof Long) {
             bundle.putLong(name, (Long) value);
         } else if (value instanceof Double) {
@@ -36,7 +36,7 @@ public class n7_2 {
         }
     }
 
-    public void R(String value, u0_2 listener) {
+    public void sendReply(String value, u0_2 listener) {
         if (listener != null) {
             Bundle reply = new Bundle();
             reply.putString("r", value);

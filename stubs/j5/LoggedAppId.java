@@ -1,11 +1,11 @@
 // Stand-in for app-measurement internals (play-services-measurement, served by no registry reached here;
-// shrunk to `j5.h4_2`): an app id wrapped for logs.
+// package `j5`): an app id wrapped for logs.
 package j5;
 
-public class h4_2 {
+public class LoggedAppId {
     public final String value;
 
-    public h4_2(String value) {
+    public LoggedAppId(String value) {
         this.value = value;
     }
 
