@@ -49,21 +49,21 @@ import s8.ChatListener;
 
 import j5.MeasurementLogger;
 import j5.MeasurementRuntime;
-import j5.e5_2;
+import j5.MeasurementService;
 import j5.LogLevel;
 import j5.LoggedAppId;
-import j5.i7_2;
-import j5.k7_2;
-import j5.l_2;
+import j5.UploadEngine;
+import j5.MeasurementSerializer;
+import j5.MeasurementStore;
 import j5.m6_2;
 import j5.m7_2;
 import j5.n5_2;
 import j5.MeasurementUtils;
 import j5.p5_2;
-import j5.q4_2;
+import j5.ReferrerTask;
 import j5.q7_2;
-import j5.r4_2;
-import j5.t4_2;
+import j5.ReferrerClient;
+import j5.ConfigStore;
 import j5.t_2;
 import j5.v_2;
 import j5.WorkerScheduler;
@@ -192,11 +192,11 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 6: {
-                q4_2 referrerTask = (q4_2) this.target;
-                r4_2 referrerClient = referrerTask.l;
-                String packageName = referrerTask.k;
+                ReferrerTask referrerTask = (ReferrerTask) this.target;
+                ReferrerClient referrerClient = referrerTask.client;
+                String packageName = referrerTask.packageName;
                 i0_2 service = (i0_2) this.receiver;
-                MeasurementRuntime measurement = referrerClient.a;
+                MeasurementRuntime measurement = referrerClient.runtime;
                 WorkerScheduler scheduler = measurement.scheduler;
                 MeasurementRuntime.checkInitialized(scheduler);
                 scheduler.checkOnWorker();
@@ -224,21 +224,21 @@ public final class TaskRunnable implements Runnable {
                     MeasurementRuntime.checkInitialized(logger);
                     logger.warn.log("Attempting to use Install Referrer Service while it is not initialized");
                 }
-                WorkerScheduler clientScheduler = referrerClient.a.scheduler;
+                WorkerScheduler clientScheduler = referrerClient.runtime.scheduler;
                 MeasurementRuntime.checkInitialized(clientScheduler);
                 clientScheduler.checkOnWorker();
                 throw new IllegalStateException("Unexpected call on client side");
             }
             case 7: {
-                e5_2 service = (e5_2) this.receiver;
+                MeasurementService service = (MeasurementService) this.receiver;
 
                 String appId = (String) this.argument;
                 Bundle params = (Bundle) this.target;
-                l_2 store = service.c.c;
-                i7_2.q(store);
-                store.p();
-                store.t();
-                MeasurementRuntime measurement = (MeasurementRuntime) store.b;
+                MeasurementStore store = service.engine.store;
+                UploadEngine.checkInitialized(store);
+                store.checkOnWorker();
+                store.checkInitialized();
+                MeasurementRuntime measurement = (MeasurementRuntime) store.runtime;
                 aa.Preconditions.checkNotEmpty(appId);
                 aa.Preconditions.checkNotEmpty("dep");
                 TextUtils.isEmpty("");
@@ -276,7 +276,7 @@ public final class TaskRunnable implements Runnable {
                     eventParams = new t_2(new Bundle());
                 }
 
-                k7_2 serializer = store.q();
+                MeasurementSerializer serializer = store.serializer();
                 f3_2 builder = g3_2.E();
                 builder.d();
                 g3_2.B(0L, (g3_2) builder.l);
@@ -286,50 +286,50 @@ public final class TaskRunnable implements Runnable {
                     paramBuilder.g(key);
                     Object paramValue = data.get(key);
                     aa.Preconditions.checkNotNull(paramValue);
-                    serializer.N(paramBuilder, paramValue);
+                    serializer.setParamValue(paramBuilder, paramValue);
                     builder.f(paramBuilder);
                 }
                 byte[] byteArray = ((g3_2) builder.b()).c();
-                MeasurementLogger sizeLogger = store.b();
-                String displayAppId = store.m().formatAppId(appId);
+                MeasurementLogger sizeLogger = store.logger();
+                String displayAppId = store.formatter().formatAppId(appId);
                 Integer size = byteArray.length;
                 sizeLogger.verbose.logValues(displayAppId, size, "Saving default event parameters, appId, data size");
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("app_id", appId);
                 contentValues.put("parameters", byteArray);
                 try {
-                    if (store.w().insertWithOnConflict("default_event_params", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE) == -1L) {
-                        store.b().error.logValue(MeasurementLogger.wrapAppId(appId), "Failed to insert default event parameters (got -1). appId");
+                    if (store.database().insertWithOnConflict("default_event_params", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE) == -1L) {
+                        store.logger().error.logValue(MeasurementLogger.wrapAppId(appId), "Failed to insert default event parameters (got -1). appId");
                     }
                 } catch (SQLiteException e) {
-                    MeasurementLogger errorLogger = store.b();
+                    MeasurementLogger errorLogger = store.logger();
                     LoggedAppId safeAppId = MeasurementLogger.wrapAppId(appId);
                     errorLogger.error.logValues(safeAppId, e, "Error storing default event parameters. appId");
                 }
                 return;
             }
             case 8: {
-                e5_2 service = (e5_2) this.target;
-                service.c.S();
+                MeasurementService service = (MeasurementService) this.target;
+                service.engine.checkOnWorker();
                 j5.e_2 conditional = (j5.e_2) this.receiver;
                 Object property = conditional.m.b();
                 Object app = this.argument;
                 if (property == null) {
-                    service.c.n(conditional, (q7_2) app);
+                    service.engine.removeConditionalUserProperty(conditional, (q7_2) app);
                     return;
                 } else {
-                    service.c.D(conditional, (q7_2) app);
+                    service.engine.setConditionalUserProperty(conditional, (q7_2) app);
                     return;
                 }
             }
             case 9: {
-                e5_2 service = (e5_2) this.target;
-                service.c.S();
-                service.c.p((v_2) this.receiver, (String) this.argument);
+                MeasurementService service = (MeasurementService) this.target;
+                service.engine.checkOnWorker();
+                service.engine.logEvent((v_2) this.receiver, (String) this.argument);
                 return;
             }
             case 10: {
-                e5_2 service = (e5_2) this.target;
+                MeasurementService service = (MeasurementService) this.target;
 
                 v_2 event = (v_2) this.receiver;
 
@@ -340,7 +340,7 @@ public final class TaskRunnable implements Runnable {
                         if (data.size() != 0) {
                             String source = data.getString("_cis");
                             if ("referrer broadcast".equals(source) || "referrer API".equals(source)) {
-                                MeasurementLogger logger = service.c.b();
+                                MeasurementLogger logger = service.engine.logger();
                                 String description = event.toString();
                                 logger.debug.logValue(description, "Event has been filtered ");
                                 event = new v_2("_cmpx", event.l, event.m, event.n);
@@ -350,38 +350,38 @@ public final class TaskRunnable implements Runnable {
                 }
                 String eventName = event.k;
                 q7_2 app = (q7_2) this.argument;
-                i7_2 engine = service.c;
-                t4_2 configStore = engine.a;
-                k7_2 serializer = engine.g;
-                i7_2.q(configStore);
+                UploadEngine engine = service.engine;
+                ConfigStore configStore = engine.configStore;
+                MeasurementSerializer serializer = engine.serializer;
+                UploadEngine.checkInitialized(configStore);
                 String appId = app.k;
                 if (!TextUtils.isEmpty(appId)) {
-                    r2_2 config = (r2_2) configStore.i.getOrDefault(appId, null);
+                    r2_2 config = (r2_2) configStore.configs.getOrDefault(appId, null);
                     if (config != null && config.r() != 0) {
-                        LogLevel debugLog = engine.b().verbose;
+                        LogLevel debugLog = engine.logger().verbose;
                         String configAppId = app.k;
                         debugLog.logValue(configAppId, "EES config found for");
-                        t4_2 loadedStore = engine.a;
-                        i7_2.q(loadedStore);
+                        ConfigStore loadedStore = engine.configStore;
+                        UploadEngine.checkInitialized(loadedStore);
                         if (!TextUtils.isEmpty(configAppId)) {
-                            ees = (w_2) loadedStore.k.b(configAppId);
+                            ees = (w_2) loadedStore.engines.get(configAppId);
                             result = ees;
                         }
                         if (result != null) {
                             try {
-                                i7_2.q(serializer);
-                                HashMap map = k7_2.H(event.l.c(), true);
+                                UploadEngine.checkInitialized(serializer);
+                                HashMap map = MeasurementSerializer.toMap(event.l.c(), true);
                                 String mappedName = aa.Preconditions.mapName(eventName, p5_2.c, p5_2.a);
                                 String name = mappedName == null ? eventName : mappedName;
                                 if (!ees.b(new com.google.android.gms.internal.measurement.c_2(name, event.n, map))) {
-                                    engine.b().verbose.logValue(eventName, "EES was not applied to event");
-                                    service.D(event, app);
+                                    engine.logger().verbose.logValue(eventName, "EES was not applied to event");
+                                    service.logEvent(event, app);
                                     return;
                                 }
                             } catch (j0_2 e) {
-                                engine.b().error.logValues(app.l, eventName, "EES error. appId, eventName");
-                                engine.b().verbose.logValue(eventName, "EES was not applied to event");
-                                service.D(event, app);
+                                engine.logger().error.logValues(app.l, eventName, "EES error. appId, eventName");
+                                engine.logger().verbose.logValue(eventName, "EES was not applied to event");
+                                service.logEvent(event, app);
                                 return;
                             }
 
@@ -390,40 +390,40 @@ public final class TaskRunnable implements Runnable {
                                     .equals((com.google.android.gms.internal.measurement.c_2) state.l);
                             androidx.activity.result.d_2 currentState = ees.c;
                             if (edited) {
-                                engine.b().verbose.logValue(eventName, "EES edited event");
-                                i7_2.q(serializer);
-                                event = k7_2.C((com.google.android.gms.internal.measurement.c_2) currentState.m);
+                                engine.logger().verbose.logValue(eventName, "EES edited event");
+                                UploadEngine.checkInitialized(serializer);
+                                event = MeasurementSerializer.toEvent((com.google.android.gms.internal.measurement.c_2) currentState.m);
                             }
-                            service.D(event, app);
+                            service.logEvent(event, app);
                             if (!((List) ees.c.n).isEmpty()) {
                                 for (com.google.android.gms.internal.measurement.c_2 created : (List<com.google.android.gms.internal.measurement.c_2>) currentState.n) {
-                                    MeasurementLogger createdLogger = engine.b();
+                                    MeasurementLogger createdLogger = engine.logger();
                                     String createdName = created.a;
                                     createdLogger.verbose.logValue(createdName, "EES logging created event");
-                                    i7_2.q(serializer);
-                                    service.D(k7_2.C(created), app);
+                                    UploadEngine.checkInitialized(serializer);
+                                    service.logEvent(MeasurementSerializer.toEvent(created), app);
                                 }
                             }
                             return;
                         } else {
-                            engine.b().verbose.logValue(configAppId, "EES not loaded for");
+                            engine.logger().verbose.logValue(configAppId, "EES not loaded for");
                         }
                     }
                 }
-                service.D(event, app);
+                service.logEvent(event, app);
                 return;
             }
             case 11: {
-                e5_2 service = (e5_2) this.target;
-                service.c.S();
+                MeasurementService service = (MeasurementService) this.target;
+                service.engine.checkOnWorker();
                 m7_2 property = (m7_2) this.receiver;
                 Object value = property.b();
                 Object app = this.argument;
                 if (value == null) {
-                    service.c.u(property.l, (q7_2) app);
+                    service.engine.removeUserProperty(property.l, (q7_2) app);
                     return;
                 } else {
-                    service.c.r(property, (q7_2) app);
+                    service.engine.setUserProperty(property, (q7_2) app);
                     return;
                 }
             }

@@ -1,5 +1,5 @@
 // Stand-in for app-measurement internals (play-services-measurement, served by no registry reached here;
-// shrunk to `j5.k7_2`): the measurement serializer (parameters and events).
+// package `j5`): the measurement serializer (parameters and events).
 package j5;
 
 import android.os.Bundle;
@@ -10,13 +10,13 @@ import com.google.android.gms.internal.measurement.j3_2;
 import java.util.HashMap;
 import java.util.Map;
 
-public class k7_2 {
-    public void N(j3_2 param, Object value) {
+public class MeasurementSerializer {
+    public void setParamValue(j3_2 param, Object value) {
         param.value = value;
     }
 
     /** The event an EES event stands for. */
-    public static v_2 C(c_2 event) {
+    public static v_2 toEvent(c_2 event) {
         Bundle bundle = new Bundle();
         for (Map.Entry<String, Object> entry : event.c.entrySet()) {
             new MeasurementUtils().putParam(bundle, entry.getKey(), entry.getValue());
@@ -25,11 +25,11 @@ public class k7_2 {
     }
 
     /** The bundle as a map (nested bundles as maps when deep). */
-    public static HashMap H(Bundle bundle, boolean deep) {
+    public static HashMap toMap(Bundle bundle, boolean deep) {
         HashMap map = new HashMap();
         for (String key : bundle.keySet()) {
             Object value = bundle.get(key);
-            map.put(key, deep && value instanceof Bundle ? H((Bundle) value, true) : value);
+            map.put(key, deep && value instanceof Bundle ? toMap((Bundle) value, true) : value);
         }
         return map;
     }

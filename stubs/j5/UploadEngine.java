@@ -1,0 +1,45 @@
+// Stand-in for app-measurement internals (play-services-measurement, served by no registry reached here;
+// package `j5`): the measurement upload engine.
+package j5;
+
+public class UploadEngine {
+    public final MeasurementStore store;
+    public final ConfigStore configStore = new ConfigStore();
+    public final MeasurementSerializer serializer = new MeasurementSerializer();
+
+    public UploadEngine(MeasurementStore store) {
+        this.store = store;
+    }
+
+    /** Checks that a component is initialized. */
+    public static void checkInitialized(Object component) {
+        MeasurementRuntime.checkInitialized(component);
+    }
+
+    public MeasurementLogger logger() {
+        return store.logger();
+    }
+
+    public void checkOnWorker() {
+    }
+
+    public void removeConditionalUserProperty(e_2 conditional, q7_2 app) {
+        logger().verbose.logValue(conditional.m.l, "Removing conditional user property");
+    }
+
+    public void setConditionalUserProperty(e_2 conditional, q7_2 app) {
+        logger().verbose.logValue(conditional.m.l, "Setting conditional user property");
+    }
+
+    public void logEvent(v_2 event, String appId) {
+        logger().verbose.logValues(appId, event, "Logging event for app");
+    }
+
+    public void removeUserProperty(String name, q7_2 app) {
+        logger().verbose.logValue(name, "Removing user property");
+    }
+
+    public void setUserProperty(m7_2 property, q7_2 app) {
+        logger().verbose.logValue(property.l, "Setting user property");
+    }
+}
