@@ -16,12 +16,12 @@ public class MeasurementSerializer {
     }
 
     /** The event an EES event stands for. */
-    public static v_2 toEvent(c_2 event) {
+    public static MeasurementEvent toEvent(c_2 event) {
         Bundle bundle = new Bundle();
         for (Map.Entry<String, Object> entry : event.c.entrySet()) {
             new MeasurementUtils().putParam(bundle, entry.getKey(), entry.getValue());
         }
-        return new v_2(event.a, new t_2(bundle), "app", event.b);
+        return new MeasurementEvent(event.a, new EventParams(bundle), "app", event.b);
     }
 
     /** The bundle as a map (nested bundles as maps when deep). */

@@ -9,7 +9,7 @@ public class MeasurementService {
         this.engine = engine;
     }
 
-    public void logEvent(v_2 event, q7_2 app) {
-        engine.logEvent(event, app.k);
+    public void logEvent(MeasurementEvent event, AppMetadata app) {
+        engine.logEvent(event, app.appId);
     }
 }

@@ -23,23 +23,23 @@ public class UploadEngine {
     public void checkOnWorker() {
     }
 
-    public void removeConditionalUserProperty(e_2 conditional, q7_2 app) {
-        logger().verbose.logValue(conditional.m.l, "Removing conditional user property");
+    public void removeConditionalUserProperty(ConditionalUserProperty conditional, AppMetadata app) {
+        logger().verbose.logValue(conditional.property.name, "Removing conditional user property");
     }
 
-    public void setConditionalUserProperty(e_2 conditional, q7_2 app) {
-        logger().verbose.logValue(conditional.m.l, "Setting conditional user property");
+    public void setConditionalUserProperty(ConditionalUserProperty conditional, AppMetadata app) {
+        logger().verbose.logValue(conditional.property.name, "Setting conditional user property");
     }
 
-    public void logEvent(v_2 event, String appId) {
+    public void logEvent(MeasurementEvent event, String appId) {
         logger().verbose.logValues(appId, event, "Logging event for app");
     }
 
-    public void removeUserProperty(String name, q7_2 app) {
+    public void removeUserProperty(String name, AppMetadata app) {
         logger().verbose.logValue(name, "Removing user property");
     }
 
-    public void setUserProperty(m7_2 property, q7_2 app) {
-        logger().verbose.logValue(property.l, "Setting user property");
+    public void setUserProperty(UserProperty property, AppMetadata app) {
+        logger().verbose.logValue(property.name, "Setting user property");
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 public interface y3 {
-    String z(q7_2 app) throws RemoteException;
+    String z(AppMetadata app) throws RemoteException;
 
-    void f(Bundle params, q7_2 app) throws RemoteException;
+    void f(Bundle params, AppMetadata app) throws RemoteException;
 }

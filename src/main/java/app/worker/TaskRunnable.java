@@ -56,16 +56,16 @@ import j5.UploadEngine;
 import j5.MeasurementSerializer;
 import j5.MeasurementStore;
 import j5.m6_2;
-import j5.m7_2;
+import j5.UserProperty;
 import j5.n5_2;
 import j5.MeasurementUtils;
-import j5.p5_2;
+import j5.EventNames;
 import j5.ReferrerTask;
-import j5.q7_2;
+import j5.AppMetadata;
 import j5.ReferrerClient;
 import j5.ConfigStore;
-import j5.t_2;
-import j5.v_2;
+import j5.EventParams;
+import j5.MeasurementEvent;
 import j5.WorkerScheduler;
 import j5.y3;
 import j5.y6_2;
@@ -242,7 +242,7 @@ public final class TaskRunnable implements Runnable {
                 aa.Preconditions.checkNotEmpty(appId);
                 aa.Preconditions.checkNotEmpty("dep");
                 TextUtils.isEmpty("");
-                t_2 eventParams;
+                EventParams eventParams;
                 if (params != null && !params.isEmpty()) {
                     Bundle copy = new Bundle(params);
 
@@ -271,16 +271,16 @@ public final class TaskRunnable implements Runnable {
                         iterator.remove();
                     }
 
-                    eventParams = new t_2(copy);
+                    eventParams = new EventParams(copy);
                 } else {
-                    eventParams = new t_2(new Bundle());
+                    eventParams = new EventParams(new Bundle());
                 }
 
                 MeasurementSerializer serializer = store.serializer();
                 f3_2 builder = g3_2.E();
                 builder.d();
                 g3_2.B(0L, (g3_2) builder.l);
-                BaseBundle data = eventParams.k;
+                BaseBundle data = eventParams.bundle;
                 for (String key : data.keySet()) {
                     j3_2 paramBuilder = k3_2.F();
                     paramBuilder.g(key);
@@ -311,55 +311,55 @@ public final class TaskRunnable implements Runnable {
             case 8: {
                 MeasurementService service = (MeasurementService) this.target;
                 service.engine.checkOnWorker();
-                j5.e_2 conditional = (j5.e_2) this.receiver;
-                Object property = conditional.m.b();
+                j5.ConditionalUserProperty conditional = (j5.ConditionalUserProperty) this.receiver;
+                Object property = conditional.property.value();
                 Object app = this.argument;
                 if (property == null) {
-                    service.engine.removeConditionalUserProperty(conditional, (q7_2) app);
+                    service.engine.removeConditionalUserProperty(conditional, (AppMetadata) app);
                     return;
                 } else {
-                    service.engine.setConditionalUserProperty(conditional, (q7_2) app);
+                    service.engine.setConditionalUserProperty(conditional, (AppMetadata) app);
                     return;
                 }
             }
             case 9: {
                 MeasurementService service = (MeasurementService) this.target;
                 service.engine.checkOnWorker();
-                service.engine.logEvent((v_2) this.receiver, (String) this.argument);
+                service.engine.logEvent((MeasurementEvent) this.receiver, (String) this.argument);
                 return;
             }
             case 10: {
                 MeasurementService service = (MeasurementService) this.target;
 
-                v_2 event = (v_2) this.receiver;
+                MeasurementEvent event = (MeasurementEvent) this.receiver;
 
-                if ("_cmp".equals(event.k)) {
-                    t_2 params = event.l;
+                if ("_cmp".equals(event.name)) {
+                    EventParams params = event.params;
                     if (params != null) {
-                        BaseBundle data = params.k;
+                        BaseBundle data = params.bundle;
                         if (data.size() != 0) {
                             String source = data.getString("_cis");
                             if ("referrer broadcast".equals(source) || "referrer API".equals(source)) {
                                 MeasurementLogger logger = service.engine.logger();
                                 String description = event.toString();
                                 logger.debug.logValue(description, "Event has been filtered ");
-                                event = new v_2("_cmpx", event.l, event.m, event.n);
+                                event = new MeasurementEvent("_cmpx", event.params, event.origin, event.time);
                             }
                         }
                     }
                 }
-                String eventName = event.k;
-                q7_2 app = (q7_2) this.argument;
+                String eventName = event.name;
+                AppMetadata app = (AppMetadata) this.argument;
                 UploadEngine engine = service.engine;
                 ConfigStore configStore = engine.configStore;
                 MeasurementSerializer serializer = engine.serializer;
                 UploadEngine.checkInitialized(configStore);
-                String appId = app.k;
+                String appId = app.appId;
                 if (!TextUtils.isEmpty(appId)) {
                     r2_2 config = (r2_2) configStore.configs.getOrDefault(appId, null);
                     if (config != null && config.r() != 0) {
                         LogLevel debugLog = engine.logger().verbose;
-                        String configAppId = app.k;
+                        String configAppId = app.appId;
                         debugLog.logValue(configAppId, "EES config found for");
                         ConfigStore loadedStore = engine.configStore;
                         UploadEngine.checkInitialized(loadedStore);
@@ -370,16 +370,16 @@ public final class TaskRunnable implements Runnable {
                         if (result != null) {
                             try {
                                 UploadEngine.checkInitialized(serializer);
-                                HashMap map = MeasurementSerializer.toMap(event.l.c(), true);
-                                String mappedName = aa.Preconditions.mapName(eventName, p5_2.c, p5_2.a);
+                                HashMap map = MeasurementSerializer.toMap(event.params.copy(), true);
+                                String mappedName = aa.Preconditions.mapName(eventName, EventNames.names, EventNames.mappedNames);
                                 String name = mappedName == null ? eventName : mappedName;
-                                if (!ees.b(new com.google.android.gms.internal.measurement.c_2(name, event.n, map))) {
+                                if (!ees.b(new com.google.android.gms.internal.measurement.c_2(name, event.time, map))) {
                                     engine.logger().verbose.logValue(eventName, "EES was not applied to event");
                                     service.logEvent(event, app);
                                     return;
                                 }
                             } catch (j0_2 e) {
-                                engine.logger().error.logValues(app.l, eventName, "EES error. appId, eventName");
+                                engine.logger().error.logValues(app.gmpAppId, eventName, "EES error. appId, eventName");
                                 engine.logger().verbose.logValue(eventName, "EES was not applied to event");
                                 service.logEvent(event, app);
                                 return;
@@ -416,14 +416,14 @@ public final class TaskRunnable implements Runnable {
             case 11: {
                 MeasurementService service = (MeasurementService) this.target;
                 service.engine.checkOnWorker();
-                m7_2 property = (m7_2) this.receiver;
-                Object value = property.b();
+                UserProperty property = (UserProperty) this.receiver;
+                Object value = property.value();
                 Object app = this.argument;
                 if (value == null) {
-                    service.engine.removeUserProperty(property.l, (q7_2) app);
+                    service.engine.removeUserProperty(property.name, (AppMetadata) app);
                     return;
                 } else {
-                    service.engine.setUserProperty(property, (q7_2) app);
+                    service.engine.setUserProperty(property, (AppMetadata) app);
                     return;
                 }
             }
@@ -441,8 +441,8 @@ public final class TaskRunnable implements Runnable {
                         if (remote == null) {
                             ((m6_2) client).b().error.log("Failed to get app instance id");
                         } else {
-                            aa.Preconditions.checkNotNull((q7_2) app);
-                            appInstanceId = remote.z((q7_2) app);
+                            aa.Preconditions.checkNotNull((AppMetadata) app);
+                            appInstanceId = remote.z((AppMetadata) app);
                             result = appInstanceId;
                             if (result != null) {
                                 ((m6_2) client).s().I(appInstanceId);
@@ -468,8 +468,8 @@ public final class TaskRunnable implements Runnable {
                             if (remote == null) {
                                 ((m6_2) this.target).b().error.log("Failed to get app instance id");
                             } else {
-                                aa.Preconditions.checkNotNull((q7_2) this.argument);
-                                ((AtomicReference) this.receiver).set(remote.z((q7_2) this.argument));
+                                aa.Preconditions.checkNotNull((AppMetadata) this.argument);
+                                ((AtomicReference) this.receiver).set(remote.z((AppMetadata) this.argument));
                                 String instanceId = (String) ((AtomicReference) this.receiver).get();
                                 if (instanceId != null) {
                                     ((m6_2) this.target).s().I(instanceId);
@@ -501,8 +501,8 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 try {
-                    aa.Preconditions.checkNotNull((q7_2) app);
-                    remote.f((Bundle) this.argument, (q7_2) app);
+                    aa.Preconditions.checkNotNull((AppMetadata) app);
+                    remote.f((Bundle) this.argument, (AppMetadata) app);
                     return;
                 } catch (RemoteException e) {
                     client.b().error.logValue(e, "Failed to send default event parameters to service");

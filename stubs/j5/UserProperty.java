@@ -1,17 +1,17 @@
 // Stand-in for app-measurement internals (play-services-measurement, served by no registry reached here;
-// shrunk to `j5.m7_2`): a user property (l name, b() value).
+// package `j5`): a user property (name, value()).
 package j5;
 
-public class m7_2 {
-    public final String l;
+public class UserProperty {
+    public final String name;
     public final Object value;
 
-    public m7_2(String name, Object value) {
-        this.l = name;
+    public UserProperty(String name, Object value) {
+        this.name = name;
         this.value = value;
     }
 
-    public Object b() {
+    public Object value() {
         return value;
     }
 }
