@@ -55,9 +55,9 @@ import j5.LoggedAppId;
 import j5.UploadEngine;
 import j5.MeasurementSerializer;
 import j5.MeasurementStore;
-import j5.m6_2;
+import j5.MeasurementServiceClient;
 import j5.UserProperty;
-import j5.n5_2;
+import j5.ConsentType;
 import j5.MeasurementUtils;
 import j5.EventNames;
 import j5.ReferrerTask;
@@ -67,8 +67,8 @@ import j5.ConfigStore;
 import j5.EventParams;
 import j5.MeasurementEvent;
 import j5.WorkerScheduler;
-import j5.y3;
-import j5.y6_2;
+import j5.RemoteMeasurementService;
+import j5.MeasurementJobService;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -432,29 +432,29 @@ public final class TaskRunnable implements Runnable {
                 Object listener = this.argument;
                 Object client = this.target;
                 try {
-                    if (!((m6_2) client).n().y().f(n5_2.ANALYTICS_STORAGE)) {
-                        ((m6_2) client).b().info.log("Analytics storage consent denied; will not get app instance id");
-                        ((m6_2) client).s().I(null);
-                        ((m6_2) client).n().g.g(null);
+                    if (!((MeasurementServiceClient) client).prefs().consent().isGranted(ConsentType.ANALYTICS_STORAGE)) {
+                        ((MeasurementServiceClient) client).logger().info.log("Analytics storage consent denied; will not get app instance id");
+                        ((MeasurementServiceClient) client).identity().setAppInstanceId(null);
+                        ((MeasurementServiceClient) client).prefs().appInstanceId.set(null);
                     } else {
-                        y3 remote = ((m6_2) client).e;
+                        RemoteMeasurementService remote = ((MeasurementServiceClient) client).remote;
                         if (remote == null) {
-                            ((m6_2) client).b().error.log("Failed to get app instance id");
+                            ((MeasurementServiceClient) client).logger().error.log("Failed to get app instance id");
                         } else {
                             aa.Preconditions.checkNotNull((AppMetadata) app);
-                            appInstanceId = remote.z((AppMetadata) app);
+                            appInstanceId = remote.getAppInstanceId((AppMetadata) app);
                             result = appInstanceId;
                             if (result != null) {
-                                ((m6_2) client).s().I(appInstanceId);
-                                ((m6_2) client).n().g.g(appInstanceId);
+                                ((MeasurementServiceClient) client).identity().setAppInstanceId(appInstanceId);
+                                ((MeasurementServiceClient) client).prefs().appInstanceId.set(appInstanceId);
                             }
-                            ((m6_2) client).J();
+                            ((MeasurementServiceClient) client).markUsed();
                         }
                     }
                 } catch (RemoteException e) {
-                    ((m6_2) client).b().error.logValue(e, "Failed to get app instance id");
+                    ((MeasurementServiceClient) client).logger().error.logValue(e, "Failed to get app instance id");
                 } finally {
-                    ((m6_2) client).o().sendReply(appInstanceId, (u0_2) listener);
+                    ((MeasurementServiceClient) client).utils().sendReply(appInstanceId, (u0_2) listener);
                 }
                 return;
             }
@@ -463,28 +463,28 @@ public final class TaskRunnable implements Runnable {
 
                 synchronized (atomicReference) {
                     try {
-                        if (((m6_2) this.target).n().y().f(n5_2.ANALYTICS_STORAGE)) {
-                            y3 remote = ((m6_2) this.target).e;
+                        if (((MeasurementServiceClient) this.target).prefs().consent().isGranted(ConsentType.ANALYTICS_STORAGE)) {
+                            RemoteMeasurementService remote = ((MeasurementServiceClient) this.target).remote;
                             if (remote == null) {
-                                ((m6_2) this.target).b().error.log("Failed to get app instance id");
+                                ((MeasurementServiceClient) this.target).logger().error.log("Failed to get app instance id");
                             } else {
                                 aa.Preconditions.checkNotNull((AppMetadata) this.argument);
-                                ((AtomicReference) this.receiver).set(remote.z((AppMetadata) this.argument));
+                                ((AtomicReference) this.receiver).set(remote.getAppInstanceId((AppMetadata) this.argument));
                                 String instanceId = (String) ((AtomicReference) this.receiver).get();
                                 if (instanceId != null) {
-                                    ((m6_2) this.target).s().I(instanceId);
-                                    ((m6_2) this.target).n().g.g(instanceId);
+                                    ((MeasurementServiceClient) this.target).identity().setAppInstanceId(instanceId);
+                                    ((MeasurementServiceClient) this.target).prefs().appInstanceId.set(instanceId);
                                 }
-                                ((m6_2) this.target).J();
+                                ((MeasurementServiceClient) this.target).markUsed();
                             }
                         } else {
-                            ((m6_2) this.target).b().info.log("Analytics storage consent denied; will not get app instance id");
-                            ((m6_2) this.target).s().I(null);
-                            ((m6_2) this.target).n().g.g(null);
+                            ((MeasurementServiceClient) this.target).logger().info.log("Analytics storage consent denied; will not get app instance id");
+                            ((MeasurementServiceClient) this.target).identity().setAppInstanceId(null);
+                            ((MeasurementServiceClient) this.target).prefs().appInstanceId.set(null);
                             ((AtomicReference) this.receiver).set(null);
                         }
                     } catch (RemoteException remoteException) {
-                        ((m6_2) this.target).b().error.logValue(remoteException, "Failed to get app instance id");
+                        ((MeasurementServiceClient) this.target).logger().error.logValue(remoteException, "Failed to get app instance id");
                     } finally {
                         // Wake the thread waiting on the reference in every case
                         ((AtomicReference) this.receiver).notify();
@@ -494,18 +494,18 @@ public final class TaskRunnable implements Runnable {
             }
             case 14: {
                 Object app = this.receiver;
-                m6_2 client = (m6_2) this.target;
-                y3 remote = client.e;
+                MeasurementServiceClient client = (MeasurementServiceClient) this.target;
+                RemoteMeasurementService remote = client.remote;
                 if (remote == null) {
-                    client.b().error.log("Failed to send default event parameters to service");
+                    client.logger().error.log("Failed to send default event parameters to service");
                     return;
                 }
                 try {
                     aa.Preconditions.checkNotNull((AppMetadata) app);
-                    remote.f((Bundle) this.argument, (AppMetadata) app);
+                    remote.setDefaultEventParams((Bundle) this.argument, (AppMetadata) app);
                     return;
                 } catch (RemoteException e) {
-                    client.b().error.logValue(e, "Failed to send default event parameters to service");
+                    client.logger().error.logValue(e, "Failed to send default event parameters to service");
                     return;
                 }
             }
@@ -514,7 +514,7 @@ public final class TaskRunnable implements Runnable {
                 MeasurementLogger logger = (MeasurementLogger) this.argument;
                 JobParameters params = (JobParameters) this.target;
                 logger.verbose.log("AppMeasurementJobService processed last upload request.");
-                ((y6_2) jobRunner.a).b(params);
+                ((MeasurementJobService) jobRunner.a).jobFinished(params);
                 return;
             }
             case 16: {

@@ -1,8 +1,8 @@
 // Stand-in for app-measurement internals (play-services-measurement, served by no registry reached here;
-// shrunk to `j5.n5_2`): consent types.
+// package `j5`): consent types.
 package j5;
 
-public enum n5_2 {
+public enum ConsentType {
     AD_STORAGE,
     ANALYTICS_STORAGE
 }

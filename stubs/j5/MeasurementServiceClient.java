@@ -1,20 +1,20 @@
 // Stand-in for app-measurement internals (play-services-measurement, served by no registry reached here;
-// shrunk to `j5.m6_2`): the measurement service client (consent, identity, remote service).
+// package `j5`): the measurement service client (consent, identity, remote service).
 package j5;
 
 import java.util.EnumSet;
 
-public class m6_2 {
-    public y3 e;
+public class MeasurementServiceClient {
+    public RemoteMeasurementService remote;
     private final Prefs prefs = new Prefs();
     private final Identity identity = new Identity();
     private final MeasurementLogger logger = new MeasurementLogger();
     private final MeasurementUtils utils = new MeasurementUtils();
 
     public static class Consent {
-        public final EnumSet<n5_2> granted = EnumSet.allOf(n5_2.class);
+        public final EnumSet<ConsentType> granted = EnumSet.allOf(ConsentType.class);
 
-        public boolean f(n5_2 type) {
+        public boolean isGranted(ConsentType type) {
             return granted.contains(type);
         }
     }
@@ -22,16 +22,16 @@ public class m6_2 {
     public static class StringPref {
         public String value;
 
-        public void g(String value) {
+        public void set(String value) {
             this.value = value;
         }
     }
 
     public static class Prefs {
         public final Consent consent = new Consent();
-        public final StringPref g = new StringPref();
+        public final StringPref appInstanceId = new StringPref();
 
-        public Consent y() {
+        public Consent consent() {
             return consent;
         }
     }
@@ -39,28 +39,28 @@ public class m6_2 {
     public static class Identity {
         public String appInstanceId;
 
-        public void I(String id) {
+        public void setAppInstanceId(String id) {
             appInstanceId = id;
         }
     }
 
-    public Prefs n() {
+    public Prefs prefs() {
         return prefs;
     }
 
-    public MeasurementLogger b() {
+    public MeasurementLogger logger() {
         return logger;
     }
 
-    public Identity s() {
+    public Identity identity() {
         return identity;
     }
 
-    public MeasurementUtils o() {
+    public MeasurementUtils utils() {
         return utils;
     }
 
     /** Marks the service as used now (the idle timer restarts). */
-    public void J() {
+    public void markUsed() {
     }
 }
