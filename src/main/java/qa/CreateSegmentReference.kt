@@ -6,16 +6,16 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Function reference of arity 2, matching the two parameters of invoke.
  */
 class CreateSegmentReference(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), (Long, h_2<Any?>) -> Any? {
+    FunctionReferenceImpl(arity, owner, name, signature, flags), (Long, ChannelSegment<Any?>) -> Any? {
 
     // Builds the segment that follows prev, owned by the same channel.
-    override fun invoke(id: Long, prev: h_2<Any?>): h_2<Any?> = h_2(id, prev, prev.o!!, 0)
+    override fun invoke(id: Long, prev: ChannelSegment<Any?>): ChannelSegment<Any?> = ChannelSegment(id, prev, prev.channel!!, 0)
 
     companion object {
         // One shared instance.
         @JvmField
         val INSTANCE = CreateSegmentReference(
-            2, c_2::class.java, "createSegment",
+            2, BufferedChannelKt::class.java, "createSegment",
             "createSegment(JLkotlinx/coroutines/channels/ChannelSegment;)Lkotlinx/coroutines/channels/ChannelSegment;",
             1
         )

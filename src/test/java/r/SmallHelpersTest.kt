@@ -37,11 +37,11 @@ class SmallHelpersTest {
 
     @Test
     fun idSetIds() {
-        assertEquals(listOf(1, 2, 100, 102, 167, 163 + 64), f_2(1L shl 3 or (1L shl 63), 0b101L, 100, intArrayOf(1, 2)).ids().toList())
-        assertEquals(emptyList<Int>(), f_2(0L, 0L, 5, null).ids().toList())
-        val prev = qa.h_2<Any?>(4L, null, "channel", 0)
+        assertEquals(listOf(1, 2, 100, 102, 167, 163 + 64), SnapshotIdSet(1L shl 3 or (1L shl 63), 0b101L, 100, intArrayOf(1, 2)).ids().toList())
+        assertEquals(emptyList<Int>(), SnapshotIdSet(0L, 0L, 5, null).ids().toList())
+        val prev = qa.ChannelSegment<Any?>(4L, null, "channel", 0)
         val next = qa.CreateSegmentReference.INSTANCE.invoke(5L, prev)
-        assertEquals(listOf(5L, "channel"), listOf(next.id, next.o))
+        assertEquals(listOf(5L, "channel"), listOf(next.id, next.channel))
         assertSame(prev, next.prev)
     }
 

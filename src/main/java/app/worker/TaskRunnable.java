@@ -510,11 +510,11 @@ public final class TaskRunnable implements Runnable {
                 }
             }
             case 15: {
-                g.a_2 jobRunner = (g.a_2) this.receiver;
+                g.JobServiceRunner jobRunner = (g.JobServiceRunner) this.receiver;
                 MeasurementLogger logger = (MeasurementLogger) this.argument;
                 JobParameters params = (JobParameters) this.target;
                 logger.verbose.log("AppMeasurementJobService processed last upload request.");
-                ((MeasurementJobService) jobRunner.a).jobFinished(params);
+                ((MeasurementJobService) jobRunner.service).jobFinished(params);
                 return;
             }
             case 16: {
