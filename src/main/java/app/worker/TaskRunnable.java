@@ -205,10 +205,10 @@ public final class TaskRunnable implements Runnable {
                     Bundle request = new Bundle();
                     request.putString("package_name", packageName);
                     try {
-                        e5.a_2 binder = (k0_2) service;
-                        Parcel data = binder.b();
+                        e5.BinderProxy binder = (k0_2) service;
+                        Parcel data = binder.obtainData();
                         g0_2.c(data, request);
-                        Parcel reply = binder.A(data, 1);
+                        Parcel reply = binder.transact(data, 1);
                         Bundle response = (Bundle) g0_2.a(reply, Bundle.CREATOR);
                         reply.recycle();
                         if (response == null) {
@@ -520,11 +520,11 @@ public final class TaskRunnable implements Runnable {
             case 16: {
                 View scrollingChild = (View) this.argument;
                 if (scrollingChild != null) {
-                    q5.c_2 behavior = (q5.c_2) this.target;
-                    OverScroller overScroller = behavior.n;
+                    q5.HeaderBehavior behavior = (q5.HeaderBehavior) this.target;
+                    OverScroller overScroller = behavior.scroller;
                     if (overScroller != null) {
                         if (overScroller.computeScrollOffset()) {
-                            behavior.A((CoordinatorLayout) this.receiver, scrollingChild, behavior.n.getCurrY());
+                            behavior.setHeaderTopBottomOffset((CoordinatorLayout) this.receiver, scrollingChild, behavior.scroller.getCurrY());
                             ViewUtils.m(scrollingChild, this);
                         } else {
                             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.receiver;

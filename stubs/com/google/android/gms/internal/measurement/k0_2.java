@@ -4,7 +4,7 @@ package com.google.android.gms.internal.measurement;
 
 import android.os.IBinder;
 
-public class k0_2 extends e5.a_2 implements i0_2 {
+public class k0_2 extends e5.BinderProxy implements i0_2 {
     public k0_2(IBinder remote) {
         super(remote, "com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
     }

@@ -1,5 +1,5 @@
-// Stand-in for Material's header behavior fling state (HeaderBehavior is package-private in Material,
-// shrunk to `q5.c_2`): the fling scroller and the header offset setter. It is an AppBarLayout behavior
+// Stand-in for Material's header behavior fling state (HeaderBehavior is package-private in Material):
+// the fling scroller and the header offset setter. It is an AppBarLayout behavior
 // so that the fling runnable's cast to AppBarLayout.BaseBehavior holds.
 package q5;
 
@@ -10,11 +10,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public class c_2 extends AppBarLayout.Behavior {
-    public OverScroller n;
+public class HeaderBehavior extends AppBarLayout.Behavior {
+    public OverScroller scroller;
 
     /** Moves the header to the offset; returns the distance moved. */
-    public int A(CoordinatorLayout parent, View header, int offset) {
+    public int setHeaderTopBottomOffset(CoordinatorLayout parent, View header, int offset) {
         int current = getTopAndBottomOffset();
         setTopAndBottomOffset(offset);
         return current - offset;
