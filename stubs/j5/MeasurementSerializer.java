@@ -4,19 +4,19 @@ package j5;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.c_2;
-import com.google.android.gms.internal.measurement.j3_2;
+import com.google.android.gms.internal.measurement.EesEvent;
+import com.google.android.gms.internal.measurement.EventParamBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class MeasurementSerializer {
-    public void setParamValue(j3_2 param, Object value) {
+    public void setParamValue(EventParamBuilder param, Object value) {
         param.value = value;
     }
 
     /** The event an EES event stands for. */
-    public static MeasurementEvent toEvent(c_2 event) {
+    public static MeasurementEvent toEvent(EesEvent event) {
         Bundle bundle = new Bundle();
         for (Map.Entry<String, Object> entry : event.c.entrySet()) {
             new MeasurementUtils().putParam(bundle, entry.getKey(), entry.getValue());

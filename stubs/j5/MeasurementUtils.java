@@ -4,7 +4,7 @@ package j5;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.u0_2;
+import com.google.android.gms.internal.measurement.BundleReplyListener;
 
 public class MeasurementUtils {
     /** The value as a parameter value (String, Long, Double, or bundles), else null. */
@@ -36,7 +36,7 @@ public class MeasurementUtils {
         }
     }
 
-    public void sendReply(String value, u0_2 listener) {
+    public void sendReply(String value, BundleReplyListener listener) {
         if (listener != null) {
             Bundle reply = new Bundle();
             reply.putString("r", value);

@@ -2,17 +2,17 @@
 // package `measurement`: holds the client and registers event listeners with it.
 package measurement;
 
-import com.google.android.gms.internal.measurement.f1_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 
 public class MeasurementBackend {
     public final Object client;
 
-    public MeasurementBackend(f1_2 client) {
+    public MeasurementBackend(MeasurementClient client) {
         this.client = client;
     }
 
     public void registerListener(Object listener) {
-        f1_2 c = (f1_2) client;
+        MeasurementClient c = (MeasurementClient) client;
         synchronized (c) {
             c.listeners.add(listener);
         }

@@ -2,8 +2,8 @@ package app.analytics2;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.f1_2;
-import com.google.android.gms.internal.measurement.r1_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
+import com.google.android.gms.internal.measurement.LogEventTask;
 
 import aa.Preconditions;
 import binding.FiamListenerHolder;
@@ -44,10 +44,10 @@ public final class EventRecorder implements EventConnector {
         if ("clx".equals(origin) && "_ae".equals(name)) {
             params.putLong("_r", 1L);
         }
-        f1_2 client = (f1_2) this.backend.client;
+        MeasurementClient client = (MeasurementClient) this.backend.client;
         // getClass() serves only to fail fast when the client is null.
         client.getClass();
-        client.b(new r1_2(client, origin, name, params));
+        client.b(new LogEventTask(client, origin, name, params));
     }
 
     public final Registration registerListener(Registration registration, String origin) {

@@ -60,11 +60,11 @@ import codec.Codec;
 
 import androidx.collection.ArrayMap;
 
-import com.google.android.gms.internal.measurement.j4_2;
-import com.google.android.gms.internal.measurement.m4_2;
-import com.google.android.gms.internal.measurement.na_2;
-import com.google.android.gms.internal.measurement.p8_2;
-import com.google.android.gms.internal.measurement.q8_2;
+import com.google.android.gms.internal.measurement.ContentProviderFlagLoader;
+import com.google.android.gms.internal.measurement.RequestSource;
+import com.google.android.gms.internal.measurement.FeatureFlagCheck;
+import com.google.android.gms.internal.measurement.FlagSet;
+import com.google.android.gms.internal.measurement.FlagSetSupplier;
 import com.airbnb.lottie.network.FileExtension;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
@@ -309,7 +309,7 @@ public final class DispatchAdapter implements MenuHoverListener, MenuCallback, V
    }
 
    public final AddedBidDialogBinding buildRequest(TopicRequest request) {
-      m4_2 source = (m4_2)this.target;
+      RequestSource source = (RequestSource)this.target;
       source.getClass();
       String topic = (String)request.topic;
       String name = (String)request.name;
@@ -381,7 +381,7 @@ public final class DispatchAdapter implements MenuHoverListener, MenuCallback, V
       String clientId = ClientInfo.current.id();
       Codec codec = CodecDefaults.codec;
       androidx.activity.result.d_2 routeSpec = new androidx.activity.result.d_2(clientId, requestName, codec, 14);
-      m4_2 route = new m4_2(routerContext, 21, routeSpec);
+      RequestSource route = new RequestSource(routerContext, 21, routeSpec);
       Context serviceContext = (Context)source.l;
       ServiceConfig serviceConfig = new ServiceConfig(serviceContext);
       TimeUtils parserTime = new TimeUtils();
@@ -452,8 +452,8 @@ public final class DispatchAdapter implements MenuHoverListener, MenuCallback, V
    }
 
    public final Object queryValues() {
-      j4_2 loader = (j4_2)this.target;
-      Cursor cursor = loader.k.query(loader.l, j4_2.s, null, null, null);
+      ContentProviderFlagLoader loader = (ContentProviderFlagLoader)this.target;
+      Cursor cursor = loader.k.query(loader.l, ContentProviderFlagLoader.s, null, null, null);
       if (cursor == null) {
          return Collections.emptyMap();
       } else {
@@ -487,7 +487,7 @@ public final class DispatchAdapter implements MenuHoverListener, MenuCallback, V
       component.checkInitialized();
       if (component.getPersistedConfig().isSessionExpired(time)) {
          component.getPersistedConfig().pendingSessionStart.set(true);
-         na_2.a();
+         FeatureFlagCheck.a();
          if (component.getConfig().getBoolean(null, Flags.resetOnTimeout)) {
             component.getSessionTracker().reset();
          }
@@ -542,7 +542,7 @@ public final class DispatchAdapter implements MenuHoverListener, MenuCallback, V
          }
 
          component.getEventLogger().logEvent(time, params, "auto", "_s");
-         ((p8_2)q8_2.l.get()).getClass();
+         ((FlagSet)FlagSetSupplier.l.get()).getClass();
          if (component.getConfig().getBoolean(null, Flags.sessionStartRollouts)) {
             String rollouts = component.getPersistedConfig().featureRollouts.get();
             if (!TextUtils.isEmpty(rollouts)) {
@@ -562,7 +562,7 @@ public final class DispatchAdapter implements MenuHoverListener, MenuCallback, V
 
    public DispatchAdapter(Context context) {
       this.kind = 17;
-      this.target = new m4_2(context, 22);
+      this.target = new RequestSource(context, 22);
    }
 
    public DispatchAdapter(SensorManager sensorManager) {

@@ -20,17 +20,17 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.util.Consumer;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
-import com.google.android.gms.internal.measurement.f3_2;
-import com.google.android.gms.internal.measurement.g0_2;
-import com.google.android.gms.internal.measurement.g3_2;
-import com.google.android.gms.internal.measurement.i0_2;
-import com.google.android.gms.internal.measurement.j0_2;
-import com.google.android.gms.internal.measurement.j3_2;
-import com.google.android.gms.internal.measurement.k0_2;
-import com.google.android.gms.internal.measurement.k3_2;
-import com.google.android.gms.internal.measurement.r2_2;
-import com.google.android.gms.internal.measurement.u0_2;
-import com.google.android.gms.internal.measurement.w_2;
+import com.google.android.gms.internal.measurement.EventMessageBuilder;
+import com.google.android.gms.internal.measurement.ParcelHelpers;
+import com.google.android.gms.internal.measurement.EventMessage;
+import com.google.android.gms.internal.measurement.InstallReferrerService;
+import com.google.android.gms.internal.measurement.EesEvaluationError;
+import com.google.android.gms.internal.measurement.EventParamBuilder;
+import com.google.android.gms.internal.measurement.InstallReferrerServiceProxy;
+import com.google.android.gms.internal.measurement.EventParam;
+import com.google.android.gms.internal.measurement.EesConfig;
+import com.google.android.gms.internal.measurement.BundleReplyListener;
+import com.google.android.gms.internal.measurement.EesEngine;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.badge.BadgeDrawable;
 import com.livechatinc.inappchat.ChatWindowViewImpl;
@@ -105,7 +105,7 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        w_2 ees = null;
+        EesEngine ees = null;
         String appInstanceId = null;
         Bundle bundle = null;
         Object result = null;
@@ -195,7 +195,7 @@ public final class TaskRunnable implements Runnable {
                 ReferrerTask referrerTask = (ReferrerTask) this.target;
                 ReferrerClient referrerClient = referrerTask.client;
                 String packageName = referrerTask.packageName;
-                i0_2 service = (i0_2) this.receiver;
+                InstallReferrerService service = (InstallReferrerService) this.receiver;
                 MeasurementRuntime measurement = referrerClient.runtime;
                 WorkerScheduler scheduler = measurement.scheduler;
                 MeasurementRuntime.checkInitialized(scheduler);
@@ -205,11 +205,11 @@ public final class TaskRunnable implements Runnable {
                     Bundle request = new Bundle();
                     request.putString("package_name", packageName);
                     try {
-                        e5.BinderProxy binder = (k0_2) service;
+                        e5.BinderProxy binder = (InstallReferrerServiceProxy) service;
                         Parcel data = binder.obtainData();
-                        g0_2.c(data, request);
+                        ParcelHelpers.c(data, request);
                         Parcel reply = binder.transact(data, 1);
-                        Bundle response = (Bundle) g0_2.a(reply, Bundle.CREATOR);
+                        Bundle response = (Bundle) ParcelHelpers.a(reply, Bundle.CREATOR);
                         reply.recycle();
                         if (response == null) {
                             MeasurementRuntime.checkInitialized(logger);
@@ -277,19 +277,19 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 MeasurementSerializer serializer = store.serializer();
-                f3_2 builder = g3_2.E();
+                EventMessageBuilder builder = EventMessage.E();
                 builder.d();
-                g3_2.B(0L, (g3_2) builder.l);
+                EventMessage.B(0L, (EventMessage) builder.l);
                 BaseBundle data = eventParams.bundle;
                 for (String key : data.keySet()) {
-                    j3_2 paramBuilder = k3_2.F();
+                    EventParamBuilder paramBuilder = EventParam.F();
                     paramBuilder.g(key);
                     Object paramValue = data.get(key);
                     aa.Preconditions.checkNotNull(paramValue);
                     serializer.setParamValue(paramBuilder, paramValue);
                     builder.f(paramBuilder);
                 }
-                byte[] byteArray = ((g3_2) builder.b()).c();
+                byte[] byteArray = ((EventMessage) builder.b()).c();
                 MeasurementLogger sizeLogger = store.logger();
                 String displayAppId = store.formatter().formatAppId(appId);
                 Integer size = byteArray.length;
@@ -356,7 +356,7 @@ public final class TaskRunnable implements Runnable {
                 UploadEngine.checkInitialized(configStore);
                 String appId = app.appId;
                 if (!TextUtils.isEmpty(appId)) {
-                    r2_2 config = (r2_2) configStore.configs.getOrDefault(appId, null);
+                    EesConfig config = (EesConfig) configStore.configs.getOrDefault(appId, null);
                     if (config != null && config.r() != 0) {
                         LogLevel debugLog = engine.logger().verbose;
                         String configAppId = app.appId;
@@ -364,7 +364,7 @@ public final class TaskRunnable implements Runnable {
                         ConfigStore loadedStore = engine.configStore;
                         UploadEngine.checkInitialized(loadedStore);
                         if (!TextUtils.isEmpty(configAppId)) {
-                            ees = (w_2) loadedStore.engines.get(configAppId);
+                            ees = (EesEngine) loadedStore.engines.get(configAppId);
                             result = ees;
                         }
                         if (result != null) {
@@ -373,12 +373,12 @@ public final class TaskRunnable implements Runnable {
                                 HashMap map = MeasurementSerializer.toMap(event.params.copy(), true);
                                 String mappedName = aa.Preconditions.mapName(eventName, EventNames.names, EventNames.mappedNames);
                                 String name = mappedName == null ? eventName : mappedName;
-                                if (!ees.b(new com.google.android.gms.internal.measurement.c_2(name, event.time, map))) {
+                                if (!ees.b(new com.google.android.gms.internal.measurement.EesEvent(name, event.time, map))) {
                                     engine.logger().verbose.logValue(eventName, "EES was not applied to event");
                                     service.logEvent(event, app);
                                     return;
                                 }
-                            } catch (j0_2 e) {
+                            } catch (EesEvaluationError e) {
                                 engine.logger().error.logValues(app.gmpAppId, eventName, "EES error. appId, eventName");
                                 engine.logger().verbose.logValue(eventName, "EES was not applied to event");
                                 service.logEvent(event, app);
@@ -386,17 +386,17 @@ public final class TaskRunnable implements Runnable {
                             }
 
                             androidx.activity.result.d_2 state = ees.c;
-                            boolean edited = !((com.google.android.gms.internal.measurement.c_2) state.m)
-                                    .equals((com.google.android.gms.internal.measurement.c_2) state.l);
+                            boolean edited = !((com.google.android.gms.internal.measurement.EesEvent) state.m)
+                                    .equals((com.google.android.gms.internal.measurement.EesEvent) state.l);
                             androidx.activity.result.d_2 currentState = ees.c;
                             if (edited) {
                                 engine.logger().verbose.logValue(eventName, "EES edited event");
                                 UploadEngine.checkInitialized(serializer);
-                                event = MeasurementSerializer.toEvent((com.google.android.gms.internal.measurement.c_2) currentState.m);
+                                event = MeasurementSerializer.toEvent((com.google.android.gms.internal.measurement.EesEvent) currentState.m);
                             }
                             service.logEvent(event, app);
                             if (!((List) ees.c.n).isEmpty()) {
-                                for (com.google.android.gms.internal.measurement.c_2 created : (List<com.google.android.gms.internal.measurement.c_2>) currentState.n) {
+                                for (com.google.android.gms.internal.measurement.EesEvent created : (List<com.google.android.gms.internal.measurement.EesEvent>) currentState.n) {
                                     MeasurementLogger createdLogger = engine.logger();
                                     String createdName = created.a;
                                     createdLogger.verbose.logValue(createdName, "EES logging created event");
@@ -454,7 +454,7 @@ public final class TaskRunnable implements Runnable {
                 } catch (RemoteException e) {
                     ((MeasurementServiceClient) client).logger().error.logValue(e, "Failed to get app instance id");
                 } finally {
-                    ((MeasurementServiceClient) client).utils().sendReply(appInstanceId, (u0_2) listener);
+                    ((MeasurementServiceClient) client).utils().sendReply(appInstanceId, (BundleReplyListener) listener);
                 }
                 return;
             }

@@ -2,7 +2,7 @@ package app.analytics2
 
 import android.os.Bundle
 import app.analytics.MeasurementWrapper
-import com.google.android.gms.internal.measurement.f1_2
+import com.google.android.gms.internal.measurement.MeasurementClient
 import measurement.MeasurementBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 class EventRecorderTest {
     @Test
     fun filtersEventsAndListeners() {
-        val client = f1_2()
+        val client = MeasurementClient()
         val recorder = EventRecorder(MeasurementBackend(client))
         val ae = Bundle()
         recorder.logEvent("app", "purchase", Bundle())
@@ -42,13 +42,13 @@ class EventRecorderTest {
 
     @Test
     fun uniqueIdFallsBackWhenTheClientIsSilent() {
-        val silent = object : f1_2() { override fun b(task: Runnable) {} }
+        val silent = object : MeasurementClient() { override fun b(task: Runnable) {} }
         val w = MeasurementWrapper(silent)
         val first = w.getUniqueId()
         val second = w.getUniqueId()
         assertEquals(2L, silent.f)
         assertNotEquals(first, second)
-        val live = f1_2()
+        val live = MeasurementClient()
         MeasurementWrapper(live).getUniqueId()
         assertEquals(1L, live.f)
     }

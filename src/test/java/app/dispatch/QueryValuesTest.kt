@@ -7,7 +7,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import androidx.collection.ArrayMap
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.gms.internal.measurement.j4_2
+import com.google.android.gms.internal.measurement.ContentProviderFlagLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,7 +33,7 @@ class QueryValuesTest {
 
     private fun values(path: String): Map<*, *> {
         val resolver = ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver
-        return DispatchAdapter(0, j4_2(resolver, Uri.parse("content://values.test/$path"))).queryValues() as Map<*, *>
+        return DispatchAdapter(0, ContentProviderFlagLoader(resolver, Uri.parse("content://values.test/$path"))).queryValues() as Map<*, *>
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for the Google Analytics measurement client (play-services-measurement-sdk, not
-// served here) under its shrunk name: keeps the measurement state in memory and runs each posted
+// served here): keeps the measurement state in memory and runs each posted
 // task on its own worker thread; `b` is its clock, `f` its event counter.
 package com.google.android.gms.internal.measurement;
 
@@ -13,7 +13,7 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class f1_2 {
+public class MeasurementClient {
     /** Wall clock of the client. */
     public final Clock b = new Clock();
     /** Running counter of generated ids. */

@@ -1,17 +1,17 @@
-// Stand-in for app-measurement internals (play-services-measurement, served by no registry reached here;
-// shrunk to `measurement.c_2`): an EES event (a name, b time, c parameters).
+// Stand-in for app-measurement internals (play-services-measurement, served by no registry reached here):
+// an EES event (a name, b time, c parameters).
 package com.google.android.gms.internal.measurement;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-public class c_2 {
+public class EesEvent {
     public final String a;
     public final long b;
     public final Map<String, Object> c;
 
-    public c_2(String name, long time, Map<String, Object> params) {
+    public EesEvent(String name, long time, Map<String, Object> params) {
         this.a = name;
         this.b = time;
         this.c = new HashMap<>(params);
@@ -19,10 +19,10 @@ public class c_2 {
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof c_2)) {
+        if (!(other instanceof EesEvent)) {
             return false;
         }
-        c_2 event = (c_2) other;
+        EesEvent event = (EesEvent) other;
         return b == event.b && a.equals(event.a) && c.equals(event.c);
     }
 

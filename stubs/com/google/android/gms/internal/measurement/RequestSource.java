@@ -1,20 +1,20 @@
-// Stand-in for measurement internals (play-services-measurement, shrunk to `m4_2`): a request source (l context, m provider, e() its key).
+// Stand-in for measurement internals (play-services-measurement): a request source (l context, m provider, e() its key).
 package com.google.android.gms.internal.measurement;
 
 import android.content.Context;
 
-public class m4_2 {
+public class RequestSource {
     public final Object l;
     public final Object m;
     public final int kind;
 
-    public m4_2(Object context, int kind, Object provider) {
+    public RequestSource(Object context, int kind, Object provider) {
         this.l = context;
         this.kind = kind;
         this.m = provider;
     }
 
-    public m4_2(Context context, int kind) {
+    public RequestSource(Context context, int kind) {
         this(context, kind, null);
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for app-measurement internals (play-services-measurement, served by no registry reached here;
-// shrunk to `measurement.g3_2`): an event message (time and parameters); c() its bytes.
+// Stand-in for app-measurement internals (play-services-measurement, served by no registry reached here):
+// an event message (time and parameters); c() its bytes.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
@@ -8,15 +8,15 @@ import android.os.Parcel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class g3_2 {
+public class EventMessage {
     public long time;
-    public final List<j3_2> params = new ArrayList<>();
+    public final List<EventParamBuilder> params = new ArrayList<>();
 
-    public static f3_2 E() {
-        return new f3_2();
+    public static EventMessageBuilder E() {
+        return new EventMessageBuilder();
     }
 
-    public static void B(long time, g3_2 message) {
+    public static void B(long time, EventMessage message) {
         message.time = time;
     }
 
@@ -24,7 +24,7 @@ public class g3_2 {
     public byte[] c() {
         Bundle bundle = new Bundle();
         bundle.putLong("_t", time);
-        for (j3_2 param : params) {
+        for (EventParamBuilder param : params) {
             new j5.MeasurementUtils().putParam(bundle, param.name, param.value);
         }
         Parcel parcel = Parcel.obtain();

@@ -1,12 +1,12 @@
-// Stand-in for app-measurement internals (play-services-measurement, served by no registry reached here;
-// shrunk to `measurement.g0_2`): parcel helpers.
+// Stand-in for app-measurement internals (play-services-measurement, served by no registry reached here):
+// parcel helpers.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class g0_2 {
-    private g0_2() {
+public final class ParcelHelpers {
+    private ParcelHelpers() {
     }
 
     /** Writes a parcelable with its presence flag. */

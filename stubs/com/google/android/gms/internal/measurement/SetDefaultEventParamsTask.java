@@ -1,14 +1,14 @@
-// Stand-in for the measurement client's set-default-event-params task under its shrunk name.
+// Stand-in for the measurement client's set-default-event-params task.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 
-public class h1_2 implements Runnable {
-    public final f1_2 client;
+public class SetDefaultEventParamsTask implements Runnable {
+    public final MeasurementClient client;
     public final Bundle params;
     public final int kind;
 
-    public h1_2(f1_2 client, Bundle params, int kind) {
+    public SetDefaultEventParamsTask(MeasurementClient client, Bundle params, int kind) {
         this.client = client;
         this.params = params;
         this.kind = kind;

@@ -1,4 +1,4 @@
-// Stand-in for the measurement client's result receiver under its shrunk name: a task answers
+// Stand-in for the measurement client's result receiver: a task answers
 // with a Bundle (`answer`), the caller waits for it up to a timeout (`e`) and reads the value
 // stored under "r" (`g`).
 package com.google.android.gms.internal.measurement;
@@ -8,11 +8,11 @@ import android.os.Bundle;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-public class r0_2 {
+public class TaskResultReceiver {
     private final CountDownLatch done = new CountDownLatch(1);
     private volatile Bundle result;
 
-    public r0_2() {
+    public TaskResultReceiver() {
     }
 
     public void answer(Bundle bundle) {

@@ -1,4 +1,4 @@
-// Stand-in for two measurement client tasks under their shrunk name: kind 1 logs an event
+// Stand-in for two measurement client tasks: kind 1 logs an event
 // (origin, name, params), kind 0 answers the conditional user properties of an origin whose
 // names start with a prefix.
 package com.google.android.gms.internal.measurement;
@@ -8,14 +8,14 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.Map;
 
-public class j1_2 implements Runnable {
-    public final f1_2 client;
+public class EventAndPropertiesTask implements Runnable {
+    public final MeasurementClient client;
     public final String first;
     public final String second;
     public final Object arg;
     public final int kind;
 
-    public j1_2(f1_2 client, String first, String second, Object arg, int kind) {
+    public EventAndPropertiesTask(MeasurementClient client, String first, String second, Object arg, int kind) {
         this.client = client;
         this.first = first;
         this.second = second;
@@ -39,6 +39,6 @@ public class j1_2 implements Runnable {
                 }
             }
         }
-        ((r0_2) arg).answerValue(found);
+        ((TaskResultReceiver) arg).answerValue(found);
     }
 }

@@ -1,18 +1,18 @@
-// Stand-in for the measurement client's get-user-properties task under its shrunk name: answers
+// Stand-in for the measurement client's get-user-properties task: answers
 // the user properties whose names start with the prefix ("_"-prefixed ones only when internal
 // ones are asked for).
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 
-public class n1_2 implements Runnable {
-    public final f1_2 client;
+public class GetUserPropertiesTask implements Runnable {
+    public final MeasurementClient client;
     public final String origin;
     public final String prefix;
     public final boolean includeInternal;
-    public final r0_2 receiver;
+    public final TaskResultReceiver receiver;
 
-    public n1_2(f1_2 client, String origin, String prefix, boolean includeInternal, r0_2 receiver) {
+    public GetUserPropertiesTask(MeasurementClient client, String origin, String prefix, boolean includeInternal, TaskResultReceiver receiver) {
         this.client = client;
         this.origin = origin;
         this.prefix = prefix;

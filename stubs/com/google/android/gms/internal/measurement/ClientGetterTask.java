@@ -1,15 +1,15 @@
-// Stand-in for the measurement client's getter tasks under their shrunk name: kind 0 app
+// Stand-in for the measurement client's getter tasks: kind 0 app
 // instance id, 1 screen class, 2 GMP app id, 3 a new unique id, 4 screen name.
 package com.google.android.gms.internal.measurement;
 
 import java.util.Random;
 
-public class m1_2 implements Runnable {
-    public final f1_2 client;
-    public final r0_2 receiver;
+public class ClientGetterTask implements Runnable {
+    public final MeasurementClient client;
+    public final TaskResultReceiver receiver;
     public final int kind;
 
-    public m1_2(f1_2 client, r0_2 receiver, int kind) {
+    public ClientGetterTask(MeasurementClient client, TaskResultReceiver receiver, int kind) {
         this.client = client;
         this.receiver = receiver;
         this.kind = kind;
