@@ -31,13 +31,13 @@ public final class MeasurementWrapper implements MeasurementApi {
         MeasurementClient d = delegate;
         d.getClass();
         TaskResultReceiver r = new TaskResultReceiver();
-        d.b(new ClientGetterTask(d, r, 3));
-        Long v = (Long) TaskResultReceiver.g(r.e(500), Long.class);
+        d.post(new ClientGetterTask(d, r, 3));
+        Long v = (Long) TaskResultReceiver.valueOf(r.awaitAnswer(500), Long.class);
         if (v == null) {
             // No answer in time: derive a local id from the clock and a running counter
             long n = System.nanoTime();
-            d.b.getClass();
-            v = new Random(n ^ System.currentTimeMillis()).nextLong() + ++d.f;
+            d.clock.getClass();
+            v = new Random(n ^ System.currentTimeMillis()).nextLong() + ++d.idCounter;
         }
         return v;
     }
@@ -46,72 +46,72 @@ public final class MeasurementWrapper implements MeasurementApi {
         MeasurementClient d = delegate;
         d.getClass();
         TaskResultReceiver r = new TaskResultReceiver();
-        d.b(new MaxUserPropertiesTask(d, s, r));
-        Integer i = (Integer) TaskResultReceiver.g(r.e(10000), Integer.class);
+        d.post(new MaxUserPropertiesTask(d, s, r));
+        Integer i = (Integer) TaskResultReceiver.valueOf(r.awaitAnswer(10000), Integer.class);
         return i == null ? 25 : i;
     }
 
     @Override public void logEvent(String s, String s1, Bundle b) {
         MeasurementClient d = delegate;
         d.getClass();
-        d.b(new EventAndPropertiesTask(d, s, s1, b, 1));
+        d.post(new EventAndPropertiesTask(d, s, s1, b, 1));
     }
 
     @Override public void setDefaultParams(Bundle b) {
         MeasurementClient d = delegate;
         d.getClass();
-        d.b(new SetDefaultEventParamsTask(d, b, 0));
+        d.post(new SetDefaultEventParamsTask(d, b, 0));
     }
 
     @Override public void clearConditionalUserProperty(String s) {
         MeasurementClient d = delegate;
         d.getClass();
-        d.b(new PropertyAndUserIdTask(d, s, 0));
+        d.post(new PropertyAndUserIdTask(d, s, 0));
     }
 
     @Override public String getAppInstanceId() {
         MeasurementClient d = delegate;
         d.getClass();
         TaskResultReceiver r = new TaskResultReceiver();
-        d.b(new ClientGetterTask(d, r, 0));
-        return (String) TaskResultReceiver.g(r.e(50), String.class);
+        d.post(new ClientGetterTask(d, r, 0));
+        return (String) TaskResultReceiver.valueOf(r.awaitAnswer(50), String.class);
     }
 
     @Override public String getGmpAppId() {
         MeasurementClient d = delegate;
         d.getClass();
         TaskResultReceiver r = new TaskResultReceiver();
-        d.b(new ClientGetterTask(d, r, 2));
-        return (String) TaskResultReceiver.g(r.e(500), String.class);
+        d.post(new ClientGetterTask(d, r, 2));
+        return (String) TaskResultReceiver.valueOf(r.awaitAnswer(500), String.class);
     }
 
     @Override public void setConditionalProperty(String s, String s1, Bundle b) {
         MeasurementClient d = delegate;
         d.getClass();
-        d.b(new LogEventTask(d, s, s1, b));
+        d.post(new LogEventTask(d, s, s1, b));
     }
 
     @Override public List getConditionalUserProperties(String s, String s1) {
         MeasurementClient d = delegate;
         d.getClass();
         TaskResultReceiver r = new TaskResultReceiver();
-        d.b(new EventAndPropertiesTask(d, s, s1, r, 0));
-        List l = (List) TaskResultReceiver.g(r.e(5000), List.class);
+        d.post(new EventAndPropertiesTask(d, s, s1, r, 0));
+        List l = (List) TaskResultReceiver.valueOf(r.awaitAnswer(5000), List.class);
         return l == null ? Collections.emptyList() : l;
     }
 
     @Override public void setUserId(String s) {
         MeasurementClient d = delegate;
         d.getClass();
-        d.b(new PropertyAndUserIdTask(d, s, 1));
+        d.post(new PropertyAndUserIdTask(d, s, 1));
     }
 
     @Override public Map getUserProperties(String s, String s1, boolean b) {
         MeasurementClient d = delegate;
         d.getClass();
         TaskResultReceiver r = new TaskResultReceiver();
-        d.b(new GetUserPropertiesTask(d, s, s1, b, r));
-        Bundle bun = r.e(5000);
+        d.post(new GetUserPropertiesTask(d, s, s1, b, r));
+        Bundle bun = r.awaitAnswer(5000);
         if (bun == null || bun.size() == 0) {
             return Collections.emptyMap();
         }
@@ -129,15 +129,15 @@ public final class MeasurementWrapper implements MeasurementApi {
         MeasurementClient d = delegate;
         d.getClass();
         TaskResultReceiver r = new TaskResultReceiver();
-        d.b(new ClientGetterTask(d, r, 4));
-        return (String) TaskResultReceiver.g(r.e(500), String.class);
+        d.post(new ClientGetterTask(d, r, 4));
+        return (String) TaskResultReceiver.valueOf(r.awaitAnswer(500), String.class);
     }
 
     @Override public String getCurrentScreenClass() {
         MeasurementClient d = delegate;
         d.getClass();
         TaskResultReceiver r = new TaskResultReceiver();
-        d.b(new ClientGetterTask(d, r, 1));
-        return (String) TaskResultReceiver.g(r.e(500), String.class);
+        d.post(new ClientGetterTask(d, r, 1));
+        return (String) TaskResultReceiver.valueOf(r.awaitAnswer(500), String.class);
     }
 }

@@ -47,7 +47,7 @@ public final class EventRecorder implements EventConnector {
         MeasurementClient client = (MeasurementClient) this.backend.client;
         // getClass() serves only to fail fast when the client is null.
         client.getClass();
-        client.b(new LogEventTask(client, origin, name, params));
+        client.post(new LogEventTask(client, origin, name, params));
     }
 
     public final Registration registerListener(Registration registration, String origin) {

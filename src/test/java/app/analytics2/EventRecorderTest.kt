@@ -42,14 +42,14 @@ class EventRecorderTest {
 
     @Test
     fun uniqueIdFallsBackWhenTheClientIsSilent() {
-        val silent = object : MeasurementClient() { override fun b(task: Runnable) {} }
+        val silent = object : MeasurementClient() { override fun post(task: Runnable) {} }
         val w = MeasurementWrapper(silent)
         val first = w.getUniqueId()
         val second = w.getUniqueId()
-        assertEquals(2L, silent.f)
+        assertEquals(2L, silent.idCounter)
         assertNotEquals(first, second)
         val live = MeasurementClient()
         MeasurementWrapper(live).getUniqueId()
-        assertEquals(1L, live.f)
+        assertEquals(1L, live.idCounter)
     }
 }

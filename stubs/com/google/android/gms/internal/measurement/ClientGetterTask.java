@@ -29,7 +29,7 @@ public class ClientGetterTask implements Runnable {
                 return;
             case 3:
                 synchronized (client) {
-                    receiver.answerValue(new Random(System.nanoTime() ^ client.b.currentTimeMillis()).nextLong() + ++client.f);
+                    receiver.answerValue(new Random(System.nanoTime() ^ client.clock.currentTimeMillis()).nextLong() + ++client.idCounter);
                 }
                 return;
             default:

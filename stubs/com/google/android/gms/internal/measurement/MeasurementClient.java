@@ -1,6 +1,6 @@
 // Stand-in for the Google Analytics measurement client (play-services-measurement-sdk, not
 // served here): keeps the measurement state in memory and runs each posted
-// task on its own worker thread; `b` is its clock, `f` its event counter.
+// task on its own worker thread; `clock` is its clock, `idCounter` the counter mixed into new unique ids.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
@@ -15,9 +15,9 @@ import java.util.concurrent.Executors;
 
 public class MeasurementClient {
     /** Wall clock of the client. */
-    public final Clock b = new Clock();
+    public final Clock clock = new Clock();
     /** Running counter of generated ids. */
-    public long f;
+    public long idCounter;
 
     public final ExecutorService worker = Executors.newSingleThreadExecutor();
     public final List<Bundle> events = new ArrayList<>();
@@ -38,7 +38,7 @@ public class MeasurementClient {
     }
 
     /** Posts a task to the client's worker. */
-    public void b(Runnable task) {
+    public void post(Runnable task) {
         worker.execute(task);
     }
 
@@ -50,7 +50,7 @@ public class MeasurementClient {
         }
         event.putString("_o", origin);
         event.putString("_n", name);
-        event.putLong("_t", b.currentTimeMillis());
+        event.putLong("_t", clock.currentTimeMillis());
         events.add(event);
         for (Object listener : new ArrayList<>(listeners)) {
             if (listener instanceof events.DeferredTask) {

@@ -1,6 +1,6 @@
 // Stand-in for the measurement client's result receiver: a task answers
-// with a Bundle (`answer`), the caller waits for it up to a timeout (`e`) and reads the value
-// stored under "r" (`g`).
+// with a Bundle (`answer`), the caller waits for it up to a timeout (`awaitAnswer`) and reads the value
+// stored under "r" (`valueOf`).
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
@@ -35,7 +35,7 @@ public class TaskResultReceiver {
     }
 
     /** Waits up to timeoutMillis for the answer; null when none came. */
-    public Bundle e(long timeoutMillis) {
+    public Bundle awaitAnswer(long timeoutMillis) {
         try {
             done.await(timeoutMillis, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
@@ -46,7 +46,7 @@ public class TaskResultReceiver {
     }
 
     /** The value under "r" when it is of the given type, else null. */
-    public static Object g(Bundle bundle, Class<?> type) {
+    public static Object valueOf(Bundle bundle, Class<?> type) {
         if (bundle == null) {
             return null;
         }
